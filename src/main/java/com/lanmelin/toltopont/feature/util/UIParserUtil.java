@@ -13,9 +13,9 @@ import com.lanmelin.toltopont.model.managers.session.MeterValues;
 import com.lanmelin.toltopont.model.pojo.PlugType;
 import com.lanmelin.toltopont.network.model.pricing.PriceEstimation;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -319,7 +319,7 @@ public class UIParserUtil {
             // line. The instance is created once and shared, and SimpleDateFormat keeps state
             // while parsing, so it must not be used from several threads at once.
             sIsoUtcDateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            sIsoUtcDateFormatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            sIsoUtcDateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return sIsoUtcDateFormatter;
     }

@@ -44,7 +44,7 @@ import com.lanmelin.toltopont.network.model.subscription.SubscriptionPlan;
 import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 import com.lanmelin.toltopont.storage.cache.SubscriptionCache;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -235,7 +235,7 @@ public class EMLocationDetailsPageFragment extends ChargingStartFragment {
         LinearLayout groupAdapter = (LinearLayout) binding.getRoot().findViewById(R.id.chargerList);
 
         // The consumer receives the URL as a String and opens it with an ACTION_VIEW intent.
-        j$.util.function.Consumer buyNowCommand = (url) -> {
+        java.util.function.Consumer buyNowCommand = (url) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) url));
             getActivity().startActivity(intent);
         };

@@ -20,7 +20,7 @@ import com.lanmelin.toltopont.model.managers.versionupdate.ForceVersionUpdateMes
 import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 import com.lanmelin.toltopont.storage.cache.SubscriptionCache;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Page variant of EMLocationDetailsViewModel. It adds a back command and a title that is read once

@@ -23,7 +23,7 @@ import com.lanmelin.toltopont.model.pojo.ImportantAnnouncement;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -71,7 +71,7 @@ public class ImportantAnnouncementSheet extends BottomSheetDialogFragment {
                                         // Expects second precision with no zone suffix, and reads
                                         // the text as UTC.
                                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                                        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                                        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                                         try {
                                             Date lhsDate = formatter.parse(o1.updatedAt);
                                             Date rhsDate = formatter.parse(o2.updatedAt);

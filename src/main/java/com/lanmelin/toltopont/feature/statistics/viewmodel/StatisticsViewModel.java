@@ -16,11 +16,11 @@ import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.temporal.TemporalAdjusters;
-import j$.util.DesugarDate;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Date;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -246,22 +246,22 @@ public class StatisticsViewModel extends BaseViewModel {
             // Runs Monday through Sunday of the current week; on a Monday it starts today.
             LocalDate fromDateCalc = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
             LocalDate toDateCalc = fromDateCalc.plusDays(6);
-            fromDate.set(DesugarDate.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
-            toDate.set(DesugarDate.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+            fromDate.set(Date.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+            toDate.set(Date.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
         } else if (selectTimePeriodText.get().equals(context.getString(R.string.statistics_monthly))) {
             LocalDate localDate = LocalDate.now(); // gets the current date
             LocalDate fromDateCalc = localDate.with(TemporalAdjusters.firstDayOfMonth()); //Month start date
             LocalDate toDateCalc = localDate.with(TemporalAdjusters.lastDayOfMonth()); //Month end date
 
-            fromDate.set(DesugarDate.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
-            toDate.set(DesugarDate.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+            fromDate.set(Date.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+            toDate.set(Date.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
         } else if (selectTimePeriodText.get().equals(context.getString(R.string.statistics_yearly))) {
             LocalDate localDate = LocalDate.now(); // gets the current date
             LocalDate fromDateCalc = localDate.with(TemporalAdjusters.firstDayOfYear()); // Year start date
             LocalDate toDateCalc = localDate.with(TemporalAdjusters.lastDayOfYear()); // Year end date
 
-            fromDate.set(DesugarDate.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
-            toDate.set(DesugarDate.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+            fromDate.set(Date.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+            toDate.set(Date.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
         } else { //custom
             uniqueDateVisible.set(true);
             // previous() is strictly before today. So the default is the Monday to Sunday week
@@ -272,11 +272,11 @@ public class StatisticsViewModel extends BaseViewModel {
             // Dates are only defaulted when still unset. Dates picked by the user survive a reload
             // in custom mode, while switching back to a fixed period overwrites them.
             if (fromDate.get() == null) {
-                fromDate.set(DesugarDate.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+                fromDate.set(Date.from(fromDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
             }
 
             if (toDate.get() == null) {
-                toDate.set(DesugarDate.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
+                toDate.set(Date.from(toDateCalc.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()));
             }
         }
     }

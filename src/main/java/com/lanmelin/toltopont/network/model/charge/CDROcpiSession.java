@@ -2,7 +2,7 @@ package com.lanmelin.toltopont.network.model.charge;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.Serializable;
 

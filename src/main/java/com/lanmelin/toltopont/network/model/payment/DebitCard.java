@@ -3,7 +3,7 @@ package com.lanmelin.toltopont.network.model.payment;
 import com.lanmelin.toltopont.feature.util.UIParserUtil;
 import com.lanmelin.toltopont.model.helpers.CrashReport;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -76,7 +76,7 @@ public class DebitCard implements Serializable {
             // Formatting in UTC keeps the month from shifting with the device zone. An instant at
             // midnight UTC on the first of a month would otherwise print the previous month west
             // of UTC.
-            sUtcExpFormatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            sUtcExpFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return sUtcExpFormatter;
     }
@@ -84,7 +84,7 @@ public class DebitCard implements Serializable {
     private static DateFormat getExpIsoFormatter() {
         if(sIsoUtcDateFormatter == null ) {
             sIsoUtcDateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            sIsoUtcDateFormatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            sIsoUtcDateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return sIsoUtcDateFormatter;
     }

@@ -99,7 +99,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -76,7 +76,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import ix.Ix;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;

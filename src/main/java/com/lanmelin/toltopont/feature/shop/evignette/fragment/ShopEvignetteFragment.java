@@ -38,8 +38,8 @@ import com.lanmelin.toltopont.storage.cache.AccountingInfoCache;
 import com.lanmelin.toltopont.storage.cache.DebitCardCache;
 import com.lanmelin.toltopont.storage.cache.UserCarCache;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.Calendar;

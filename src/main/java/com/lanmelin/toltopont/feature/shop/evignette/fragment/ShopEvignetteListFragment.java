@@ -24,8 +24,8 @@ import com.lanmelin.toltopont.model.helpers.Analytics;
 import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 import com.lanmelin.toltopont.network.model.shop.PurchaseEvignetteResponse;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

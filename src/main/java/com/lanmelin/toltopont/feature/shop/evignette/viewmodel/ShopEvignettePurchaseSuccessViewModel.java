@@ -20,7 +20,7 @@ import com.lanmelin.toltopont.network.model.shop.PurchaseEvignetteResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -170,7 +170,7 @@ public class ShopEvignettePurchaseSuccessViewModel extends BaseViewModel {
      * Only a ParseException falls back to "-".
      */
     public ObservableField<String> getValidityStart() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date parsedDate = formatter.parse(purchaseEvignette.get().getValidityStart());
             String formated = validityFormat.format(parsedDate);
@@ -183,7 +183,7 @@ public class ShopEvignettePurchaseSuccessViewModel extends BaseViewModel {
     }
 
     public ObservableField<String> getValidityEnd() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date parsedDate = formatter.parse(purchaseEvignette.get().getValidityEnd());
             String formated = validityFormat.format(parsedDate);
@@ -196,7 +196,7 @@ public class ShopEvignettePurchaseSuccessViewModel extends BaseViewModel {
     }
 
     public ObservableField<String> getCreatePurchaseDate() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date parsedDate = formatter.parse(purchaseEvignette.get().getCreatedAt());
             String formated = createDateFormat.format(parsedDate);

@@ -10,7 +10,7 @@ import com.lanmelin.toltopont.model.command.Command;
 import com.lanmelin.toltopont.model.pojo.EvignetteInfos;
 import com.lanmelin.toltopont.model.pojo.EvignetteType;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 
@@ -68,7 +68,7 @@ public class ShopEvignetteTypeViewModel extends BaseViewModel {
                 // to January 1, 00:00 UTC, of the next year, while seconds and milliseconds keep
                 // their current values.
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 int currentYear = calendar.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, so +1 turns December into 12.
                 int currentMonth = calendar.get(Calendar.MONTH) + 1;

@@ -12,7 +12,7 @@ import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -183,7 +183,7 @@ public class OffsiteParkingPurchaseSuccessViewModel extends BaseViewModel {
     }
 
     public ObservableField<String> getPurchaseDate() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date convertedDate;
             if (parkingBundle.getParkingInfos().getOffsiteParkingPurchaseResponse() != null) {
@@ -201,7 +201,7 @@ public class OffsiteParkingPurchaseSuccessViewModel extends BaseViewModel {
     }
 
     public ObservableField<String> getStartDate() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date convertedDate = parkingBundle.getParkingInfos().getOffsiteParkingPurchaseResponse() != null
                     ? formatter.parse(parkingBundle.getParkingInfos().getOffsiteParkingPurchaseResponse().getStartTime())
@@ -216,7 +216,7 @@ public class OffsiteParkingPurchaseSuccessViewModel extends BaseViewModel {
     }
 
     public ObservableField<String> getEndDate() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date convertedDate = parkingBundle.getParkingInfos().getOffsiteParkingPurchaseResponse() != null
                     ? formatter.parse(parkingBundle.getParkingInfos().getOffsiteParkingPurchaseResponse().getEndTime())

@@ -37,7 +37,7 @@ import com.lanmelin.toltopont.storage.cache.UserParkingDebtCache;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -293,7 +293,7 @@ public class OffsiteParkingSummaryViewModel extends BaseViewModel {
         parkingName.set(offsiteParkingResponse.getZoneName());
         // The server sends times as UTC "yyyy-MM-dd'T'HH:mm:ss". They are shown as HH:mm in the
         // device's default zone, so "T14:30:00" shows as 15:30 in a UTC+1 zone.
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             Date inputDate = formatter.parse(offsiteParkingResponse.getStartTime());
@@ -372,16 +372,16 @@ public class OffsiteParkingSummaryViewModel extends BaseViewModel {
      * id when the zone code is null or empty.
      */
     private void addEventToCalendar(OffsiteParkingPurchaseResponse newOffsiteParkingPurchase) throws ParseException {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startDate = formatter.parse(newOffsiteParkingPurchase.getStartTime());
         Calendar cal = Calendar.getInstance();
-        cal.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        cal.setTimeZone(TimeZone.getTimeZone("UTC"));
         cal.setTimeInMillis(startDate.getTime());
         long eventStartTime = cal.getTimeInMillis();
 
         Date endDate = formatter.parse(newOffsiteParkingPurchase.getEndTime());
         Calendar calEnd = Calendar.getInstance();
-        calEnd.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        calEnd.setTimeZone(TimeZone.getTimeZone("UTC"));
         calEnd.setTimeInMillis(endDate.getTime());
         long eventEndTime = calEnd.getTimeInMillis();
 

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -288,7 +288,7 @@ public class ParkingSessionPreviewService extends Service {
             try {
                 // The start time is read as UTC and shown in the device's default time zone and
                 // locale. If parsing fails, "-" is shown.
-                formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = formatter.parse(activeParkingSession.getPayload().getStartTime());
 
                 String formatedDate = createDateFormat.format(date);

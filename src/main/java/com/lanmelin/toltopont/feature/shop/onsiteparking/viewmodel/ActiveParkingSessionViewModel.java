@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -96,7 +96,7 @@ public class ActiveParkingSessionViewModel extends ViewModel {
                                         isVisibleEstimatedCost.set(false);
                                     }else if(parkingSession.getPayload().getSessionStatus().equals(RESERVED)) {
                                         try {
-                                            formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                                            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                                             // A reserved session shows its start time converted
                                             // from UTC to the device's default zone as yyyy.MM.dd
                                             // HH:mm, and shows no cost.
@@ -129,7 +129,7 @@ public class ActiveParkingSessionViewModel extends ViewModel {
      */
     private void refreshTimer() throws ParseException {
         long now = System.currentTimeMillis() / 1000;
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startDate = formatter.parse(parkingSession.getPayload().getStartTime());
         long start = startDate.getTime() / 1000;
 

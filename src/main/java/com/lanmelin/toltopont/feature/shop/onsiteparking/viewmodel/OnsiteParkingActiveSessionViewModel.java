@@ -52,7 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -213,7 +213,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         try {
             // This sets the zone on the shared formatter, so every later parse through it uses UTC
             // as well.
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date endTime = formatter.parse(payload.getEndTime());
             String endTimeString = createDateFormat.format(endTime);
 
@@ -227,7 +227,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         // RESERVED sessions.
         String startTimeString = "-";
         try {
-            formatterWithTimeZone.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            formatterWithTimeZone.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date startTimeDate = formatterWithTimeZone.parse(payload.getStartTime());
             Date currentTime = Calendar.getInstance().getTime();
 
@@ -366,7 +366,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
     private void refreshTimer() throws ParseException {
         // Both this value and the start below are in seconds.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         long activeParkingSessionStart = formatter.parse(activeParkingSession.get().getPayload().getStartTime()).getTime() / 1000;
         // For example, a start at 10:00:00Z and a current time of 10:05:30Z give 330 seconds.
         long currentParkingTime = currentTimeMillis - activeParkingSessionStart;
@@ -472,16 +472,16 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
             calendarReminderList = new ArrayList<>();
         }
 
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startTime = formatter.parse(activeParkingSession.get().getPayload().getStartTime());
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        startCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         startCalendar.setTimeInMillis(startTime.getTime());
         long startMillisOpenCalendar = startCalendar.getTimeInMillis();
 
         Date endTime = formatter.parse(activeParkingSession.get().getPayload().getEndTime());
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        endCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         endCalendar.setTimeInMillis(endTime.getTime());
         long endMillisOpenCalendar = endCalendar.getTimeInMillis();
 

@@ -60,7 +60,7 @@ import com.lanmelin.toltopont.storage.cache.UserParkingDebtCache;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -671,17 +671,17 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
      */
     private void addEventToCalendar(OnsiteParkingSessionResponse parkingResponse) throws ParseException {
         //Formatting start time
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date start = formatter.parse(parkingResponse.getStartTime());
         Calendar beginTime = Calendar.getInstance();
-        beginTime.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        beginTime.setTimeZone(TimeZone.getTimeZone("UTC"));
         beginTime.setTimeInMillis(start.getTime());
         long startMillis = beginTime.getTimeInMillis();
 
         //Formatting end time
         Date end = formatter.parse(parkingResponse.getEndTime());
         Calendar endTime = Calendar.getInstance();
-        endTime.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        endTime.setTimeZone(TimeZone.getTimeZone("UTC"));
         endTime.setTimeInMillis(end.getTime());
 
         long endMillis = endTime.getTimeInMillis();
@@ -775,17 +775,17 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
         builder.putString("ZoneCode", parkingResponse.getZoneCode());
 
         //Formatting start time
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date start = formatter.parse(parkingResponse.getStartTime());
         Calendar beginTime = Calendar.getInstance();
-        beginTime.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        beginTime.setTimeZone(TimeZone.getTimeZone("UTC"));
         beginTime.setTimeInMillis(start.getTime());
         long startMillis = beginTime.getTimeInMillis();
 
         //Formatting end time
         Date end = formatter.parse(parkingResponse.getEndTime());
         Calendar endTime = Calendar.getInstance();
-        endTime.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        endTime.setTimeZone(TimeZone.getTimeZone("UTC"));
         endTime.setTimeInMillis(end.getTime());
         endTime.add(Calendar.MINUTE, reminderMin);
         long endMillis = endTime.getTimeInMillis();

@@ -17,7 +17,7 @@ import com.lanmelin.toltopont.storage.cache.UserParkingDebtCache;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -126,7 +126,7 @@ public class ParkingDebtViewModel extends BaseViewModel {
 
         // Server times are read as UTC and written in the device zone. For example, 10:00 UTC is
         // shown as 12:00 on a device at UTC+2.
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // Each timestamp is parsed on its own, so one unparseable value shows "-" only in its own
         // field.

@@ -9,10 +9,10 @@ import com.lanmelin.toltopont.feature.util.navigation.bundle.PurchaseBundle;
 import com.lanmelin.toltopont.model.command.Command;
 import com.lanmelin.toltopont.network.model.shop.PurchaseEvignetteResponse;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -120,7 +120,7 @@ public class PreviousEvignetteItemViewModel {
     public ObservableField<String> getValidityStart() {
         // The server string is read as UTC and printed in the device zone. For example, 10:00
         // becomes 11:00 on a device at UTC+1.
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = formatter.parse(previousPurchased.get().getValidityStart());
             String formattedDateString = validityFormat.format(date);
@@ -133,7 +133,7 @@ public class PreviousEvignetteItemViewModel {
     }
 
     public ObservableField<String> getValidityEnd() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = formatter.parse(previousPurchased.get().getValidityEnd());
             String formattedDateString = validityFormat.format(date);

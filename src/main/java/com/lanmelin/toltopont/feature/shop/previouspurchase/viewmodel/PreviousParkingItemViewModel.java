@@ -10,7 +10,7 @@ import com.lanmelin.toltopont.feature.util.navigation.bundle.ParkingBundle;
 import com.lanmelin.toltopont.model.command.Command;
 import com.lanmelin.toltopont.network.model.shop.OffsiteParkingPurchaseResponse;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -83,7 +83,7 @@ public class PreviousParkingItemViewModel {
     public ObservableField<String> getValidityStart() {
         // The server string is read as UTC and printed in the device zone. For example, 10:00
         // becomes 11:00 on a device at UTC+1.
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = formatter.parse(previousPurchased.get().getStartTime());
             String formattedDateString = validityFormat.format(date);
@@ -96,7 +96,7 @@ public class PreviousParkingItemViewModel {
     }
 
     public ObservableField<String> getValidityEnd() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = formatter.parse(previousPurchased.get().getEndTime());
             String formattedDateString = validityFormat.format(date);
@@ -109,7 +109,7 @@ public class PreviousParkingItemViewModel {
     }
 
     public ObservableField<String> getPurchasedDate() {
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = formatter.parse(previousPurchased.get().getEndTime());
             String formattedDateString = createdFormat.format(date);
