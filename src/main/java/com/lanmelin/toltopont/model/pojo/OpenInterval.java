@@ -18,7 +18,7 @@ public class OpenInterval implements Cloneable, Serializable {
 
         pFrom = HourMinTime.CreateWith_hHMM_HoursMinutesInt( dataFromInt / 10000);
         pUntil = HourMinTime.CreateWith_hHMM_HoursMinutesInt( dataFromInt % 10000 );
-        if( pFrom.compareTo(pUntil) < 0 ) {
+        if( pFrom.compareTo(pUntil) > 0 ) {
             HourMinTime temp = pFrom;
             pFrom = pUntil;
             pUntil = temp;
