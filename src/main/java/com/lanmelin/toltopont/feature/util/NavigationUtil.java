@@ -40,9 +40,10 @@ import com.lanmelin.toltopont.network.model.externalprovider.EmobilitiRFID;
 import com.lanmelin.toltopont.network.model.session.ChargingSession;
 import com.lanmelin.toltopont.storage.cache.RfidCache;
 
+import ix.Ix;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Static navigation and sharing helpers. Methods that take an Activity and cast it require an
@@ -161,8 +162,8 @@ public class NavigationUtil {
                 emobilitiApi.getCdrSession(split[0], split[1], split[2])
                         .subscribe(session -> {
                             chargingSessionBundle.setChargingSession(new ChargingSession(session));
-                            Map<Integer, EmobilitiRFID> emobilitiRFIDMap = rfidCache.getBlockingCachedValueList();
-                            chargingSessionBundle.setRfid(emobilitiRFIDMap.get(Integer.valueOf(session.getRfidHex())));
+                            List<EmobilitiRFID> emobilitiRFIDs = rfidCache.getBlockingCachedValueList();
+                            chargingSessionBundle.setRfid(Ix.from(emobilitiRFIDs).filter(rfid -> rfid.getRfidhex().equals(session.getRfidHex())).first(null));
                             mainActivity.getNavController().navigate(R.id.chargingHistoryDetailsFragment);
                         }, (throwable)-> {
                             Log.e("Get CDRSession error", throwable.getLocalizedMessage());

@@ -44,11 +44,11 @@ public class Plug_old_v1 implements Serializable {
         DatabasePodPlug migrated = new DatabasePodPlug();
 
         migrated.plugType = mWrapped.plugType;
-        migrated.isDC = mWrapped.hasDc;
+        migrated.isDC = mWrapped.isDC;
         migrated.voltage = mWrapped.voltage;
         migrated.current = mWrapped.current;
         migrated.power = mWrapped.power;
-        migrated.hasCable = mWrapped.hasDc;
+        migrated.hasCable = mWrapped.hasCable;
         migrated.level = mWrapped.level;
         migrated.quantity = mWrapped.quantity;
 

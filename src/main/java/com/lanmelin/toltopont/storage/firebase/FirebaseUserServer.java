@@ -274,8 +274,8 @@ public class FirebaseUserServer {
         }
     }
 
-    public interface ResultHandler { //Should not throw exceptions!
-        void OnSuccess(ResultData data);
+    public interface ResultHandler<DataType> { //Should not throw exceptions!
+        void OnSuccess(ResultData<DataType> data);
         void OnFailure(UserServerError e);
     }
 

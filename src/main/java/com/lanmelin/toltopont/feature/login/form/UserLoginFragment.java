@@ -220,7 +220,7 @@ public class UserLoginFragment extends EMBaseFragment{
 		// created. A found credential is offered for login. A ResolvableApiException opens the
 		// system chooser, whose result returns as RC_READ. Other errors are only logged.
 		CredentialsOptions options = new CredentialsOptions.Builder()
-				.forceEnableSaveDialog_2()
+				.forceEnableSaveDialog()
 				.build();
 		mCredentialsClient = Credentials.getClient(getActivity(), options);
 

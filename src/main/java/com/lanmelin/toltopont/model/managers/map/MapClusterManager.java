@@ -165,7 +165,7 @@ public class MapClusterManager {
                                     // after subscribing. When off, the listed roaming items are
                                     // removed instead.
                                     if(roamingSettings.isIonityOnly()) {
-                                        mClusterManager.addItems(Ix.from(list).map(RoamingClusterItem::new).toList());
+                                        mClusterManager.addItems(Ix.from(list).<CustomClusterItem>map(RoamingClusterItem::new).toList());
                                     }
                                     else {
                                         Ix.from(list).subscribe(location -> {
@@ -203,7 +203,7 @@ public class MapClusterManager {
                             roamingSettings.
                                     getDisplayedRoamingLocations()
                                     .subscribeOn(Schedulers.computation())
-                                    .doOnNext(list -> mClusterManager.addItems(Ix.from(list).map(RoamingClusterItem::new).toList()))
+                                    .doOnNext(list -> mClusterManager.addItems(Ix.from(list).<CustomClusterItem>map(RoamingClusterItem::new).toList()))
                                     .observeOn(AndroidSchedulers.mainThread())
 
                                     .subscribe(item -> {

@@ -102,7 +102,7 @@ public class RfidKeysListAdapter extends AbstractViewAdapter<AbstractViewAdapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull AbstractViewAdapter.ViewHolder viewHolder, int position) {
         EmobilitiRFID rfid;
         RfidKeysListItem item = dataList.get(position);
 

@@ -736,7 +736,7 @@ public class ChargeOpRfidStartChargingFragment extends EMBaseFragment implements
                     if (coupons.size() == 1) {
                         presenter.useCoupon(rfid, coupons.get(0));
                     } else {
-                        Map<String, String> couponsStringMap = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> couponsStringMap = new LinkedHashMap<>();
                         Map<String, UserCoupon> couponsMap = new LinkedHashMap<>();
                         for (UserCoupon userCoupon : coupons) {
                             // Prepaid coupons (campaign type 3) are left out of the choice.

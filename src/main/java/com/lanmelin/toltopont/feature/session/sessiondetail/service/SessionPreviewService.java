@@ -91,7 +91,7 @@ public class SessionPreviewService extends Service {
 
     @Override
     public void onCreate() {
-        ToltopontApplication.Companion.getAppComponent().inject(this);
+        ToltopontApplication.appComponent.inject(this);
 
         isShown = true;
         stoppingInProgress = false;
