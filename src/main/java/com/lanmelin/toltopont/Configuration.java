@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class Configuration {
     public static String getBaseUrl(){
-        return "https://api.charging-network.example/";
+        return System.getProperty("toltopont.baseUrl", "https://api.charging-network.example/");
     }
 
     public static String getEmobilitiOwnerId(){

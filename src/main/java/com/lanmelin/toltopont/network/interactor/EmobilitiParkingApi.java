@@ -11,10 +11,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Uses its own client built against a fixed base URL, not the app's main server.
+ * Uses its own client built against the partner's base URL (the system property
+ * toltopont.parkingSensorUrl, when set, takes its place), not the app's main server.
  */
 public class EmobilitiParkingApi {
-    private static final String BASE_URL = "https://iotplatform-demo.vendor.example/partnerapi/";
+    private static final String BASE_URL = System.getProperty("toltopont.parkingSensorUrl", "https://iotplatform-demo.vendor.example/partnerapi/");
 
     private final EmobilitiParkingServerApi parkingServer;
 
