@@ -1,5 +1,8 @@
 package com.lanmelin.toltopont;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -29,6 +32,9 @@ public class TestToltopontApplication extends ToltopontApplication {
         FirebaseAuth.reset();
         BackendStub.start();
         BackendStub.reset();
+        // Android binds no service that the manifest leaves out; Robolectric binds any, with no binder behind it.
+        shadowOf(this).declareComponentUnbindable(
+                new ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"));
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
