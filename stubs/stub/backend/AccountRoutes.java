@@ -274,7 +274,8 @@ final class AccountRoutes {
     private static boolean hasOpenOrder(String ownerId) {
         for (JsonObject order : st().orders.values()) {
             String state = str(order, "state");
-            if (ownerId.equals(str(order.getAsJsonObject("user"), "id")) && ("NEW".equals(state) || "PROCESSED".equals(state))) return true;
+            if (ownerId.equals(str(order.getAsJsonObject("user"), "id"))
+                    && ("NEW".equals(state) || "PROCESSED".equals(state) || "TO_BE_PAID".equals(state))) return true;
         }
         return false;
     }
@@ -332,7 +333,9 @@ final class AccountRoutes {
             if (noCard && noAddress) return error(400, "orders.paymentService.missingInformation");
             if (noCard) return error(400, "orders.paymentService.missingDebitCard");
             if (noAddress) return error(400, "orders.paymentService.missingAccountingInfo");
-            if (!"NEW".equals(str(order, "state"))) return error(400, "orders.orderUpdate.inFinalState");
+            if (!"NEW".equals(str(order, "state")) && !"TO_BE_PAID".equals(str(order, "state"))) {
+                return error(400, "orders.orderUpdate.inFinalState");
+            }
             JsonObject payment = takePayment("order-" + str(order, "orderId"), num(order, "price"));
             boolean paid = bool(payment, "wasSuccesful");
             if (paid) {
@@ -346,6 +349,9 @@ final class AccountRoutes {
                     order.add("rfid", obj("rfidhex", str(card, "rfidhex"), "number", null));
                 }
                 order.addProperty("state", "PROCESSED");
+            } else {
+                // A declined order waits for the user to pay it from the key list.
+                order.addProperty("state", "TO_BE_PAID");
             }
             JsonObject reply = request.deepCopy();
             reply.addProperty("paymentWasSuccessful", paid);

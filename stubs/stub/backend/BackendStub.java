@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
  *   BackendStub.reset()   forgets every user, key, card, session and purchase (seed data stays).
  *   BackendStub.setPaymentsSucceed(paid)  payments answer unpaid until a test sets this to true.
  *   BackendStub.blockDevice(deviceId)     the operator blocks a device (checkIfBlocked says so).
+ *   BackendStub.setFleet(uid)             the operator makes the user of a Firebase uid a fleet customer.
  *
  * Calls that belong to a user answer 401 without an "Authorization: Bearer <ID token>" header,
  * as the app's HeaderJWTInterceptor expects; the uid is read from the token's payload.
@@ -142,6 +143,12 @@ public final class BackendStub {
     public static void blockDevice(String deviceId) {
         synchronized (LOCK) {
             state.blockedDevices.add(deviceId);
+        }
+    }
+
+    public static void setFleet(String uid) {
+        synchronized (LOCK) {
+            state.users.get(state.ownerOfUid.get(uid)).addProperty("isFleet", true);
         }
     }
 

@@ -127,6 +127,22 @@ final class ChargingRoutes {
         return null;
     }
 
+    /** The OCPI evse id of a pricing request's id, which the app writes as "<countryCode>_<partyId>_<evse uid>". */
+    private static String ocpiEvseId(String pricingId) {
+        for (JsonObject location : locations()) {
+            for (JsonElement evse : location.getAsJsonArray("evses")) {
+                String uid = str(location, "countryCode") + "_" + str(location, "partyId") + "_" + str(evse.getAsJsonObject(), "uid");
+                if (uid.equals(pricingId)) return str(evse.getAsJsonObject(), "evseId");
+            }
+        }
+        return pricingId;
+    }
+
+    /** The app names roaming countries by their ISO 3166 alpha-3 code; OCPI ids carry alpha-2. */
+    private static String alpha3(String alpha2) {
+        return new java.util.Locale("", alpha2).getISO3Country();
+    }
+
     private static String evseStatus(JsonObject location, String evseId) {
         String status = st().evseStatus.get(evseId);
         if (status != null) return status;
@@ -301,8 +317,10 @@ final class ChargingRoutes {
             JsonArray list = new JsonArray();
             if (request.has("evseIds") && request.get("evseIds").isJsonArray()) {
                 for (JsonElement evseId : request.getAsJsonArray("evseIds")) {
-                    JsonObject pricing = pricing(evseId.getAsString(), plans);
-                    if (pricing != null) list.add(pricing);
+                    JsonObject pricing = pricing(ocpiEvseId(evseId.getAsString()), plans);
+                    if (pricing == null) continue;
+                    pricing.addProperty("evseId", evseId.getAsString());
+                    list.add(pricing);
                 }
             }
             return ok(list);
@@ -409,7 +427,7 @@ final class ChargingRoutes {
         open("GET", "ocpi-location/api/v2/locations/roaming-countries", call -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (JsonElement roaming : seed.getAsJsonArray("roaming")) {
-                counts.merge(str(roaming.getAsJsonObject(), "countryCode"), 1, Integer::sum);
+                counts.merge(alpha3(str(roaming.getAsJsonObject(), "countryCode")), 1, Integer::sum);
             }
             JsonArray list = new JsonArray();
             for (Map.Entry<String, Integer> count : counts.entrySet()) list.add(obj("isoCode", count.getKey(), "roamingLocationCount", count.getValue()));
@@ -418,7 +436,7 @@ final class ChargingRoutes {
         open("GET", "ocpi-location/api/v2/locations/roaming", call -> {
             JsonArray list = new JsonArray();
             for (JsonElement roaming : seed.getAsJsonArray("roaming")) {
-                if (String.valueOf(call.query("country")).equals(str(roaming.getAsJsonObject(), "countryCode"))) list.add(roamingEntry(roaming.getAsJsonObject()));
+                if (String.valueOf(call.query("country")).equals(alpha3(str(roaming.getAsJsonObject(), "countryCode")))) list.add(roamingEntry(roaming.getAsJsonObject()));
             }
             return ok(list);
         });

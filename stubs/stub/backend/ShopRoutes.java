@@ -233,7 +233,8 @@ final class ShopRoutes {
             JsonObject session = prepared.deepCopy();
             session.addProperty("parkingSessionId", newId("ps"));
             session.addProperty("parkingPurchaseId", newId("pp"));
-            session.addProperty("sessionStatus", "RESERVED");
+            // It starts now, so it runs at once; the app keeps RESERVED for a parking booked ahead.
+            session.addProperty("sessionStatus", "STARTED");
             session.addProperty("status", "Processed");
             session.addProperty("autoReNew", bool(request, "autoReNew"));
             session.addProperty("dailyReNew", bool(request, "dailyReNew"));

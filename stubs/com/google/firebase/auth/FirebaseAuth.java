@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
@@ -18,11 +21,14 @@ import java.util.concurrent.Callable;
  * held in memory for the process. E-mail/password accounts start unverified; Google, Facebook and
  * Apple credentials sign in as this stand-in's own account for that provider and token (one
  * account per token; a provider's sign-in page, as for Apple, gives its provider id as the token).
+ * A new account gets its node Users/<uid> with its "E-Mail" in the database stand-in, as the
+ * project's account trigger writes it.
  * Hooks for tests:
  *   FirebaseAuth.reset()                    forgets accounts, the signed-in user, listeners and mails;
  *   FirebaseAuth.verifyEmail(email)         the user opens the verification link of the mail;
  *   FirebaseAuth.sentMails()                the mails sent, as "verify <email>" / "reset <email>";
- *   FirebaseAuth.setProviderAccount(providerId, token, email, displayName)  what a provider tells of its user.
+ *   FirebaseAuth.setProviderAccount(providerId, token, email, displayName)  what a provider tells of its user
+ *                                           (the account is made at its first sign-in).
  * Results and auth-state callbacks come on the main thread, posted to the main looper.
  */
 public class FirebaseAuth {
@@ -37,6 +43,8 @@ public class FirebaseAuth {
     private final List<FirebaseUser> mAccounts = new ArrayList<>();
     private final List<AuthStateListener> mListeners = new ArrayList<>();
     private final List<String> mSentMails = new ArrayList<>();
+    /** What the providers tell of their users, by provider id and token: e-mail and display name. */
+    private final Map<String, String[]> mProviderProfiles = new HashMap<>();
     private volatile FirebaseUser mCurrentUser;
 
     private FirebaseAuth() {}
@@ -74,6 +82,7 @@ public class FirebaseAuth {
             user.mEmail = email.toLowerCase(Locale.ROOT);
             user.mPassword = password;
             mAccounts.add(user);
+            created(user);
             return signIn(user, null);
         });
     }
@@ -133,9 +142,7 @@ public class FirebaseAuth {
     }
 
     public static void setProviderAccount(String providerId, String token, String email, String displayName) {
-        FirebaseUser user = getInstance().providerAccount(providerId, token);
-        user.mEmail = email == null ? null : email.toLowerCase(Locale.ROOT);
-        user.mDisplayName = displayName;
+        getInstance().mProviderProfiles.put(providerId + " " + token, new String[] {email == null ? null : email.toLowerCase(Locale.ROOT), displayName});
     }
 
     // ------------------------------------------------------------------------------- accounts
@@ -156,8 +163,21 @@ public class FirebaseAuth {
         }
         FirebaseUser user = new FirebaseUser(newUid(), providerId, token);
         user.mVerified = true;
+        String[] profile = mProviderProfiles.get(providerId + " " + token);
+        if (profile != null) {
+            user.mEmail = profile[0];
+            user.mDisplayName = profile[1];
+        }
         mAccounts.add(user);
+        created(user);
         return user;
+    }
+
+    /** The account trigger: the user's node in the database, with the address it was made with. */
+    private static void created(FirebaseUser user) {
+        if (user.mEmail != null) {
+            FirebaseDatabase.getInstance().getReference("Users").child(user.mUid).child("E-Mail").setValue(user.mEmail);
+        }
     }
 
     private FirebaseUser passwordAccount(String email, String password) throws FirebaseAuthException {

@@ -12,7 +12,7 @@
  *
  * A test, acting as the host that calls onMapReady:
  *   GoogleMap map = StubMaps.newMap();
- *   activity.onMapReady(map);
+ *   activity.onMapReady(map);                          // or: map = StubMaps.ready(mapView)
  *   shadowOf(Looper.getMainLooper()).idle();
  *   List<Marker> markers = StubMaps.markers(map);      // the markers now on the map
  *   StubMaps.clickMarker(map, markers.get(0));         // a tap: runs the map's marker click listener
@@ -33,6 +33,8 @@ import com.google.android.gms.internal.maps.zzi;
 import com.google.android.gms.internal.maps.zzx;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
@@ -55,6 +57,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.VisibleRegion;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,6 +84,29 @@ public final class StubMaps {
         MapHost host = new MapHost();
         GoogleMap map = new GoogleMap(proxy(IGoogleMapDelegate.class, host::call));
         MAPS.put(map, host);
+        return map;
+    }
+
+    /**
+     * Plays the host's part for a MapView: hands a new map to every OnMapReadyCallback the app gave
+     * to getMapAsync (the MapView keeps them while no renderer is there) and answers that map.
+     */
+    public static GoogleMap ready(MapView view) {
+        GoogleMap map = newMap();
+        try {
+            Field helper = MapView.class.getDeclaredField("zza");
+            helper.setAccessible(true);
+            Object lifecycle = helper.get(view);
+            Field callbacks = lifecycle.getClass().getDeclaredField("zze");
+            callbacks.setAccessible(true);
+            List<?> waiting = (List<?>) callbacks.get(lifecycle);
+            for (Object callback : new ArrayList<>(waiting)) {
+                ((OnMapReadyCallback) callback).onMapReady(map);
+            }
+            waiting.clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The MapView keeps its callbacks elsewhere", e);
+        }
         return map;
     }
 

@@ -229,7 +229,8 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
       Collections.sort(locations, (o1, o2) -> AndroidAutoUtil.compareLocations(o1, o2, locationsManager.getLastKnownPosition()));
 
       // map() is used for its side effect and subscribe() forces it to run, adding one
-      // LocationInfo per location.
+      // LocationInfo per location to the list rebuilt on each call.
+      locationInfos.clear();
       Ix.from(locations)
           .map(locationRef -> locationInfos.add(new LocationInfo(locationRef.get())))
           .subscribe();
@@ -275,7 +276,7 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
               }
 
               PricingForStationRequest request = new PricingForStationRequest(evses, l_SubscriptionsList);
-              api.getPricingForLocationOcpiWithEvseId(
+              return api.getPricingForLocationOcpiWithEvseId(
                       request)
                   .doOnNext(newPricings -> {
                     //set the pricing to the location
@@ -291,13 +292,12 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
                       }
                     }
                   });
-              return null;
             }).subscribe(new Consumer<Object>() {
           @Override
           public void accept(Object o) throws Exception {
-            // Loading ends only when the download count reaches the number of LocationInfo
-            // entries.
-            if (downloadCount.get() >= locationInfos.size()) {
+            // Loading ends when the last started download has answered. Only that end redraws,
+            // since each redraw starts the downloads again.
+            if (loadingState && downloadCount.decrementAndGet() == 0) {
               loadingState = false;
               invalidate();
             }

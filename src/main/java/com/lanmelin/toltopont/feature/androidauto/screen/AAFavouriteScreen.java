@@ -192,6 +192,7 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
     //nkm filter is true
     if (locationsManager.getLastKnownPosition() != null) {
       locationsManager.filterEmobilitiOnly(true);
+      locationInfos.clear();
       Ix.from(favouritesManager.getFavourites())
           .map(locationRef -> locationInfos.add(new LocationInfo(locationRef.get())))
           .subscribe();
@@ -234,7 +235,7 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
               }
 
               PricingForStationRequest request = new PricingForStationRequest(evses, l_SubscriptionsList);
-              api.getPricingForLocationOcpiWithEvseId(
+              return api.getPricingForLocationOcpiWithEvseId(
                       request)
                   .doOnNext(newPricings -> {
                     //set the pricing to the location
@@ -250,13 +251,12 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
                       }
                     }
                   });
-              return null;
             }).subscribe(new Consumer<Object>() {
           @Override
           public void accept(Object o) throws Exception {
-            // Loading ends only when the download count reaches the number of LocationInfo
-            // entries.
-            if (downloadCount.get() >= locationInfos.size()) {
+            // Loading ends when the last started download has answered. Only that end redraws,
+            // since each redraw starts the downloads again.
+            if (loadingState && downloadCount.decrementAndGet() == 0) {
               loadingState = false;
               invalidate();
             }

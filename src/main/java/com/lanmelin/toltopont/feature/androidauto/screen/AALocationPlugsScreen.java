@@ -39,6 +39,7 @@ import com.lanmelin.toltopont.network.model.session.EmobilitiErrorReason;
 import com.lanmelin.toltopont.storage.cache.RfidCache;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
             if (user != null) {
                 List<EmobilitiRFID> cached = rfidCache.getBlockingCachedValueList();
                 if (cached.isEmpty()) {
-                    pDisposable.add(api.getRfidsForUser(user, this::handleRfids, new Consumer<EmobilitiError>() {
+                    attachDisposable(api.getRfidsForUser(user, this::handleRfids, new Consumer<EmobilitiError>() {
                         @Override
                         public void accept(EmobilitiError emobilitiError) throws Exception {
                             CarToast.makeText(getCarContext(), getCarContext().getString(R.string.charging_start_try_reload_view), Toast.LENGTH_SHORT).show();
@@ -173,6 +174,16 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
     }
 
     /**
+     * The api answers some refusals at once through the error callback and then returns no
+     * disposable, which CompositeDisposable does not take.
+     */
+    private void attachDisposable(Disposable disposable) {
+        if (disposable != null) {
+            pDisposable.add(disposable);
+        }
+    }
+
+    /**
      * Keeps the last virtual RFID in the list and ignores the rest. If there is none, the field
      * keeps its previous value.
      */
@@ -211,7 +222,7 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
         }
         pDebitCardInProgress = true;
 
-        pDisposable.add(api.startChargingOnPlugWithRfid(location, plug, rfid, new Consumer<Boolean>() {
+        attachDisposable(api.startChargingOnPlugWithRfid(location, plug, rfid, new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {
                         // On success the plug, RFID and processing flag are left in
@@ -284,7 +295,7 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
 
         // Starting requires both accounting info and a debit card for the RFID. If either is
         // missing, a toast is shown and nothing is started.
-        pDisposable.add(api.buildCacheForRfidDetails(rfid,
+        attachDisposable(api.buildCacheForRfidDetails(rfid,
                 r -> {
                     if (r.getAccinfoForRfid() == null) {
                         CarToast.makeText(getCarContext(), getCarContext().getString(R.string.charging_start_no_accounting), Toast.LENGTH_LONG).show();

@@ -49,9 +49,9 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
     private final CompositeDisposable disposable = new CompositeDisposable();
 
     /**
-     * The screen observes its own lifecycle so the onCreate and onDestroy overrides below run.
-     * Injection happens in the constructor, so the injected fields are set before onCreate uses
-     * them.
+     * The screen observes its own lifecycle so the onCreate, onStart and onDestroy overrides
+     * below run. Injection happens in the constructor, so the injected fields are set before
+     * onCreate uses them.
      */
     public AAMenuScreen(@NonNull CarContext carContext) {
         super(carContext);
@@ -69,6 +69,15 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
             }
         }));
         locationsManager.startLocationUpdates();
+    }
+
+    @Override
+    public void onStart(@NonNull LifecycleOwner owner) {
+        // The plugs screen pops back to this menu once a charger start is sent, so the watch below
+        // runs from the start, not from the menu's creation.
+        if (!sessionBundle.isStartChargerProcessing()) {
+            return;
+        }
         // Only those active-session lists that contain a session matching the bundle's plug and
         // RFID pass through. If no such list arrives within 60 seconds of subscribing or of the
         // previous match, the error branch runs.

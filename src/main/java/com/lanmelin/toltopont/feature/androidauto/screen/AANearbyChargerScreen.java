@@ -191,11 +191,12 @@ public class AANearbyChargerScreen extends Screen implements DefaultLifecycleObs
             locations = locationsManager.getLocationsFiltered();
             // Sorts nearest-first relative to the current last known position.
             Collections.sort(locations, (t1, t2) -> AndroidAutoUtil.compareLocations(t1, t2, locationsManager.getLastKnownPosition()));
+            locationInfos.clear();
             Ix.from(locations)
                     .map(i -> locationInfos.add(new LocationInfo(i.get())))
                     .subscribe();
-            // Counts stations whose requests have been started. The return below ends the whole
-            // method once six have been started.
+            // Counts stations whose requests have been started and not yet answered. The return
+            // below ends the whole method once six have been started.
             final AtomicInteger currentPageLoadedCount = new AtomicInteger(0);
             for (WeakLocationRef ref : locations) {
                 Location location = ref.get();
@@ -230,7 +231,7 @@ public class AANearbyChargerScreen extends Screen implements DefaultLifecycleObs
                                     tariffIds.add(roamingIId);
                                 }
                                 PricingForStationRequest pricingForStationRequest = new PricingForStationRequest(evseIds, tariffIds);
-                                api.getPricingForLocationOcpiWithEvseId(pricingForStationRequest)
+                                return api.getPricingForLocationOcpiWithEvseId(pricingForStationRequest)
                                         .doOnNext(prices -> {
                                             for (LocationInfo info : locationInfos) {
                                                 if (info.getLocation().getID().equals(location.getID())) {
@@ -242,15 +243,14 @@ public class AANearbyChargerScreen extends Screen implements DefaultLifecycleObs
                                                 }
                                             }
                                         });
-                                return null;
                             })
                             .subscribe(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
-                                    // A status reply ends loading only when the started-request
-                                    // count is at least the number of LocationInfo entries. An
-                                    // error always ends loading.
-                                    if (currentPageLoadedCount.get() >= locationInfos.size()) {
+                                    // Loading ends when the last started request has answered.
+                                    // An error always ends loading. Only that end redraws, since
+                                    // each redraw starts the requests again.
+                                    if (loadingState && currentPageLoadedCount.decrementAndGet() == 0) {
                                         loadingState = false;
                                         invalidate();
                                     }

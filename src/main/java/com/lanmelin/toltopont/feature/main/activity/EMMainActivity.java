@@ -45,6 +45,7 @@ import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.ToltopontApplication;
 import com.lanmelin.toltopont.databinding.EmActivityMainBinding;
 import com.lanmelin.toltopont.feature.base.activity.EMBaseActivity;
+import com.lanmelin.toltopont.feature.login.terms.activity.AcceptTermsActivity;
 import com.lanmelin.toltopont.feature.main.viewmodel.MainViewModel;
 import com.lanmelin.toltopont.feature.settings.instructionviews.whatsnew.activity.ForceUpdateActivity;
 import com.lanmelin.toltopont.feature.userblocked.UserBlockedActivity;
@@ -528,6 +529,10 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
         if (forceUpdate) {
             startActivity(new Intent(this, ForceUpdateActivity.class));
             messageHolder.setShown();
+        }
+        // A logged-in user below the current terms version is asked to accept the changed terms.
+        if (acceptDocumentsManager.isAcceptanceRequired()) {
+            startActivity(new Intent(this, AcceptTermsActivity.class));
         }
         if (mUpdatesManager.hasUpdates()) {
             mUpdatesManager.updateDatabases();

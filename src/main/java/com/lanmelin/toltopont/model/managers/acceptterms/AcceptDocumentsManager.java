@@ -81,6 +81,14 @@ public class AcceptDocumentsManager {
         return mPreAcceptance != null;
     }
 
+    /**
+     * True from EventAcceptanceNeeded(true) until the user stores the current version or logs out.
+     */
+    public boolean isAcceptanceRequired()
+    {
+        return mIsAcceptanceRequired;
+    }
+
     public AcceptDocumentsManager(UserManager userManager, EmobilitiApi api)
     {
         this.api = api;

@@ -84,7 +84,7 @@ public class EMProfileFragment extends EMBaseFragment {
     ImageView notifications;
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
-    final ObservableBoolean missingAddress = new ObservableBoolean(false);
+    ObservableBoolean missingAddress;
     private boolean isUserInFleet;
 
     public static EMProfileFragment newInstance() {
@@ -217,6 +217,7 @@ public class EMProfileFragment extends EMBaseFragment {
             navController().navigate(R.id.action_EMProfileFragment_to_webViewFragment, bundle);
         };
         mViewModel = new EMProfileViewModel();
+        missingAddress = mViewModel.getAccountingIsMissing();
         // Commands are matched to init by position. Reordering this list reassigns the actions.
         mViewModel.init(
 

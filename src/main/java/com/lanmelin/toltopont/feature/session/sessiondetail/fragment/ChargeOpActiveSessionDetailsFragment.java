@@ -366,7 +366,7 @@ public class ChargeOpActiveSessionDetailsFragment extends EMBaseFragment impleme
             IntentFilter filter = new IntentFilter();
             filter.addAction("STOP_RECEIVER");
 
-            getActivity().registerReceiver(stopReceiver,filter);
+            ContextCompat.registerReceiver(getActivity(), stopReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
     }

@@ -268,7 +268,7 @@ public class SessionPreviewService extends Service {
             // receiver gets it.
             Intent intent = new Intent(BR_STOP_RECEIVER);
             intent.setPackage(getPackageName());
-            PendingIntent pi = PendingIntent.getBroadcast(getApplication(), 0, intent, 0);
+            PendingIntent pi = PendingIntent.getBroadcast(getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.addAction(R.mipmap.addcharger_icon, getString(R.string.active_session_stop_charging), pi);
         }
         return notificationBuilder;

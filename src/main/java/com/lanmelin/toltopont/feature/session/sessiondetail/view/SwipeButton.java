@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -274,7 +273,7 @@ public class SwipeButton extends ConstraintLayout {
             // handle's right edge.
             gradientView.setLayoutParams(new ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
-            RelativeLayout.LayoutParams gradientViewNewLayoutParams = new RelativeLayout.LayoutParams((int) (swipeButtonInner.getX() + swipeButtonInner.getWidth()), background.getHeight());
+            ConstraintLayout.LayoutParams gradientViewNewLayoutParams = new ConstraintLayout.LayoutParams((int) (swipeButtonInner.getX() + swipeButtonInner.getWidth()), background.getHeight());
             gradientView.setLayoutParams(gradientViewNewLayoutParams);
         }
 

@@ -47,7 +47,7 @@ public class ProximityReceiver  extends BroadcastReceiver {
                 // removeProximityAlert only finds the alert if this PendingIntent matches the one
                 // used to register it: same action, request code 0 and no extras.
                 pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver")
-                        , PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        , PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver")
                         , PendingIntent.FLAG_UPDATE_CURRENT );

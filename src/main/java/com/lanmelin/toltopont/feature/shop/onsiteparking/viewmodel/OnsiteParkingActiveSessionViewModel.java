@@ -134,7 +134,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
     @Inject
     LocationsManager locationsManager;
 
-    private final static String PROX_ALERT_INTENT = "com.lanmelin.toltopont.ProximityAlert";
+    private final static String PROX_ALERT_INTENT = ProximityReceiver.class.getCanonicalName();
 
     public OnsiteParkingActiveSessionViewModel(FragmentActivity context,
                                                Command command,
@@ -435,7 +435,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // This PendingIntent matches the one in getIsReminderLocation (same request code,
                 // action and flags), so removeProximityAlert finds the registered alert.
-                proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -694,7 +694,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         PendingIntent proximityIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_UPDATE_CURRENT);
         }

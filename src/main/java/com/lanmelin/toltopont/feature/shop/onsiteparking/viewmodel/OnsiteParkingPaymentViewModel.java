@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 public class OnsiteParkingPaymentViewModel extends BaseViewModel {
-    private static final String PROX_ALERT_INTENT = "com.lanmelin.toltopont.ProximityAlert";
+    private static final String PROX_ALERT_INTENT = ProximityReceiver.class.getCanonicalName();
 
     @Inject
     ParkingZoneBundle parkingZoneBundle;
@@ -706,10 +706,10 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
 
     private void startLocationProximityAlert(OnsiteParkingSessionResponse parkingResponse) {
         PendingIntent pi;
-        // FLAG_IMMUTABLE is added on R and later. Because the request code and action are the same
+        // FLAG_MUTABLE is added on R and later. Because the request code and action are the same
         // on every call, FLAG_UPDATE_CURRENT reuses one PendingIntent across sessions.
         if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.R) {
-            pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
             pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -798,9 +798,6 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
                 .setInputData(builder.build())
                 .addTag("EXPERATION_REMINDER").build();
 
-        // Cancelling every work item with this tag before enqueuing means a second call removes
-        // the work queued by the first.
-        WorkManager.getInstance(context).cancelAllWorkByTag("EXPERATION_REMINDER");
         WorkManager.getInstance(context).enqueue(mWorkRequest);
     }
 

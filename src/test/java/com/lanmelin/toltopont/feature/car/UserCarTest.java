@@ -1,0 +1,151 @@
+package com.lanmelin.toltopont.feature.car;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.Configuration;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** R10: the user adds a car picked from the brand and type lists, renames it on its details and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCarTest {
+
+    private static String ownerId;
+
+    private static EMMainActivity signedIn(String email) {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("account", created::isComplete);
+        String uid = created.getResult().getUser().getUid();
+        FirebaseAuth.verifyEmail(email);
+        // Terms accepted at sign-up: the app then registers the user with the backend.
+        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
+        String ownerPath = "Users/" + uid + "/" + Configuration.getEmobilitiOwnerId();
+        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt(ownerPath) != null);
+        ownerId = String.valueOf(FirebaseDatabase.valueAt(ownerPath));
+        return main;
+    }
+
+    /** A call to the backend stand-in as the signed-in user; answers the reply's body. */
+    private static String backend(String method, String path, String json) {
+        Task<GetTokenResult> token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false);
+        TestHost.idleUntil("token", token::isComplete);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(Configuration.getBaseUrl() + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Authorization", "Bearer " + token.getResult().getToken());
+            if (json != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Taps the row of a list whose label reads the given text. */
+    private static void pick(EMMainActivity main, int list, String label) {
+        TestHost.idleUntil(label, () -> main.findViewById(list) != null && ((RecyclerView) main.findViewById(list)).getAdapter() != null);
+        RecyclerView rows = main.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (label.equals(((TextView) row.findViewById(R.id.rowEvignetteTypeName)).getText().toString())) {
+                row.findViewById(R.id.rowCarTypeButton).performClick();
+            }
+        }
+    }
+
+    private static String cars() {
+        return backend("GET", "car/api/v1/UserCar/" + ownerId + "/myCars", null);
+    }
+
+    /** Opens the details of the profile's first car. */
+    private static void openFirstCar(EMMainActivity main) {
+        TestHost.idleUntil("car on the profile", () -> main.findViewById(R.id.profileCarRecyclerview) != null
+                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter().getItemCount() > 0);
+        RecyclerView cars = main.findViewById(R.id.profileCarRecyclerview);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1080, 1920);
+        cars.getChildAt(0).findViewById(R.id.carCard).performClick();
+        TestHost.idleUntil("car details", () -> main.findViewById(R.id.carDetailsDeleteButton) != null);
+    }
+
+    @Test
+    public void carIsAddedFromTheListsRenamedAndDeleted() {
+        EMMainActivity main = signedIn("imre@example.com");
+        main.findViewById(R.id.EMProfileFragment).performClick();
+        TestHost.idleUntil("profile", () -> main.findViewById(R.id.addCarButton) != null);
+        main.findViewById(R.id.addCarButton).performClick();
+        TestHost.idleUntil("car form", () -> main.findViewById(R.id.carBrandSelector) != null);
+
+        main.findViewById(R.id.carBrandSelector).performClick();
+        pick(main, R.id.car_brand_list_recyclerview, "Tesla");
+        TestHost.idleUntil("car form again", () -> main.findViewById(R.id.carTypeSelector) != null);
+        main.findViewById(R.id.carTypeSelector).performClick();
+        pick(main, R.id.car_type_list_recyclerview, "Model 3");
+        TestHost.idleUntil("car form with type", () -> main.findViewById(R.id.carPlatenumberEdittext) != null);
+        ((EditText) main.findViewById(R.id.carPlatenumberEdittext)).setText("ABC123");
+        ((EditText) main.findViewById(R.id.carNicknameEdittext)).setText("Fehér");
+        TestHost.idleUntil("next enabled", () -> main.findViewById(R.id.carSetupSaveButton).isEnabled());
+        main.findViewById(R.id.carSetupSaveButton).performClick();
+        TestHost.idleUntil("car setup", () -> main.findViewById(R.id.carSetupCarAvgConsumption) != null
+                && main.findViewById(R.id.carSetupSaveButton).isEnabled());
+        main.findViewById(R.id.carSetupSaveButton).performClick();
+        TestHost.idleUntil("car saved", () -> cars().contains("ABC123"));
+
+        openFirstCar(main);
+        main.findViewById(R.id.carSetupCarNickname).performClick();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestHost.idleUntil("nickname dialog", rename::isShowing);
+        ((EditText) rename.findViewById(R.id.etEdit)).setText("Piros");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        main.findViewById(R.id.back).performClick();
+        TestHost.idleUntil("car renamed", () -> cars().contains("Piros"));
+
+        openFirstCar(main);
+        main.findViewById(R.id.carDetailsDeleteButton).performClick();
+        AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
+        delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil("car deleted", () -> cars().equals("[]"));
+        TestHost.idleUntil("back on the profile", () -> main.findViewById(R.id.carDetailsDeleteButton) == null);
+    }
+}

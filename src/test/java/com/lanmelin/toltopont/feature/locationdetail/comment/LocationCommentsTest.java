@@ -1,0 +1,90 @@
+package com.lanmelin.toltopont.feature.locationdetail.comment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.stub.StubMaps;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.Configuration;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * M9: the comments of a location, opened from its details sheet, show each author's name and the message in
+ * translation for an English user; a posted comment is stored under the location and listed first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationCommentsTest {
+
+    @Test
+    public void commentsAreListedTranslatedAndAPostedOneIsStored() {
+        FirebaseDatabase.getInstance().getReference("Users/u-bela/Username").setValue("bela");
+        FirebaseDatabase.getInstance().getReference("Comments/TTP-L0001/-NzQk3xR2bLq7tU0aBcD").setValue(Map.of(
+                "UserID", "u-bela", "Message", "Mindkét töltő működik.", "TimeStamp", 1765000000L));
+        EMMainActivity main = signedIn("ann@example.com", "ann");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
+        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
+        TextView count = main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.comments);
+        TestHost.idleUntil("the comment count", () -> "1".contentEquals(count.getText()));
+
+        count.performClick();
+        TestHost.idleUntil("the comments", () -> main.findViewById(R.id.location_comments_list) != null
+                && ((RecyclerView) main.findViewById(R.id.location_comments_list)).getAdapter().getItemCount() == 2);
+        RecyclerView list = main.findViewById(R.id.location_comments_list);
+        View bela = list.getChildAt(1);
+        assertEquals("bela", ((TextView) bela.findViewById(R.id.location_comment_name)).getText().toString());
+        assertEquals("Mindkét töltő működik.", ((TextView) bela.findViewById(R.id.location_comment_message)).getText().toString());
+        assertEquals(View.VISIBLE, bela.findViewById(R.id.location_comment_translate_logo).getVisibility());
+
+        ((EditText) main.findViewById(R.id.location_comments_msg)).setText("Both work, thanks!");
+        main.findViewById(R.id.location_comments_sendmsg).performClick();
+        TestHost.idleUntil("the posted comment first", () -> list.getAdapter().getItemCount() == 3
+                && "ann".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.location_comment_name)).getText()));
+        Map<?, ?> stored = (Map<?, ?>) FirebaseDatabase.valueAt("Comments/TTP-L0001");
+        assertEquals(2, stored.size());
+        assertEquals(1, stored.values().stream().filter(c -> uid.equals(((Map<?, ?>) c).get("UserID"))
+                && "Both work, thanks!".equals(((Map<?, ?>) c).get("Message"))).count());
+    }
+
+    /** The main screen with a verified e-mail user, whose profile has the user name, signed in. */
+    static EMMainActivity signedIn(String email, String userName) {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("account", created::isComplete);
+        String uid = created.getResult().getUser().getUid();
+        FirebaseAuth.verifyEmail(email);
+        if (userName != null) {
+            FirebaseDatabase.getInstance().getReference("Users/" + uid + "/Username").setValue(userName);
+        }
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
+        return main;
+    }
+
+    static Marker marker(GoogleMap map, String title) {
+        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,60 @@
+package com.lanmelin.toltopont.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.google.android.gms.maps.stub.StubMaps;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** S7: tapping a push opens the app on the screen the push names, here the details of the station of its EVSE. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTapTest {
+
+    @Test
+    public void aTappedPushOpensTheLocationItNames() {
+        SharedPreferenceStore.setFirstOpen(false);
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class)
+                .putExtra("messageCode", "location.available")
+                .putExtra("navigationTarget", "LOCATION_DETAILS")
+                .putExtra("parameters", "{\"evseId\":\"HU*TTP*E0001*1\"}");
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class, tap).setup().get(), EMMainActivity.class);
+
+        StubMaps.ready(main.findViewById(R.id.mapView));
+
+        TestHost.idleUntil("location details", () -> Navigation.findNavController(main, R.id.nav_host_fragment)
+                .getCurrentDestination().getId() == R.id.EMLocationDetailsPage);
+        assertNotNull(find(main.findViewById(R.id.nav_host_fragment), "Budapest, Kossuth tér"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

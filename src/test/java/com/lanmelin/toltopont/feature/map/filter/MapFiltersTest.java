@@ -1,0 +1,115 @@
+package com.lanmelin.toltopont.feature.map.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.stub.StubMaps;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.Configuration;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.network.model.roaming.RoamingLocation;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * M4: the filters count their hits: a plug type off, Austria's roaming locations on (drawn on the map), Ionity only
+ * (roaming off), reset.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapFiltersTest {
+
+    @Test
+    public void filtersChangeTheHitCountAndTheMapAndResetRestoresThem() {
+        EMMainActivity main = signedIn("ann@example.com");
+        GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
+        TestHost.idleUntil("the markers", () -> marker(map, "Budapest, Kossuth tér") != null);
+        main.findViewById(R.id.filters).performClick();
+        TestHost.idleUntil("the filters", () -> main.findViewById(R.id.nextButton) != null);
+        TextView hits = main.findViewById(R.id.nextButton);
+        assertEquals("4 results", hits.getText().toString());
+
+        main.findViewById(R.id.checkBox).performClick(); // Type 2
+        TestHost.idleUntil("Type 2 off", () -> "2 results".contentEquals(hits.getText()));
+
+        child((ViewGroup) hits.getParent(), Switch.class, null).performClick(); // roaming
+        TestHost.idleUntil("the countries", () -> label(main.findViewById(R.id.roamingOptionsOpened), "Austria") != null);
+        View austria = label(main.findViewById(R.id.roamingOptionsOpened), "Austria");
+        ((ViewGroup) austria.getParent()).getChildAt(1).performClick();
+        TestHost.idleUntil("Austria counted", () -> "4 results".contentEquals(hits.getText()));
+
+        hits.performClick();
+        TestHost.idleUntil("the map", () -> main.getNavController().getCurrentDestination().getId() == R.id.EMChargerMapFragment);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.18, 16.36), 10));
+        TestHost.idleUntil("the roaming markers", () -> StubMaps.markers(map).stream()
+                .filter(m -> m.getTag() instanceof RoamingLocation).count() == 2);
+
+        main.findViewById(R.id.filters).performClick();
+        TestHost.idleUntil("the filters", () -> main.findViewById(R.id.nextButton) != null);
+        TextView count = main.findViewById(R.id.nextButton);
+        child((ViewGroup) count.getParent(), TextView.class, "Ionity").performClick();
+        TestHost.idleUntil("Ionity counted", () -> "3 results".contentEquals(count.getText()));
+        assertTrue(!child((ViewGroup) count.getParent(), Switch.class, null).isChecked());
+
+        child((ViewGroup) count.getParent(), TextView.class, "Reset").performClick();
+        TestHost.idleUntil("reset", () -> "4 results".contentEquals(count.getText()));
+        assertTrue(((android.widget.CheckBox) main.findViewById(R.id.checkBox)).isChecked());
+    }
+
+    /** The first child of the type, with the text when one is given. */
+    private static <T extends View> T child(ViewGroup parent, Class<T> type, String text) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (type.isInstance(child) && (text == null || text.contentEquals(((TextView) child).getText()))) {
+                return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    private static View label(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = label(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen with a verified e-mail user signed in and registered at the backend. */
+    static EMMainActivity signedIn(String email) {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("account", created::isComplete);
+        String uid = created.getResult().getUser().getUid();
+        FirebaseAuth.verifyEmail(email);
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
+        return main;
+    }
+
+    static Marker marker(GoogleMap map, String title) {
+        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,119 @@
+package com.lanmelin.toltopont.feature.profile.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.Configuration;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.backend.BackendStub;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/**
+ * A9: an e-mail user deletes the account from the social profile sheet after typing the password: a wrong one is
+ * refused, the right one deletes the user at the backend and at the sign-in service and returns to the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest {
+
+    /** A registered user signed in on the main screen; returns the uid. */
+    private static String signedIn(String email, String password) {
+        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
+        TestHost.idleUntil("account", created::isComplete);
+        String uid = created.getResult().getUser().getUid();
+        FirebaseAuth.verifyEmail(email);
+        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password);
+        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
+        return uid;
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static EditText input(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Asks for the password, types it and confirms the deletion. */
+    private static void delete(View deleteButton, String password) {
+        deleteButton.performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil("password asked", () -> input(dialog().getWindow().getDecorView()) != null);
+        input(dialog().getWindow().getDecorView()).setText(password);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The backend's answer to a lookup of the user, as any signed-in caller gets it. */
+    private static int backendUser(String ownerId) throws Exception {
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString("{}".getBytes(StandardCharsets.UTF_8)) + "."
+                + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":\"someone\"}".getBytes(StandardCharsets.UTF_8)) + ".";
+        HttpURLConnection connection = (HttpURLConnection) new URL(BackendStub.start() + "users/api/v1/users/" + ownerId).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return connection.getResponseCode();
+    }
+
+    @Test
+    public void accountIsDeletedWithTheRightPassword() throws Exception {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        String uid = signedIn("dori@example.com", "secret12");
+        String ownerId = (String) FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId());
+        assertEquals(200, backendUser(ownerId));
+        main.findViewById(R.id.EMProfileFragment).performClick();
+        TestHost.idleUntil("profile", () -> main.findViewById(R.id.editprofile) != null);
+        main.findViewById(R.id.editprofile).performClick();
+        TestHost.idleUntil("social profile", () -> main.findViewById(R.id.logout) != null);
+        ViewGroup sheet = (ViewGroup) main.findViewById(R.id.logout).getParent();
+        View deleteButton = sheet.getChildAt(sheet.indexOfChild(main.findViewById(R.id.logout)) + 1);
+        TestHost.idleUntil("sheet bound", deleteButton::hasOnClickListeners);
+
+        delete(deleteButton, "not-my-password");
+        TestHost.idleUntil("refusal", () -> dialog().findViewById(android.R.id.message) != null
+                && main.getString(R.string.profile_wrong_password).equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
+        assertEquals(200, backendUser(ownerId));
+
+        delete(deleteButton, "secret12");
+        TestHost.idleUntil("signed out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
+        assertEquals(404, backendUser(ownerId));
+        Task<AuthResult> again = FirebaseAuth.getInstance().signInWithEmailAndPassword("dori@example.com", "secret12");
+        TestHost.idleUntil("sign-in", again::isComplete);
+        assertFalse(again.isSuccessful());
+        assertEquals(R.id.EMChargerMapFragment, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+}

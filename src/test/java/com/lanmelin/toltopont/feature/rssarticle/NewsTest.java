@@ -1,0 +1,47 @@
+package com.lanmelin.toltopont.feature.rssarticle;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** U4: the News tab lists the fixed links and the articles of the feeds that RSS/Sources names. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    /** The first view under root that shows the text, or null. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newsTabListsTheFeedArticles() {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+
+        main.findViewById(R.id.rssArticleFragment).performClick();
+
+        View root = main.getWindow().getDecorView();
+        TestHost.idleUntil("articles", () -> shown(root, "Győrben is tölthet") != null);
+        assertNotNull(shown(root, "About electric mobility"));
+    }
+}

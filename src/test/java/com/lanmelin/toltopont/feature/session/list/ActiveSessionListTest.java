@@ -1,0 +1,48 @@
+package com.lanmelin.toltopont.feature.session.list;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.session.ChargingUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C6: with two running charges the map's banner counts them and opens their list; a row opens its charge. */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveSessionListTest {
+
+    @Test
+    public void bannerOpensTheListOfRunningChargesAndARowOpensItsCharge() {
+        ChargingUser driver = ChargingUser.signIn().withPaymentMeans();
+        String partnerCard = driver.addPartnerKey();
+        driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
+        driver.startCharge(partnerCard, "L0003", "E0003-1", "HU*TTP*E0003*1");
+        EMMainActivity main = ChargingUser.startApp();
+
+        View banner = main.findViewById(R.id.sessionHolder);
+        String count = main.getString(R.string.active_session_list_active_session_count, 2);
+        TestHost.idleUntil("banner", () -> count.contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
+        banner.findViewById(R.id.session_view_parent).performClick();
+        TestHost.idleUntil("list", () -> ChargingUser.destination(main) == R.id.activeSessionListFragment);
+
+        RecyclerView list = main.findViewById(R.id.rvList);
+        TestHost.idleUntil("rows", () -> list.getChildCount() == 2);
+        View gyor = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChargingUser.hasText(list.getChildAt(i), "Győr, Széchenyi tér")) gyor = list.getChildAt(i);
+        }
+        ChargingUser.clickable(gyor).performClick();
+        TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
+        TestHost.idleUntil("its charge", () -> "Győr, Széchenyi tér".contentEquals(((TextView) main.findViewById(R.id.tvTitle)).getText()));
+        assertEquals("Partnerkártya", ((TextView) main.findViewById(R.id.tvRfidName)).getText().toString());
+    }
+}

@@ -1,0 +1,81 @@
+package com.lanmelin.toltopont.feature.settings.instructionviews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.Configuration;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.feature.settings.instructionviews.appstart.InstructionsFirstActivity;
+import com.lanmelin.toltopont.feature.settings.instructionviews.rfidactivation.InstructionsRfidActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** T6: from the settings the app tutorial (six pages) and the charging-key tutorial (two pages) run and close. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTutorialsTest {
+
+    @Test
+    public void bothTutorialsRunFromTheSettings() {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        signIn("ivo@example.com");
+        main.findViewById(R.id.EMSettingsFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.appDiscovery).performClick();
+        InstructionsFirstActivity app = started(main, InstructionsFirstActivity.class);
+        for (int page = 0; page < 6; page++) {
+            app.findViewById(R.id.button2).performClick();
+        }
+        assertTrue(app.isFinishing());
+
+        main.findViewById(R.id.rfidKey).performClick();
+        InstructionsRfidActivity rfid = started(main, InstructionsRfidActivity.class);
+        assertEquals("Activating your charging key", ((TextView) rfid.findViewById(R.id.tvRfidTitle)).getText().toString());
+        rfid.findViewById(R.id.button2).performClick();
+        rfid.findViewById(R.id.button2).performClick();
+        assertTrue(rfid.isFinishing());
+    }
+
+    /** A verified e-mail user who accepted the terms signs in; the app registers them at the backend. */
+    private static void signIn(String email) {
+        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("account", created::isComplete);
+        String uid = created.getResult().getUser().getUid();
+        FirebaseAuth.verifyEmail(email);
+        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
+        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
+    }
+
+    /** Starts the activity that the activity asked for, past the system's permission requests. */
+    private static <T extends Activity> T started(Activity from, Class<T> expected) {
+        Intent[] intent = new Intent[1];
+        TestHost.idleUntil(expected.getSimpleName(), () -> {
+            while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+    }
+}
