@@ -455,7 +455,8 @@ final class ChargingRoutes {
                     JsonObject details = roaming.deepCopy();
                     details.remove("providerType");
                     details.addProperty("id", call.path(0) + "-" + call.path(1) + "-" + call.path(2));
-                    details.add("ocpi", obj("stationId", obj("countryCode", call.path(0), "partyId", call.path(1), "locationId", call.path(2))));
+                    details.add("ocpi", obj("stationId", obj("countryCode", call.path(0), "partyId", call.path(1), "locationId", call.path(2),
+                            "uniqueId", call.path(0) + "-" + call.path(1) + "-" + call.path(2))));
                     return ok(details);
                 }
             }
@@ -465,10 +466,11 @@ final class ChargingRoutes {
 
     // ------------------------------------------------------------------------------- statistics
 
+    /** Whether the time falls in the report's days: the app sends the start of the first and of the last day. */
     private static boolean within(String time, Call call) {
         Instant at = parseInstant(time);
         return at != null && (call.query("startDate") == null || !at.isBefore(parseInstant(call.query("startDate"))))
-                && (call.query("endDate") == null || !at.isAfter(parseInstant(call.query("endDate"))));
+                && (call.query("endDate") == null || at.isBefore(parseInstant(call.query("endDate")).plus(Duration.ofDays(1))));
     }
 
     private static List<JsonObject> cdrsInRange(Call call) {

@@ -297,7 +297,8 @@ final class ShopRoutes {
                     "invoiceId", paid ? "INV-" + str(session, "parkingPurchaseId") : null);
             st().parkingPurchases.add(purchase);
             if (!paid) {
-                String debtId = newId("rtrx");
+                // The debt is the unpaid purchase: the app reads it back from the purchase history by this id.
+                String debtId = str(session, "parkingPurchaseId");
                 JsonObject card = st().debitCards.get(str(session, "debitCardId"));
                 st().parkingDebts.put(debtId, obj("resellerPaymentId", str(payment, "paymentId"), "externalPaymentId", str(payment, "simplePayId"),
                         "returnCode", payment.get("returnCode"), "returnText", str(payment, "returnText"), "refundNeeded", false,

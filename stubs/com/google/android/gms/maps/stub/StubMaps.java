@@ -3,7 +3,8 @@
  * delivered by the Play services host, which is absent here. This file plays that host's part: a
  * GoogleMap over an IGoogleMapDelegate that keeps the markers, polygons, camera, listeners, map
  * settings and UI settings in memory, with a Web Mercator projection over the screen's size, and
- * the delegates that CameraUpdateFactory and BitmapDescriptorFactory need (installed by newMap).
+ * the delegates that CameraUpdateFactory and BitmapDescriptorFactory need (installed by newMap),
+ * and a street view panorama that keeps its position but has no imagery.
  * Camera moves apply at once; the move-started (REASON_DEVELOPER_ANIMATION), finish and idle
  * callbacks follow on the main looper. Nothing is drawn, so icons, z-index and the like are not
  * kept. The delegate methods carry the library's obfuscated names: those the app and
@@ -17,6 +18,8 @@
  *   List<Marker> markers = StubMaps.markers(map);      // the markers now on the map
  *   StubMaps.clickMarker(map, markers.get(0));         // a tap: runs the map's marker click listener
  *   StubMaps.polygons(map), StubMaps.clickPolygon(map, polygon), StubMaps.clickMap(map, latLng)
+ *   StreetViewPanorama panorama = StubMaps.readyStreetView(streetViewPanoramaView);
+ *   StubMaps.panoramaPosition(panorama)                // where the app put the panorama
  */
 package com.google.android.gms.maps.stub;
 
@@ -35,13 +38,18 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.StreetViewPanoramaView;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.internal.zzal;
 import com.google.android.gms.maps.internal.zzat;
 import com.google.android.gms.maps.internal.zzbf;
+import com.google.android.gms.maps.internal.zzbl;
 import com.google.android.gms.maps.internal.zzd;
 import com.google.android.gms.maps.internal.zzp;
 import com.google.android.gms.maps.internal.zzv;
@@ -73,6 +81,7 @@ public final class StubMaps {
     private static final float MIN_ZOOM = 2f;
     private static final float MAX_ZOOM = 21f;
     private static final Map<GoogleMap, MapHost> MAPS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<StreetViewPanorama, Map<String, Object>> PANORAMAS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private StubMaps() {
     }
@@ -93,21 +102,61 @@ public final class StubMaps {
      */
     public static GoogleMap ready(MapView view) {
         GoogleMap map = newMap();
+        for (Object callback : waitingCallbacks(MapView.class, view)) {
+            ((OnMapReadyCallback) callback).onMapReady(map);
+        }
+        return map;
+    }
+
+    /**
+     * The same for a StreetViewPanoramaView. The panorama keeps the position the app sets; having no
+     * imagery, it then tells the change listener, on the main looper, that no panorama is there
+     * (a null location), as the host does for a place without street view.
+     */
+    public static StreetViewPanorama readyStreetView(StreetViewPanoramaView view) {
+        Map<String, Object> values = new HashMap<>();
+        Handler main = new Handler(Looper.getMainLooper());
+        StreetViewPanorama panorama = new StreetViewPanorama(proxy(IStreetViewPanoramaDelegate.class, (self, name, a) -> {
+            if (name.startsWith("setPosition")) {
+                values.put("Position", a[0]);
+                main.post(() -> remote(() -> {
+                    zzbl listener = (zzbl) values.get("OnStreetViewPanoramaChangeListener");
+                    if (listener != null) {
+                        listener.zzb(null);
+                    }
+                    return null;
+                }));
+                return null;
+            }
+            return name.equals("getStreetViewPanoramaLocation") ? null : bean(values, name, a);
+        }));
+        PANORAMAS.put(panorama, values);
+        for (Object callback : waitingCallbacks(StreetViewPanoramaView.class, view)) {
+            ((OnStreetViewPanoramaReadyCallback) callback).onStreetViewPanoramaReady(panorama);
+        }
+        return panorama;
+    }
+
+    /** The position the app last set on the panorama (a LatLng or a panorama id), or null. */
+    public static Object panoramaPosition(StreetViewPanorama panorama) {
+        return PANORAMAS.get(panorama).get("Position");
+    }
+
+    /** Takes the ready callbacks a view keeps in its lifecycle helper while no renderer is there. */
+    private static List<Object> waitingCallbacks(Class<?> viewClass, Object view) {
         try {
-            Field helper = MapView.class.getDeclaredField("zza");
+            Field helper = viewClass.getDeclaredField("zza");
             helper.setAccessible(true);
             Object lifecycle = helper.get(view);
             Field callbacks = lifecycle.getClass().getDeclaredField("zze");
             callbacks.setAccessible(true);
             List<?> waiting = (List<?>) callbacks.get(lifecycle);
-            for (Object callback : new ArrayList<>(waiting)) {
-                ((OnMapReadyCallback) callback).onMapReady(map);
-            }
+            List<Object> taken = new ArrayList<>(waiting);
             waiting.clear();
+            return taken;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The MapView keeps its callbacks elsewhere", e);
+            throw new IllegalStateException("The " + viewClass.getSimpleName() + " keeps its callbacks elsewhere", e);
         }
-        return map;
     }
 
     public static List<Marker> markers(GoogleMap map) {

@@ -385,9 +385,8 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 								//a location without plugs is not kept
 								if(location.connectors.size() == 0){
 									CrashReport.LogVerbose("ZERO PLUGS");
-									// An empty Chargers list drops the location. If the Chargers
-									// key is absent, connectors stays null and the location is
-									// kept.
+									// An empty Chargers list drops the location, as does an
+									// absent Chargers key below.
 									hasParseError = true;
 								}
 
@@ -462,7 +461,7 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 				}
 
 				//finally add the object to the output array
-				if(!hasParseError)
+				if(!hasParseError && location.connectors != null)
 				{
 					// The pod is wrapped in a Location only after every field has passed.
 					locationsRead.add(new Location(location));

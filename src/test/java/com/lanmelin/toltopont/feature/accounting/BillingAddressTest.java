@@ -64,6 +64,17 @@ public class BillingAddressTest {
         return list;
     }
 
+    /**
+     * Reads the result message for a moment, as a user does, then closes it with its OK button: the list behind it
+     * is redrawn from a cache that the app refreshes in the background meanwhile.
+     */
+    private static void ok(String what) {
+        TestHost.idleUntil(what, () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        long read = System.currentTimeMillis() + 1500;
+        TestHost.idleUntil("reading", () -> System.currentTimeMillis() > read);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
     @Test
     public void addressIsCheckedAddedListedAndDeleted() {
         EMMainActivity main = signedIn("bea@example.com");
@@ -93,8 +104,7 @@ public class BillingAddressTest {
         TestHost.idleUntil("save enabled", save::isEnabled);
         save.performClick();
 
-        TestHost.idleUntil("saved", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ok("saved");
         TestHost.idleUntil("listed", () -> accounting.findViewById(R.id.rvAddress) != null
                 && laidOut(accounting.findViewById(R.id.rvAddress)).getChildCount() == 1);
         View row = ((RecyclerView) accounting.findViewById(R.id.rvAddress)).getChildAt(0);
@@ -104,8 +114,7 @@ public class BillingAddressTest {
         row.findViewById(R.id.ivDelete).performClick();
         TestHost.idleUntil("confirmation", () -> ShadowDialog.getLatestDialog() != saved);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestHost.idleUntil("deleted", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ok("deleted");
         TestHost.idleUntil("empty list", () -> accounting.findViewById(R.id.rvAddress).getVisibility() == View.GONE);
     }
 }

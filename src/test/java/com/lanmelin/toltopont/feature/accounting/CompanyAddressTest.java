@@ -60,6 +60,17 @@ public class CompanyAddressTest {
         return list;
     }
 
+    /**
+     * Reads the result message for a moment, as a user does, then closes it with its OK button: the list behind it
+     * is redrawn from a cache that the app refreshes in the background meanwhile.
+     */
+    private static void ok(String what) {
+        TestHost.idleUntil(what, () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        long read = System.currentTimeMillis() + 1500;
+        TestHost.idleUntil("reading", () -> System.currentTimeMillis() > read);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
     @Test
     public void taxNumberIsCheckedOnACompanyAddress() {
         EMMainActivity main = signedIn("ceg@example.com");
@@ -87,8 +98,7 @@ public class CompanyAddressTest {
         TestHost.idleUntil("save enabled", save::isEnabled);
         save.performClick();
 
-        TestHost.idleUntil("saved", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ok("saved");
         TestHost.idleUntil("listed", () -> accounting.findViewById(R.id.rvAddress) != null
                 && laidOut(accounting.findViewById(R.id.rvAddress)).getChildCount() == 1);
         assertEquals("Villám Kft.", ((TextView) ((RecyclerView) accounting.findViewById(R.id.rvAddress)).getChildAt(0)

@@ -116,6 +116,17 @@ public class BankCardsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
     }
 
+    /**
+     * Reads the result message for a moment, as a user does, then closes it with its OK button: the list behind it
+     * is redrawn from a cache that the app refreshes in the background meanwhile.
+     */
+    private static void ok(String what) {
+        TestHost.idleUntil(what, () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        long read = System.currentTimeMillis() + 1500;
+        TestHost.idleUntil("reading", () -> System.currentTimeMillis() > read);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
     @Test
     public void cardIsAddedOnThePaymentPageRenamedAndDeleted() {
         EMMainActivity main = signedIn("gabor@example.com");
@@ -145,14 +156,12 @@ public class BankCardsTest {
         TestHost.idleUntil("rename dialog", rename::isShowing);
         ((EditText) rename.findViewById(R.id.etEdit)).setText("Céges kártya");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestHost.idleUntil("renamed", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ok("renamed");
         TestHost.idleUntil("new name", () -> "Céges kártya".equals(firstCardName(payment)));
 
         cardMenu(payment, 1);
         positive();
-        TestHost.idleUntil("deleted", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ok("deleted");
         TestHost.idleUntil("no cards", () -> firstCardName(payment) == null);
         assertEquals("[]", backend("GET", "payment/api/v1/DebitCard/GetDebitCardsOfOwner?userId=" + ownerId, null));
     }

@@ -4,17 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
@@ -23,14 +26,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.bottomsheet.fragment.BottomSheetList;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
 import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -69,7 +75,7 @@ public final class ChargingUser {
         Task<?> created = auth.createUserWithEmailAndPassword(email, "secret12");
         TestHost.idleUntil("account", created::isComplete);
         FirebaseAuth.verifyEmail(email);
-        FirebaseUser account = ((com.google.firebase.auth.AuthResult) created.getResult()).getUser();
+        FirebaseUser account = ((AuthResult) created.getResult()).getUser();
         Task<GetTokenResult> idToken = account.getIdToken(false);
         TestHost.idleUntil("token", idToken::isComplete);
         String token = idToken.getResult().getToken();
@@ -88,8 +94,42 @@ public final class ChargingUser {
 
     /** Starts the app as the launcher does, for a user who has seen the tutorial, and waits for the main screen. */
     public static EMMainActivity startApp() {
+        return startAppHeld().get();
+    }
+
+    /** As startApp, answering the main screen's controller, for tests that move it through its lifecycle as Android would. */
+    public static ActivityController<EMMainActivity> startAppHeld() {
         SharedPreferenceStore.setFirstOpen(false);
-        return TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        TestHost.idleUntil("main screen", () -> (started[0] = shadowOf(loading).getNextStartedActivity()) != null);
+        ActivityController<EMMainActivity> main = Robolectric.buildActivity(EMMainActivity.class, started[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the entry with the label in the bottom sheet list, once it shows. */
+    public static void tapInSheet(EMMainActivity main, String label) {
+        View[] entry = new View[1];
+        TestHost.idleUntil("sheet entry " + label, () -> {
+            for (Fragment shown : main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+                if (shown instanceof BottomSheetList && shown.getView() != null) entry[0] = entry(shown.getView(), label);
+            }
+            return entry[0] != null;
+        });
+        entry[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View entry(View view, String label) {
+        if (view.hasOnClickListeners() && hasText(view, label)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = entry(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -122,11 +162,12 @@ public final class ChargingUser {
         return false;
     }
 
-    /** The message dialog now on screen (not a progress dialog), or null. */
+    /** The latest message dialog now on screen (not a loading dialog), or null. */
     public static AlertDialog shownDialog() {
         AlertDialog shown = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) shown = (AlertDialog) dialog;
+            if (dialog instanceof AlertDialog && dialog.isShowing() && dialog.findViewById(android.R.id.message) != null
+                    && ((TextView) dialog.findViewById(android.R.id.message)).length() > 0) shown = (AlertDialog) dialog;
         }
         return shown;
     }
@@ -159,7 +200,7 @@ public final class ChargingUser {
         return addresses.get(addresses.size() - 1).getAsJsonObject().get("accountingInfoId").getAsString();
     }
 
-    /** A bank card registered on the SimplePay page (the registration is the one payment that goes through); answers its id. */
+    /** A bank card registered on the SimplePay page, the bank accepting it for once; answers its id. */
     public String addCard() {
         String page = call("POST", "payment/api/v1/card-registrations", "{\"userId\":\"" + ownerId + "\"}").getAsString();
         BackendStub.setPaymentsSucceed(true);
@@ -202,8 +243,14 @@ public final class ChargingUser {
     }
 
     public String startCharge(String key, String locationId, String evseUid, String evseId) {
-        call("POST", "ocpi-command/api/v2/commands/start", "{\"countryCode\":\"HU\",\"partyId\":\"TTP\",\"locationId\":\"" + locationId
-                + "\",\"evseUid\":\"" + evseUid + "\",\"evseId\":\"" + evseId + "\",\"rfid\":\"" + key + "\"}");
+        return startCharge(key, "HU", "TTP", locationId, evseUid, evseId);
+    }
+
+    /** A charge started with the key at any evse the backend knows, a roaming one too; answers its session id. */
+    public String startCharge(String key, String countryCode, String partyId, String locationId, String evseUid, String evseId) {
+        call("POST", "ocpi-command/api/v2/commands/start", "{\"countryCode\":\"" + countryCode + "\",\"partyId\":\"" + partyId
+                + "\",\"locationId\":\"" + locationId + "\",\"evseUid\":\"" + evseUid + "\",\"evseId\":\"" + evseId
+                + "\",\"rfid\":\"" + key + "\"}");
         for (Object session : ((Map<?, ?>) FirebaseDatabase.valueAt("Users/" + uid + "/ActiveSessions")).values()) {
             if (evseId.equals(((Map<?, ?>) session).get("evseId"))) return (String) ((Map<?, ?>) session).get("sessionId");
         }
@@ -244,8 +291,7 @@ public final class ChargingUser {
                 String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(method + " " + path + ": " + status + " " + text, status < 400);
                 String type = String.valueOf(connection.getContentType());
-                return text.isEmpty() ? null : type.startsWith("application/json") ? JsonParser.parseString(text)
-                        : new com.google.gson.JsonPrimitive(text);
+                return text.isEmpty() ? null : type.startsWith("application/json") ? JsonParser.parseString(text) : new JsonPrimitive(text);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -1,7 +1,6 @@
 package com.lanmelin.toltopont.feature.charginghistory.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -48,17 +47,19 @@ public class ChargingHistoryTest {
 
         openHistory(main);
         RecyclerView charges = main.findViewById(R.id.rvChargings);
-        TestHost.idleUntil("charges", () -> { System.out.println("POLL items=" + charges.getAdapter().getItemCount() + " children=" + charges.getChildCount() + " h=" + charges.getHeight() + " req=" + charges.isLayoutRequested()); return charges.getChildCount() == 2; });
+        TestHost.idleUntil("charges", () -> charges.getAdapter().getItemCount() == 2);
         View debt = main.findViewById(R.id.invoiceItemView);
         TestHost.idleUntil("debt", () -> debt.getVisibility() == View.VISIBLE
                 && ((TextView) debt.findViewById(R.id.tvName)).getText().toString().equals("Budapest, Infopark"));
-        assertTrue(((TextView) debt.findViewById(R.id.tvPrice)).getText().toString().contains("200"));
+        long owed = driver.call("GET", "payment/api/v1/transactions?status=DEBTED&userId=" + driver.ownerId, null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsLong();
+        assertEquals("HUF " + owed, ((TextView) debt.findViewById(R.id.tvPrice)).getText().toString());
 
         ChargingHistoryBottomSheetPicker filters = openFilters(main);
         ((AutoCompleteTextView) filters.getView().findViewById(R.id.rfid_selector)).setText("Partnerkártya", false);
         filters.dismiss();
-        TestHost.idleUntil("one key's charges", () -> charges.getChildCount() == 1
-                && ChargingUser.hasText(charges.getChildAt(0), "Budapest, Infopark"));
+        TestHost.idleUntil("one key's charges", () -> charges.getAdapter().getItemCount() == 1
+                && charges.getChildCount() == 1 && ChargingUser.hasText(charges.getChildAt(0), "Budapest, Infopark"));
 
         filters = openFilters(main);
         filters.getView().findViewById(R.id.toDate).performClick();
@@ -73,7 +74,7 @@ public class ChargingHistoryTest {
     }
 
     /** The profile tab, then its charging history. */
-    static void openHistory(EMMainActivity main) {
+    public static void openHistory(EMMainActivity main) {
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.chargingHistory) != null && main.findViewById(R.id.chargingHistory).hasOnClickListeners());
         main.findViewById(R.id.chargingHistory).performClick();

@@ -44,16 +44,15 @@ public class AddPhotoWithCameraTest {
         System.setProperty("storage.dir", storage.getRoot().getPath());
         EMMainActivity main = LocationPhotosTest.signedIn("ann@example.com");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        answerPermissionRequest(main, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
         TestHost.idleUntil("the marker", () -> LocationPhotosTest.marker(map, "Budapest, Kossuth tér") != null);
+        answerPermissionRequest(main, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
         StubMaps.clickMarker(map, LocationPhotosTest.marker(map, "Budapest, Kossuth tér"));
         TestHost.idleUntil("the sheet", () -> main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.addImage).isShown());
         main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.addImage).performClick();
         TestHost.idleUntil("the choice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("DBG last before camera " + java.util.Arrays.toString(shadowOf(main).getLastRequestedPermission().requestedPermissions) + " " + shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals("Camera", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
@@ -86,9 +85,5 @@ public class AddPhotoWithCameraTest {
         shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {permission})
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {answer}));
-        try {
-            java.lang.reflect.Field f = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest"); f.setAccessible(true);
-            System.out.println("DBG flag " + f.get(activity) + " code " + asked[0].requestCode + " " + activity);
-        } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -1,7 +1,5 @@
 package com.lanmelin.toltopont.feature.session.list;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +41,6 @@ public class ActiveSessionListTest {
         ChargingUser.clickable(gyor).performClick();
         TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
         TestHost.idleUntil("its charge", () -> "Győr, Széchenyi tér".contentEquals(((TextView) main.findViewById(R.id.tvTitle)).getText()));
-        assertEquals("Partnerkártya", ((TextView) main.findViewById(R.id.tvRfidName)).getText().toString());
+        TestHost.idleUntil("its key", () -> "Partnerkártya".contentEquals(((TextView) main.findViewById(R.id.tvRfidName)).getText()));
     }
 }

@@ -92,7 +92,7 @@ public class EvignettePurchaseTest {
                 + "\"postCode\":\"1051\",\"city\":\"Budapest\",\"address\":\"Fő utca 1.\"}");
         String page = backend("POST", "payment/api/v1/card-registrations", "{\"userId\":\"" + owner + "\"}");
         backend("GET", "payment/api/v1/simplepay/backref?id=" + page.substring(page.indexOf("id=") + 3), null);
-        backend("POST", "car/api/v1/UserCar/" + owner, "{\"carTypeId\":\"ct-model3\",\"plateNumber\":\"ABC123\",\"plateNumberCountry\":\"H\",\"nickName\":\"Tesla\"}");
+        backend("POST", "car/api/v1/UserCar/" + owner, "{\"carTypeId\":\"ct-model3\",\"plateNumber\":\"ABC123\",\"plateNumberCountry\":\"H\",\"nickName\":\"Tesla\",\"year\":2023,\"avgConsumption\":15.5,\"batteryCapacityKwh\":60}");
     }
 
     /** The first shown view with the text, on the screen or in a dialog or sheet over it. */

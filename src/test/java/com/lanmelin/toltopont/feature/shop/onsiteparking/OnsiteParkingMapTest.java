@@ -2,7 +2,9 @@ package com.lanmelin.toltopont.feature.shop.onsiteparking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +107,7 @@ public class OnsiteParkingMapTest {
     @Test
     public void mapShowsTheZonesAndTheCitySearchMovesIt() {
         EMMainActivity main = signedIn("olga@example.com", "Olga");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         click(main, R.id.EMProfileFragment);
         click(main, R.id.webshop);
         click(main, R.id.shopOnsiteParkingButton);

@@ -109,7 +109,7 @@ public class OnsiteParkingSessionTest {
 
     /** The user's car, set up before. */
     private static void car(String owner) throws IOException {
-        backend("POST", "car/api/v1/UserCar/" + owner, "{\"carTypeId\":\"ct-model3\",\"plateNumber\":\"ABC123\",\"plateNumberCountry\":\"H\",\"nickName\":\"Tesla\"}");
+        backend("POST", "car/api/v1/UserCar/" + owner, "{\"carTypeId\":\"ct-model3\",\"plateNumber\":\"ABC123\",\"plateNumberCountry\":\"H\",\"nickName\":\"Tesla\",\"year\":2023,\"avgConsumption\":15.5,\"batteryCapacityKwh\":60}");
     }
 
     /** Plays the location service: the app's location callback gets a fix there. */

@@ -1,0 +1,68 @@
+package com.lanmelin.toltopont.feature.map.banner;
+
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.stub.StubMaps;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * M13: a new revision of the locations in the database reaches the running app when the map shows again: the new
+ * location gets its marker, one without chargers is left out, and the banner tells of the update.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationDatabaseUpdateTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newRevisionUpdatesTheMapAndShowsTheRefreshBanner() {
+        FirebaseDatabase.getInstance().getReference("VarData/ImportantAnnouncements").removeValue();
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
+        TestHost.idleUntil("the markers", () -> marker(map, "Budapest, Kossuth tér") != null);
+        TextView banner = main.findViewById(R.id.infoBanner).findViewById(R.id.title_banner);
+        TestHost.idleUntil("the first download's banner gone", () -> !"The charger database has been updated.".contentEquals(banner.getText()));
+
+        Map<String, Object> revision = new HashMap<>((Map<String, Object>) FirebaseDatabase.valueAt("Locations/1"));
+        revision.put("L0005", Map.of("ID", "TTP-L0005", "Name", "Budapest, Westend", "Latitude", 47.5128, "Longitude", 19.0572,
+                "City", "Budapest", "Zip", 1062L, "SA", "Váci út 1-3.", "UsageType", "Public",
+                "Chargers", List.of(Map.of("PlugType", "Type2", "Power", 22000L, "CurrentType", "AC", "EvseIdOcpi", "HU*TTP*E0005*1",
+                        "EvseUId", "E0005-1", "Label", "A"))));
+        revision.put("L0006", Map.of("ID", "TTP-L0006", "Name", "Budapest, Kerepesi", "Latitude", 47.4985, "Longitude", 19.0700,
+                "City", "Budapest", "Zip", 1087L, "SA", "Kerepesi út 9.", "UsageType", "Public"));
+        FirebaseDatabase.getInstance().getReference("Locations/2").setValue(revision);
+        FirebaseDatabase.getInstance().getReference("Locations/Versions/2").setValue("2026-12-15");
+
+        main.findViewById(R.id.mapviewLocationSearch).performClick();
+        TestHost.idleUntil("the search", () -> main.getNavController().getCurrentDestination().getId() == R.id.locationListFragment);
+        main.onBackPressed();
+
+        TestHost.idleUntil("the refresh banner", () -> main.findViewById(R.id.infoBanner) != null
+                && "The charger database has been updated.".contentEquals(
+                        ((TextView) main.findViewById(R.id.infoBanner).findViewById(R.id.title_banner)).getText()));
+        TestHost.idleUntil("the new marker", () -> marker(map, "Budapest, Westend") != null);
+        assertNull(marker(map, "Budapest, Kerepesi"));
+    }
+
+    private static Marker marker(GoogleMap map, String title) {
+        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
+    }
+}
