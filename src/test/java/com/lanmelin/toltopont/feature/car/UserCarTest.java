@@ -1,5 +1,7 @@
 package com.lanmelin.toltopont.feature.car;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -8,76 +10,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** R10: the user adds a car picked from the brand and type lists, renames it on its details and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCarTest {
-
-    private static String ownerId;
-
-    private static EMMainActivity signedIn(String email) {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        // Terms accepted at sign-up: the app then registers the user with the backend.
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        String ownerPath = "Users/" + uid + "/" + Configuration.getEmobilitiOwnerId();
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt(ownerPath) != null);
-        ownerId = String.valueOf(FirebaseDatabase.valueAt(ownerPath));
-        return main;
-    }
-
-    /** A call to the backend stand-in as the signed-in user; answers the reply's body. */
-    private static String backend(String method, String path, String json) {
-        Task<GetTokenResult> token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false);
-        TestHost.idleUntil("token", token::isComplete);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Configuration.getBaseUrl() + path).openConnection();
-            connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", "Bearer " + token.getResult().getToken());
-            if (json != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     /** Taps the row of a list whose label reads the given text. */
     private static void pick(EMMainActivity main, int list, String label) {
@@ -94,7 +38,7 @@ public class UserCarTest {
     }
 
     private static String cars() {
-        return backend("GET", "car/api/v1/UserCar/" + ownerId + "/myCars", null);
+        return backend("GET", "car/api/v1/UserCar/" + ownerId() + "/myCars", null);
     }
 
     /** Opens the details of the profile's first car. */

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.coupon;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -9,46 +10,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.coupon.activity.CouponListActivity;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** R6: a wrong coupon code is refused, a right one is added to the list, and tapping it preselects it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
-
-    private static EMMainActivity signedIn(String email) {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        // Terms accepted at sign-up: the app then registers the user with the backend.
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return main;
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static MaterialButton couponButton(CouponListActivity coupons) {
         RecyclerView list = coupons.findViewById(R.id.rvCoupons);
@@ -69,7 +44,7 @@ public class CouponsTest {
         code.setText("NOPE-123");
         coupons.findViewById(R.id.btnAddCoupon).performClick();
         TestHost.idleUntil("refusal", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && message().equals(coupons.getString(R.string.coupons_coupon_not_found)));
+                && coupons.getString(R.string.coupons_coupon_not_found).equals(dialogMessage()));
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         code.setText("WELCOME2000");

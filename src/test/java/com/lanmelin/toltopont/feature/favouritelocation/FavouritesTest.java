@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.favouritelocation;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -7,23 +8,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.stub.StubMaps;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** M3: the heart on the details sheet stores the favourite; the favourites tab lists it and opens its details page. */
@@ -62,19 +56,6 @@ public class FavouritesTest {
                 && shows(main.findViewById(R.id.nav_host_fragment), "1055 Budapest, Kossuth Lajos tér 1."));
     }
 
-    /** The main screen with a verified e-mail user signed in and registered at the backend. */
-    static EMMainActivity signedIn(String email) {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return main;
-    }
-
     private static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
@@ -84,9 +65,5 @@ public class FavouritesTest {
             }
         }
         return false;
-    }
-
-    static Marker marker(GoogleMap map, String title) {
-        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.payment;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,79 +14,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
 import com.lanmelin.toltopont.feature.payment.activity.EMPaymentActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** R7: the user adds a bank card on the SimplePay page, renames it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsTest {
-
-    private static String ownerId;
-
-    private static EMMainActivity signedIn(String email) {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        // Terms accepted at sign-up: the app then registers the user with the backend.
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        String ownerPath = "Users/" + uid + "/" + Configuration.getEmobilitiOwnerId();
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt(ownerPath) != null);
-        ownerId = String.valueOf(FirebaseDatabase.valueAt(ownerPath));
-        return main;
-    }
-
-    /** A call to the backend stand-in as the signed-in user; answers the reply's body. */
-    private static String backend(String method, String path, String json) {
-        Task<GetTokenResult> token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false);
-        TestHost.idleUntil("token", token::isComplete);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Configuration.getBaseUrl() + path).openConnection();
-            connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", "Bearer " + token.getResult().getToken());
-            if (json != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private static RecyclerView cards(EMPaymentActivity payment) {
         RecyclerView list = payment.findViewById(R.id.rvDebitCards);
@@ -130,7 +74,7 @@ public class BankCardsTest {
     @Test
     public void cardIsAddedOnThePaymentPageRenamedAndDeleted() {
         EMMainActivity main = signedIn("gabor@example.com");
-        backend("POST", "accounting/api/v1/AccountingInfo/", "{\"userId\":\"" + ownerId
+        backend("POST", "accounting/api/v1/AccountingInfo/", "{\"userId\":\"" + ownerId()
                 + "\",\"firstName\":\"Gábor\",\"lastName\":\"Szabó\",\"postCode\":\"4024\",\"city\":\"Debrecen\",\"address\":\"Piac utca 9.\"}");
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.payment) != null);
@@ -163,6 +107,6 @@ public class BankCardsTest {
         positive();
         ok("deleted");
         TestHost.idleUntil("no cards", () -> firstCardName(payment) == null);
-        assertEquals("[]", backend("GET", "payment/api/v1/DebitCard/GetDebitCardsOfOwner?userId=" + ownerId, null));
+        assertEquals("[]", backend("GET", "payment/api/v1/DebitCard/GetDebitCardsOfOwner?userId=" + ownerId(), null));
     }
 }

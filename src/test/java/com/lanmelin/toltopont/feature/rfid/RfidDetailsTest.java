@@ -1,99 +1,30 @@
 package com.lanmelin.toltopont.feature.rfid;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
+import static com.lanmelin.toltopont.feature.rfid.RfidUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** R2: on a card's details the user renames it, assigns it an address, a bank card and a car, disables it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidDetailsTest {
-
-    private static String ownerId;
-
-    private static EMMainActivity signedIn(String email) {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        // Terms accepted at sign-up: the app then registers the user with the backend.
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        String ownerPath = "Users/" + uid + "/" + Configuration.getEmobilitiOwnerId();
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt(ownerPath) != null);
-        ownerId = String.valueOf(FirebaseDatabase.valueAt(ownerPath));
-        return main;
-    }
-
-    /** A call to the backend stand-in as the signed-in user; answers the reply's body. */
-    private static String backend(String method, String path, String json) {
-        Task<GetTokenResult> token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false);
-        TestHost.idleUntil("token", token::isComplete);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Configuration.getBaseUrl() + path).openConnection();
-            connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", "Bearer " + token.getResult().getToken());
-            if (json != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static String keys() {
-        return backend("GET", "token/api/v2/rfid?deleted=false&owner_id=" + ownerId, null);
-    }
-
-    private static RecyclerView list(EMMainActivity main) {
-        RecyclerView keys = main.findViewById(R.id.rvRfidKeys);
-        keys.measure(0, 0);
-        keys.layout(0, 0, 1080, 1920);
-        return keys;
-    }
 
     /** Opens a chooser of the details screen, taps the label in its bottom sheet and confirms. */
     private static void choose(EMMainActivity main, int chooser, String label) {
@@ -112,31 +43,18 @@ public class RfidDetailsTest {
         confirm();
     }
 
-    /** Answers yes to the question on screen. */
-    private static void confirm() {
-        TestHost.idleUntil("question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Closes the result message with its OK button. */
-    private static void ok() {
-        TestHost.idleUntil("result message", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-    }
-
     @Test
     public void partnerCardIsRenamedAssignedDisabledAndDeleted() {
         EMMainActivity main = signedIn("rudi@example.com");
         backend("PUT", "token/api/v2/external-provider/activate",
-                "{\"visibleExternalCode\":\"HU-PRT-1A2B3C4D\",\"userId\":\"" + ownerId + "\"}");
-        backend("POST", "accounting/api/v1/AccountingInfo/", "{\"userId\":\"" + ownerId
+                "{\"visibleExternalCode\":\"HU-PRT-1A2B3C4D\",\"userId\":\"" + ownerId() + "\"}");
+        backend("POST", "accounting/api/v1/AccountingInfo/", "{\"userId\":\"" + ownerId()
                 + "\",\"firstName\":\"Rudolf\",\"lastName\":\"Kiss\",\"postCode\":\"1111\",\"city\":\"Budapest\",\"address\":\"Fő utca 1.\"}");
         BackendStub.setPaymentsSucceed(true);
-        String payPage = backend("POST", "payment/api/v1/card-registrations", "{\"userId\":\"" + ownerId + "\"}");
+        String payPage = backend("POST", "payment/api/v1/card-registrations", "{\"userId\":\"" + ownerId() + "\"}");
         backend("GET", "payment/api/v1/simplepay/backref?" + payPage.substring(payPage.indexOf("id=")), null);
         BackendStub.setPaymentsSucceed(false);
-        backend("POST", "car/api/v1/UserCar/" + ownerId, "{\"carTypeId\":\"ct-model3\",\"plateNumber\":\"RUD-001\"}");
+        car();
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.rfidKey) != null);
         main.findViewById(R.id.rfidKey).performClick();
@@ -166,8 +84,8 @@ public class RfidDetailsTest {
         choose(main, R.id.bank_card_spinner, "Bankkártya 1");
         TestHost.idleUntil("bank card", () -> backend("GET", "payment/api/v1/DebitCard/GetDebitCardsByRfid/0A1B2C3D4E5F60", null).contains("Bankkártya 1"));
         ok();
-        choose(main, R.id.car_spinner, "RUD-001");
-        TestHost.idleUntil("car", () -> backend("GET", "car/api/v1/UserCar/" + ownerId + "/myCars", null).contains("0A1B2C3D4E5F60"));
+        choose(main, R.id.car_spinner, "ABC123");
+        TestHost.idleUntil("car", () -> backend("GET", "car/api/v1/UserCar/" + ownerId() + "/myCars", null).contains("0A1B2C3D4E5F60"));
         ok();
 
         main.findViewById(R.id.switchEnabled).performClick();

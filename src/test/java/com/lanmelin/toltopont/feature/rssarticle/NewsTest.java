@@ -1,10 +1,9 @@
 package com.lanmelin.toltopont.feature.rssarticle;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
@@ -20,18 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** U4: the News tab lists the fixed links and the articles of the feeds that RSS/Sources names. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
-
-    /** The first view under root that shows the text, or null. */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void newsTabListsTheFeedArticles() {

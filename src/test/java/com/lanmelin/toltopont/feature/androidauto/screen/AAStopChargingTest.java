@@ -36,7 +36,7 @@ public class AAStopChargingTest {
         TestHost.idleUntil("the session", () -> !((PaneTemplate) CarHost.template(car)).getPane().isLoading());
         PaneTemplate charging = (PaneTemplate) CarHost.template(car);
         Row session = charging.getPane().getRows().get(0);
-        assertEquals("Location: Budapest, Kossuth tér", session.getTitle().toString());
+        assertEquals("Location Budapest, Kossuth tér", session.getTitle().toString());
         assertTrue(session.getTexts().get(0).toString(), session.getTexts().get(0).toString().startsWith("Charging started "));
         Action stop = charging.getPane().getActions().get(0);
         assertEquals("Stop charging", stop.getTitle().toString());

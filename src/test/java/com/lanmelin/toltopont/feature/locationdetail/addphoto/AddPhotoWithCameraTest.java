@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.locationdetail.addphoto;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,13 +43,13 @@ public class AddPhotoWithCameraTest {
     @Test
     public void cameraOpensAfterThePermissionIsGrantedAndItsPhotoIsUploaded() {
         System.setProperty("storage.dir", storage.getRoot().getPath());
-        EMMainActivity main = LocationPhotosTest.signedIn("ann@example.com");
+        EMMainActivity main = signedIn("ann@example.com");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> LocationPhotosTest.marker(map, "Budapest, Kossuth tér") != null);
+        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
         answerPermissionRequest(main, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
-        StubMaps.clickMarker(map, LocationPhotosTest.marker(map, "Budapest, Kossuth tér"));
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
         TestHost.idleUntil("the sheet", () -> main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.addImage).isShown());
         main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.addImage).performClick();
         TestHost.idleUntil("the choice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.locationdetail.comment;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -26,8 +27,8 @@ public class CommentWithoutUserNameTest {
     public void commentIsRefusedWithoutAUserName() {
         EMMainActivity main = LocationCommentsTest.signedIn("ann@example.com", null);
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> LocationCommentsTest.marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, LocationCommentsTest.marker(map, "Budapest, Kossuth tér"));
+        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
         TextView count = main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.comments);
         TestHost.idleUntil("the comment count", () -> "0".contentEquals(count.getText()));
         count.performClick();

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.locationdetail.comment;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
@@ -82,9 +82,5 @@ public class LocationCommentsTest {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
         TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
         return main;
-    }
-
-    static Marker marker(GoogleMap map, String title) {
-        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.locationdetail.report;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,10 @@ public class ReportNetworkLocationTest {
 
     @Test
     public void networkLocationOpensTheFilledReportForm() {
-        EMMainActivity main = ReportProblemTest.signedIn("ann@example.com");
+        EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> ReportProblemTest.marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, ReportProblemTest.marker(map, "Budapest, Kossuth tér"));
+        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
         View sheet = main.findViewById(R.id.location_details_bottom_sheet);
         TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
 

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.locationdetail.streetview;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
@@ -46,9 +46,5 @@ public class StreetViewTest {
         StreetViewPanorama panorama = StubMaps.readyStreetView(main.findViewById(R.id.streetviewpanorama));
         assertEquals(new LatLng(47.5069, 19.0456), StubMaps.panoramaPosition(panorama));
         TestHost.idleUntil("the empty panorama hidden", () -> main.findViewById(R.id.streetview_parentview).getVisibility() == View.GONE);
-    }
-
-    private static Marker marker(GoogleMap map, String title) {
-        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
     }
 }

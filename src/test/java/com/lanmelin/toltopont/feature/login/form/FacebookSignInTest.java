@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.login.form;
 
+import static com.lanmelin.toltopont.feature.login.form.ProviderSignIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -73,34 +71,6 @@ public class FacebookSignInTest {
             new Handler(Looper.getMainLooper()).post(() -> request.getCallback().onCompleted(new GraphResponse(request, null, me.toString(), me)));
             return null;
         }
-    }
-
-    /** The next activity of that class that the app asked for; other requests are passed over. */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
-
-    /** The next screen of that class that the app asked a result of; other starts are passed over. */
-    private static Intent startedForResult(Activity from, String className) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(className, () -> shadowOf(from).peekNextStartedActivityForResult() != null
-                && (intent[0] = shadowOf(from).getNextStartedActivityForResult().intent).getComponent() != null
-                && className.equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
-
-    private static void acceptAll(AcceptTermsActivity terms) {
-        RecyclerView documents = terms.findViewById(R.id.accept_terms_list);
-        documents.measure(0, 0);
-        documents.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < documents.getChildCount(); i++) {
-            View box = documents.getChildAt(i).findViewById(R.id.accept_terms_checkbox);
-            if (box != null) box.performClick();
-        }
-        terms.findViewById(R.id.accept_terms_button_accept).performClick();
     }
 
     @Test

@@ -1,15 +1,13 @@
 package com.lanmelin.toltopont.feature.login.form;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,14 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    /** The next activity of that class that the app asked for; other requests are passed over. */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
-
     /** An account that signed up, confirmed its address and was registered at the backend, then logged out. */
     private static void registered(String email, String password) {
         Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
@@ -57,13 +47,8 @@ public class LoginTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static void answer(String expectedMessage) {
-        TestHost.idleUntil(expectedMessage, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && message().equals(expectedMessage));
+        TestHost.idleUntil(expectedMessage, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && expectedMessage.equals(dialogMessage()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -73,7 +58,7 @@ public class LoginTest {
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         registered("lili@example.com", "secret12");
         main.findViewById(R.id.EMProfileFragment).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class)).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, ProviderSignIn.started(main, LoginActivity.class)).setup().get();
         EditText password = login.findViewById(R.id.userLogin_password);
 
         ((EditText) login.findViewById(R.id.userLogin_email)).setText("lili@example.com");
@@ -93,7 +78,7 @@ public class LoginTest {
 
         password.setText("secret12");
         login.findViewById(R.id.userLogin_login).performClick();
-        Intent mainAgain = started(login, EMMainActivity.class);
+        Intent mainAgain = ProviderSignIn.started(login, EMMainActivity.class);
         assertTrue(mainAgain.getBooleanExtra("LOGGEDIN", false));
         assertTrue(login.isFinishing());
     }

@@ -1,11 +1,11 @@
 package com.lanmelin.toltopont.feature.map.banner;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.R;
@@ -60,9 +60,5 @@ public class LocationDatabaseUpdateTest {
                         ((TextView) main.findViewById(R.id.infoBanner).findViewById(R.id.title_banner)).getText()));
         TestHost.idleUntil("the new marker", () -> marker(map, "Budapest, Westend") != null);
         assertNull(marker(map, "Budapest, Kerepesi"));
-    }
-
-    private static Marker marker(GoogleMap map, String title) {
-        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
     }
 }

@@ -1,12 +1,12 @@
 package com.lanmelin.toltopont.feature.map.chargermap;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lanmelin.toltopont.R;
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Optional;
-
 /** M1: the map opens on Budapest with the seeded locations in view as markers; a tap on one opens its details sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargerMapTest {
@@ -31,17 +29,13 @@ public class ChargerMapTest {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the Budapest markers", () -> marker(map, "Budapest, Kossuth tér").isPresent()
-                && marker(map, "Budapest, Infopark").isPresent());
+        TestHost.idleUntil("the Budapest markers", () -> marker(map, "Budapest, Kossuth tér") != null
+                && marker(map, "Budapest, Infopark") != null);
 
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér").get());
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
 
         View sheet = main.findViewById(R.id.location_details_bottom_sheet);
         TestHost.idleUntil("the details sheet", () -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_COLLAPSED);
         assertEquals("Budapest, Kossuth tér", ((TextView) sheet.findViewById(R.id.charger_name)).getText().toString());
-    }
-
-    private static Optional<Marker> marker(GoogleMap map, String title) {
-        return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst();
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.map.chargermap;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,7 @@ public class RoamingLocationTest {
 
     @Test
     public void roamingMarkerOpensItsDetailsFromTheBackend() {
-        EMMainActivity main = LocationDetailsTest.signedIn("ann@example.com");
+        EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
         main.findViewById(R.id.filters).performClick();
         TestHost.idleUntil("the filters", () -> main.findViewById(R.id.nextButton) != null);

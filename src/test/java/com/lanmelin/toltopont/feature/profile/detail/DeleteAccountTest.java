@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.profile.detail;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -7,7 +8,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
@@ -15,17 +15,12 @@ import androidx.navigation.Navigation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,18 +37,6 @@ import java.util.Base64;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
-
-    /** A registered user signed in on the main screen; returns the uid. */
-    private static String signedIn(String email, String password) {
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password);
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return uid;
-    }
 
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -90,10 +73,8 @@ public class DeleteAccountTest {
 
     @Test
     public void accountIsDeletedWithTheRightPassword() throws Exception {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        String uid = signedIn("dori@example.com", "secret12");
-        String ownerId = (String) FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId());
+        EMMainActivity main = signedIn("dori@example.com");
+        String ownerId = ownerId();
         assertEquals(200, backendUser(ownerId));
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.editprofile) != null);
@@ -104,14 +85,13 @@ public class DeleteAccountTest {
         TestHost.idleUntil("sheet bound", deleteButton::hasOnClickListeners);
 
         delete(deleteButton, "not-my-password");
-        TestHost.idleUntil("refusal", () -> dialog().findViewById(android.R.id.message) != null
-                && main.getString(R.string.profile_wrong_password).equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
+        TestHost.idleUntil("refusal", () -> main.getString(R.string.profile_wrong_password).equals(dialogMessage()));
         assertEquals(200, backendUser(ownerId));
 
-        delete(deleteButton, "secret12");
+        delete(deleteButton, "secret1");
         TestHost.idleUntil("signed out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
         assertEquals(404, backendUser(ownerId));
-        Task<AuthResult> again = FirebaseAuth.getInstance().signInWithEmailAndPassword("dori@example.com", "secret12");
+        Task<AuthResult> again = FirebaseAuth.getInstance().signInWithEmailAndPassword("dori@example.com", "secret1");
         TestHost.idleUntil("sign-in", again::isComplete);
         assertFalse(again.isSuccessful());
         assertEquals(R.id.EMChargerMapFragment, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());

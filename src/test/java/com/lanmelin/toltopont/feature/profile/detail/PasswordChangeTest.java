@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.profile.detail;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,24 +8,17 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,18 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeTest {
-
-    /** A registered user signed in on the main screen; returns the uid. */
-    private static String signedIn(String email, String password) {
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password);
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return uid;
-    }
 
     /** The dialog's inputs and button carry no ids: they follow the field layouts. */
     private static View after(Dialog dialog, int field, int steps) {
@@ -61,9 +43,7 @@ public class PasswordChangeTest {
 
     @Test
     public void passwordIsChangedAfterShortAndWrongAttempts() {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        signedIn("pal@example.com", "secret12");
+        EMMainActivity main = signedIn("pal@example.com");
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.editprofile) != null);
         main.findViewById(R.id.editprofile).performClick();
@@ -77,7 +57,7 @@ public class PasswordChangeTest {
         View change = after(dialog, R.id.newPassword, 2);
         TestHost.idleUntil("dialog bound", change::hasOnClickListeners);
 
-        oldPassword.setText("secret12");
+        oldPassword.setText("secret1");
         newPassword.setText("short");
         change.performClick();
         TestHost.idleUntil("short password", () -> error(dialog, R.id.newPassword).equals(main.getString(R.string.login_pass8)));
@@ -87,11 +67,10 @@ public class PasswordChangeTest {
         change.performClick();
         TestHost.idleUntil("wrong password", () -> error(dialog, R.id.password).equals(main.getString(R.string.profile_wrong_password)));
 
-        oldPassword.setText("secret12");
+        oldPassword.setText("secret1");
         change.performClick();
         TestHost.idleUntil("changed", () -> !dialog.isShowing());
-        assertEquals(main.getString(R.string.profile_password_changed),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.getString(R.string.profile_password_changed), dialogMessage());
         Task<Void> newOneWorks = FirebaseAuth.getInstance().getCurrentUser()
                 .reauthenticate(EmailAuthProvider.getCredential("pal@example.com", "newsecret12"));
         TestHost.idleUntil("reauthentication", newOneWorks::isComplete);

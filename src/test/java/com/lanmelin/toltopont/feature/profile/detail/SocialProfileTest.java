@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.profile.detail;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,21 +19,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.ui.PlaceAutocomplete;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,18 +40,6 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialProfileTest {
-
-    /** A registered user signed in on the main screen; returns the uid. */
-    private static String signedIn(String email) {
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret12");
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return uid;
-    }
 
     /** The sheet's rows carry no ids of their own: they are found by their place after the greeting. */
     @SuppressWarnings("unchecked")
@@ -84,9 +67,8 @@ public class SocialProfileTest {
 
     @Test
     public void profileEditsAreStored() throws Exception {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        String uid = signedIn("zoe@example.com");
+        EMMainActivity main = signedIn("zoe@example.com");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.editprofile) != null);
         main.findViewById(R.id.editprofile).performClick();

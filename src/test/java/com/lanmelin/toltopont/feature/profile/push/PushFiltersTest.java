@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.profile.push;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,32 +11,18 @@ import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * T8: in the notification settings a push filter is switched on at once and off after a confirmation (both
@@ -46,10 +33,8 @@ public class PushFiltersTest {
 
     @Test
     public void filtersAndTheSummaryMailAreStored() {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        String uid = signIn("hanna@example.com");
-        String ownerId = (String) FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId());
+        EMMainActivity main = signedIn("hanna@example.com");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         main.findViewById(R.id.EMProfileFragment).performClick();
         idle();
         main.findViewById(R.id.notifications).performClick();
@@ -72,7 +57,8 @@ public class PushFiltersTest {
         summary.performClick();
         confirm();
         TestHost.idleUntil("summary mail off", () -> {
-            for (JsonElement mail : backendGet("user-preference/api/v1/user-preference/" + ownerId).getAsJsonArray("mailPreferences")) {
+            for (JsonElement mail : JsonParser.parseString(backend("GET", "user-preference/api/v1/user-preference/" + ownerId(), null)).getAsJsonObject()
+                    .getAsJsonArray("mailPreferences")) {
                 if (mail.getAsJsonObject().get("templateCode").getAsString().equals("accounting.chargingSummary.free")) {
                     return !mail.getAsJsonObject().get("allowed").getAsBoolean();
                 }
@@ -89,32 +75,5 @@ public class PushFiltersTest {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    /** A verified e-mail user who accepted the terms signs in; the app registers them at the backend. */
-    private static String signIn(String email) {
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return uid;
-    }
-
-    /** Reads from the backend as the signed-in user. */
-    private static JsonObject backendGet(String path) {
-        Task<GetTokenResult> token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false);
-        TestHost.idleUntil("token", token::isComplete);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Configuration.getBaseUrl() + path).openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + token.getResult().getToken());
-            try (InputStream in = connection.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.settings.instructionviews;
 
+import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
 import com.lanmelin.toltopont.feature.settings.instructionviews.appstart.InstructionsFirstActivity;
 import com.lanmelin.toltopont.feature.settings.instructionviews.rfidactivation.InstructionsRfidActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +27,7 @@ public class SettingsTutorialsTest {
 
     @Test
     public void bothTutorialsRunFromTheSettings() {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        signIn("ivo@example.com");
+        EMMainActivity main = signedIn("ivo@example.com");
         main.findViewById(R.id.EMSettingsFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -52,17 +44,6 @@ public class SettingsTutorialsTest {
         rfid.findViewById(R.id.button2).performClick();
         rfid.findViewById(R.id.button2).performClick();
         assertTrue(rfid.isFinishing());
-    }
-
-    /** A verified e-mail user who accepted the terms signs in; the app registers them at the backend. */
-    private static void signIn(String email) {
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/AcceptedTermsVersion").setValue(3);
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
     }
 
     /** Starts the activity that the activity asked for, past the system's permission requests. */

@@ -4,61 +4,26 @@ import static com.lanmelin.toltopont.feature.shop.onsiteparking.ParkingUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Polygon;
-import com.google.android.gms.maps.stub.StubMaps;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
-import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver;
-import com.lanmelin.toltopont.model.managers.LocationsManager;
-import com.lanmelin.toltopont.model.managers.user.UserManager;
-import com.lanmelin.toltopont.network.model.shop.ParkingZone;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /** P10: the parking alerts: the timer reminder and the expiry reminder from WorkManager, and the proximity alert. */
 @RunWith(RobolectricTestRunner.class)

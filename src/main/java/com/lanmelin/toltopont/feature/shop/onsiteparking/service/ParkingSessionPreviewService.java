@@ -262,7 +262,7 @@ public class ParkingSessionPreviewService extends Service {
           // Giving the intent an explicit package lets it reach the receiver that was registered
           // as not exported.
           actionIntent.setPackage(getPackageName());
-          PendingIntent pendingIntentYes = PendingIntent.getBroadcast(getApplication(), 0, actionIntent, 0);
+          PendingIntent pendingIntentYes = PendingIntent.getBroadcast(getApplication(), 0, actionIntent, PendingIntent.FLAG_IMMUTABLE);
           mBuilder.addAction(R.mipmap.addcharger_icon, getString(R.string.active_parking_session_stop_parking), pendingIntentYes);
 
         }

@@ -716,7 +716,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
             locationManager.addProximityAlert(locationsManager.getLastKnownPosition().latitude, locationsManager.getLastKnownPosition().longitude, 300.0f, -1, proximityIntent);
 
             IntentFilter proximityFilter = new IntentFilter(PROX_ALERT_INTENT);
-            context.registerReceiver(proximityReceiver, proximityFilter);
+            ContextCompat.registerReceiver(context, proximityReceiver, proximityFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
             LatLng locationReminderCoordinates = new LatLng(locationsManager.getLastKnownPosition().latitude, locationsManager.getLastKnownPosition().longitude);
             SettingsHelper.setParkingProximityLocationReminder(new LocationReminder(activeParkingSession.get().getPayload().getParkingSessionId(), locationReminderCoordinates));

@@ -726,7 +726,7 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
 
             IntentFilter filter = new IntentFilter(PROX_ALERT_INTENT);
             // The receiver is registered again on every call, with the same filter.
-            context.registerReceiver(proximityReceiver, filter);
+            ContextCompat.registerReceiver(context, proximityReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
             LatLng location = new LatLng(locationsManager.getLastKnownPosition().latitude,locationsManager.getLastKnownPosition().longitude);
             LocationReminder LocationReminder = new LocationReminder(parkingResponse.getParkingSessionId(), location);

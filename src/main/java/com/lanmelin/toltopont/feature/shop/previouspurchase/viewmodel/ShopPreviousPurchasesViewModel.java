@@ -97,6 +97,8 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
     }
 
     private void init() {
+        // Drops the other type's load still under way, so its late answer cannot replace this list.
+        disposables.clear();
         // selectedType must hold a non-null value, because equals is called on it. Any value other
         // than EVIGNETTE takes the parking branch.
         if (previousPurchaseTypeSwitchViewModel.selectedType.get().equals(PreviousPurchaseType.EVIGNETTE)) {
