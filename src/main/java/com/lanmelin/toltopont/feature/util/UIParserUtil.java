@@ -630,11 +630,11 @@ public class UIParserUtil {
             // Power times rate is cut to a whole number, while the time part is added without
             // truncation, with a started minute or hour billed in full. Any other mixed type is
             // logged and returns "".
-            long lTotalPrice = (long) (currentPower * priceEstimation.getAmountPerTimeUnit());
+            long lTotalPrice = (long) (currentPower * priceEstimation.getAmountPerTimeUnit("KWH"));
             dTotalPrice = lTotalPrice + (totalMins + 1) * priceEstimation.getAmountPerTimeUnit() + priceEstimation.getStartFee();
             sChrgPriceString = String.format("%.0f %s", dTotalPrice, priceEstimation.getCurrency());
         } else if ("HOUR".equals(priceEstimation.getMixedType())) {
-            long lTotalPrice = (long) (currentPower * priceEstimation.getAmountPerTimeUnit());
+            long lTotalPrice = (long) (currentPower * priceEstimation.getAmountPerTimeUnit("KWH"));
             dTotalPrice = lTotalPrice + (totalHours + 1) * priceEstimation.getAmountPerTimeUnit() + priceEstimation.getStartFee();
             sChrgPriceString = String.format("%.0f %s", dTotalPrice, priceEstimation.getCurrency());
         } else {

@@ -100,7 +100,7 @@ public class ActiveSessionListAdapter extends AbstractViewAdapter<ActiveSessionL
         // meter reading for KWH tariffs.
         if (currentSession.pricingInfo != null) {
             PriceEstimation tmpPriceEstimation = currentSession.pricingInfo.getPricing();
-            long timeElapsed=new Date().getTime() - currentSession.getStartedEpoc();
+            long timeElapsed=new Date().getTime() / 1000 - currentSession.getStartedEpoc();
            updateCostUI(timeElapsed, tmpPriceEstimation, holder.tvEstimatedCost, currentSession.meterValues);
         }
 
