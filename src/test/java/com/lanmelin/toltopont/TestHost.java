@@ -48,4 +48,18 @@ public final class TestHost {
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
+
+    /** Starts the activity that the activity asked for, past the system's permission requests. */
+    public static <T extends Activity> T started(Activity from, Class<T> expected) {
+        Intent[] intent = new Intent[1];
+        idleUntil(expected.getSimpleName(), () -> {
+            while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+    }
 }

@@ -1,6 +1,5 @@
 package com.lanmelin.toltopont.feature.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;

@@ -1,11 +1,9 @@
 package com.lanmelin.toltopont.feature.userblocked;
 
+import static com.lanmelin.toltopont.TestHost.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -53,20 +51,6 @@ public class DeviceBlockTest {
         assertEquals("This device has been blocked. Please contact customer service.",
                 ((TextView) blocked.findViewById(R.id.tvMessage)).getText().toString());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-    }
-
-    /** Starts the activity that the activity asked for, past the system's permission requests. */
-    private static <T extends Activity> T started(Activity from, Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> {
-            while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName())) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(expected, intent[0]).setup().get();
     }
 
     /** A user of an earlier run: verified e-mail account, operator account, accepted terms, still signed in. */

@@ -45,7 +45,6 @@ import org.robolectric.annotation.RealObject;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
 

@@ -2,7 +2,6 @@ package com.lanmelin.toltopont.feature.settings.feedback;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,24 +1,21 @@
 package com.lanmelin.toltopont.feature.settings.instructionviews;
 
+import static com.lanmelin.toltopont.TestHost.started;
 import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanmelin.toltopont.R;
-import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.settings.instructionviews.appstart.InstructionsFirstActivity;
 import com.lanmelin.toltopont.feature.settings.instructionviews.rfidactivation.InstructionsRfidActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** T6: from the settings the app tutorial (six pages) and the charging-key tutorial (two pages) run and close. */
@@ -44,19 +41,5 @@ public class SettingsTutorialsTest {
         rfid.findViewById(R.id.button2).performClick();
         rfid.findViewById(R.id.button2).performClick();
         assertTrue(rfid.isFinishing());
-    }
-
-    /** Starts the activity that the activity asked for, past the system's permission requests. */
-    private static <T extends Activity> T started(Activity from, Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> {
-            while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName())) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(expected, intent[0]).setup().get();
     }
 }

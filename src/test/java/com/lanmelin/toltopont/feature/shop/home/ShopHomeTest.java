@@ -3,7 +3,6 @@ package com.lanmelin.toltopont.feature.shop.home;
 import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;

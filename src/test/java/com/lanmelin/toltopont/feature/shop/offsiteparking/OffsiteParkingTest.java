@@ -1,7 +1,6 @@
 package com.lanmelin.toltopont.feature.shop.offsiteparking;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 

@@ -1,10 +1,9 @@
 package com.lanmelin.toltopont.feature.settings.instructionviews.welcome;
 
+import static com.lanmelin.toltopont.TestHost.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -42,19 +41,5 @@ public class WelcomeXmasTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNeverAskAgain).performClick();
         TestHost.idleUntil("closed", welcome::isFinishing);
-    }
-
-    /** Starts the activity that the activity asked for, past the system's permission requests. */
-    private static <T extends Activity> T started(Activity from, Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> {
-            while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName())) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(expected, intent[0]).setup().get();
     }
 }
