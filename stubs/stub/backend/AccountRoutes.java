@@ -119,8 +119,13 @@ final class AccountRoutes {
         return false;
     }
 
-    private static JsonObject tokenEntity(JsonObject token) {
-        return obj("rfidId", str(token, "rfidHex"), "name", str(token, "name"));
+    /** The keys (their id and name) whose field holds the value: those of an address or of a bank card. */
+    private static JsonArray tokenEntities(String field, String value) {
+        JsonArray list = new JsonArray();
+        for (JsonObject token : st().tokens.values()) {
+            if (value.equals(str(token, field)) && !bool(token, "deleted")) list.add(obj("rfidId", str(token, "rfidHex"), "name", str(token, "name")));
+        }
+        return list;
     }
 
     private static JsonObject newToken(String rfidHex, String name, String number, boolean activated, boolean virtual, String ownerId) {
@@ -406,13 +411,7 @@ final class AccountRoutes {
             // A key without an address answers an empty record, not an error.
             return ok(info == null ? new JsonObject() : info);
         });
-        route("GET", "accounting/api/v1/AccountingInfo/([^/]+)/rfid", call -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject token : st().tokens.values()) {
-                if (call.path(0).equals(str(token, "accountingInfoId")) && !bool(token, "deleted")) list.add(tokenEntity(token));
-            }
-            return ok(array(list));
-        });
+        route("GET", "accounting/api/v1/AccountingInfo/([^/]+)/rfid", call -> ok(tokenEntities("accountingInfoId", call.path(0))));
         route("GET", "accounting/api/v1/Invoices/ChargingSessionInvoice/([^/]+)", call -> {
             for (JsonObject transaction : st().transactions.values()) {
                 if (call.path(0).equals(str(transaction, "sessionId")) && str(transaction, "invoiceId") != null) {
@@ -437,8 +436,20 @@ final class AccountRoutes {
             }
             return error(404, "accounting.invoice.notFound");
         });
-        open("GET", "accounting/api/v1/Invoices/GetInvoice/([^/]+)", call -> text("text/html; charset=utf-8",
-                "<html><body><h1>Számla / Invoice " + call.path(0) + "</h1><p>Kiállítva / Issued: " + now() + "</p></body></html>"));
+        open("GET", "accounting/api/v1/Invoices/GetInvoice/([^/]+)", call -> {
+            List<JsonObject> invoiced = new ArrayList<>(st().transactions.values());
+            invoiced.addAll(st().parkingPurchases);
+            invoiced.addAll(st().vignettePurchases);
+            for (JsonObject item : invoiced) {
+                if (call.path(0).equals(str(item, "invoiceId"))) {
+                    // A charge's transaction holds what was taken; a purchase its price and the reseller's margin.
+                    double amount = item.has("amount") ? num(item, "amount") : num(item, "price") + num(item, "margin");
+                    return text("text/html; charset=utf-8", "<html><body><h1>Számla / Invoice " + call.path(0)
+                            + "</h1><p>Összeg / Amount: " + Math.round(amount) + " HUF</p></body></html>");
+                }
+            }
+            return error(404, "accounting.invoice.notFound");
+        });
     }
 
     // ------------------------------------------------------------------------------- bank cards
@@ -479,13 +490,7 @@ final class AccountRoutes {
             }
             return ok(array(list));
         });
-        route("GET", "payment/api/v1/DebitCard/GetRfidsByDebitCard/([^/]+)", call -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject token : st().tokens.values()) {
-                if (call.path(0).equals(str(token, "debitCardId")) && !bool(token, "deleted")) list.add(tokenEntity(token));
-            }
-            return ok(array(list));
-        });
+        route("GET", "payment/api/v1/DebitCard/GetRfidsByDebitCard/([^/]+)", call -> ok(tokenEntities("debitCardId", call.path(0))));
         route("DELETE", "payment/api/v1/DebitCard/DeleteDebitCard/([^/]+)", call -> {
             JsonObject card = card(call, 0);
             if (card == null) return error(404, "eMobilitiPayment.Exceptions.DebitCardNotFound");

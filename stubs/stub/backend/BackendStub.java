@@ -65,7 +65,6 @@ public final class BackendStub {
 
     private static final List<Route> ROUTES = new ArrayList<>();
     private static HttpServer sServer;
-    private static ScheduledExecutorService sTicker;
     private static String sBaseUrl;
     private static volatile boolean sPaymentsSucceed = false;
 
@@ -95,7 +94,7 @@ public final class BackendStub {
                     return thread;
                 }));
                 // The server's dispatcher thread takes the daemon flag of the thread that starts
-                // it, so a daemon starter lets the process end without a stop().
+                // it, so a daemon starter lets the process end while the server runs.
                 Thread starter = new Thread(server::start);
                 starter.setDaemon(true);
                 starter.start();
@@ -105,12 +104,12 @@ public final class BackendStub {
                 throw new IllegalStateException("The backend stand-in cannot listen", e);
             }
             sBaseUrl = "http://127.0.0.1:" + sServer.getAddress().getPort() + "/";
-            sTicker = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "backend-stub-meter");
                 thread.setDaemon(true);
                 return thread;
             });
-            sTicker.scheduleWithFixedDelay(() -> {
+            ticker.scheduleWithFixedDelay(() -> {
                 synchronized (LOCK) {
                     ChargingRoutes.tickMeters();
                 }
@@ -120,14 +119,6 @@ public final class BackendStub {
         System.setProperty(PARKING_SENSOR_URL_PROPERTY, sBaseUrl + "partnerapi/");
         ShopRoutes.linkRssSources(sBaseUrl);
         return sBaseUrl;
-    }
-
-    public static synchronized void stop() {
-        if (sServer == null) return;
-        sTicker.shutdownNow();
-        sServer.stop(0);
-        sServer = null;
-        ROUTES.clear();
     }
 
     public static void reset() {
@@ -351,6 +342,12 @@ public final class BackendStub {
         JsonArray array = new JsonArray();
         for (JsonElement item : items) array.add(item);
         return array;
+    }
+
+    /** The first page of a list: as many items as the call's pageSize asks, all without one. */
+    static JsonArray page(List<JsonObject> list, Call call) {
+        int size = call.query("pageSize") == null ? list.size() : Integer.parseInt(call.query("pageSize"));
+        return array(list.subList(0, Math.min(size, list.size())));
     }
 
     static String str(JsonObject object, String key) {

@@ -6,7 +6,6 @@ import static stub.backend.AccountRoutes.ownerOf;
 import static stub.backend.AccountRoutes.settleTransaction;
 import static stub.backend.AccountRoutes.st;
 import static stub.backend.AccountRoutes.takePayment;
-import static stub.backend.BackendStub.array;
 import static stub.backend.BackendStub.bool;
 import static stub.backend.BackendStub.error;
 import static stub.backend.BackendStub.iso;
@@ -16,6 +15,7 @@ import static stub.backend.BackendStub.num;
 import static stub.backend.BackendStub.obj;
 import static stub.backend.BackendStub.ok;
 import static stub.backend.BackendStub.open;
+import static stub.backend.BackendStub.page;
 import static stub.backend.BackendStub.parseInstant;
 import static stub.backend.BackendStub.route;
 import static stub.backend.BackendStub.rtdbGet;
@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -140,7 +141,7 @@ final class ChargingRoutes {
 
     /** The app names roaming countries by their ISO 3166 alpha-3 code; OCPI ids carry alpha-2. */
     private static String alpha3(String alpha2) {
-        return new java.util.Locale("", alpha2).getISO3Country();
+        return new Locale("", alpha2).getISO3Country();
     }
 
     private static String evseStatus(JsonObject location, String evseId) {
@@ -285,8 +286,8 @@ final class ChargingRoutes {
                     "Payment failed", "The charging fee could not be charged; please pay your debt.");
         }
         addPush(ownerId, "session.finished", "Töltés befejezve",
-                String.format(java.util.Locale.ROOT, "%.2f kWh, %.0f Ft", kwh, price),
-                "Charging finished", String.format(java.util.Locale.ROOT, "%.2f kWh, %.0f HUF", kwh, price));
+                String.format(Locale.ROOT, "%.2f kWh, %.0f Ft", kwh, price),
+                "Charging finished", String.format(Locale.ROOT, "%.2f kWh, %.0f HUF", kwh, price));
         return cdr;
     }
 
@@ -373,7 +374,7 @@ final class ChargingRoutes {
         });
         route("POST", "ocpi-command/api/v2/commands/stop", call -> {
             JsonObject session = st().sessions.get(str(call.json(), "sessionId"));
-            if (session == null || !session.get("ownerId").getAsString().equals(ownerOf(call))) {
+            if (session == null || !str(session, "ownerId").equals(ownerOf(call))) {
                 return error(404, "chargingOperations.session.notFound");
             }
             finish(session);
@@ -403,7 +404,7 @@ final class ChargingRoutes {
         open("GET", "partnerapi/api/mobiliti/parkingsensor", call -> ok(seed.getAsJsonArray("parkingSensors")));
     }
 
-    /** The CDRs whose field matches the first path parameter, started within fromDate..toDate, newest first. */
+    /** The CDRs whose field matches the first path parameter, started within fromDate..toDate, newest first, a page of them. */
     private static JsonArray cdrs(String field, Call call) {
         Instant from = call.query("fromDate") == null ? Instant.MIN : parseInstant(call.query("fromDate"));
         Instant to = call.query("toDate") == null ? Instant.MAX : parseInstant(call.query("toDate"));
@@ -413,7 +414,7 @@ final class ChargingRoutes {
             if (call.path(0).equals(str(cdr, field)) && !started.isBefore(from) && !started.isAfter(to)) list.add(cdr);
         }
         list.sort(Comparator.comparing((JsonObject cdr) -> str(cdr, "started")).reversed());
-        return array(list.subList(0, Math.min(100, list.size())));
+        return page(list, call);
     }
 
     // ------------------------------------------------------------------------------- roaming

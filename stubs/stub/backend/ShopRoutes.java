@@ -17,6 +17,7 @@ import static stub.backend.BackendStub.num;
 import static stub.backend.BackendStub.obj;
 import static stub.backend.BackendStub.ok;
 import static stub.backend.BackendStub.open;
+import static stub.backend.BackendStub.page;
 import static stub.backend.BackendStub.parseInstant;
 import static stub.backend.BackendStub.route;
 import static stub.backend.BackendStub.rtdbGet;
@@ -91,6 +92,14 @@ final class ShopRoutes {
     private static void writeResult(String ownerId, String kind, String id, JsonObject payload) {
         String uid = uidOf(ownerId);
         if (uid != null) rtdbSet("Users/" + uid + "/reseller/" + kind + "/" + id, obj("payload", payload));
+    }
+
+    /** Writes a purchase's outcome and answers it as still pending, as the app expects the first answer. */
+    private static Reply pending(String ownerId, String kind, String id, JsonObject result) {
+        writeResult(ownerId, kind, id, result);
+        JsonObject reply = result.deepCopy();
+        reply.addProperty("status", "Pending");
+        return ok(reply);
     }
 
     private static boolean hasParkingDebt(String ownerId) {
@@ -176,6 +185,14 @@ final class ShopRoutes {
         if (uid != null) rtdbSet("Users/" + uid + "/ActiveParkingSessions/" + str(session, "parkingSessionId"), obj("payload", payload(session)));
     }
 
+    /** A running on-site parking by its session id or its transaction id. */
+    private static JsonObject onsiteSession(String id) {
+        for (JsonObject session : st().onsiteSessions.values()) {
+            if (id != null && (id.equals(str(session, "parkingSessionId")) || id.equals(str(session, "nmfrTransactionId")))) return session;
+        }
+        return null;
+    }
+
     private static JsonObject purchaseOf(String parkingPurchaseId) {
         for (JsonObject purchase : st().parkingPurchases) {
             if (parkingPurchaseId.equals(str(purchase, "parkingPurchaseId"))) return purchase;
@@ -246,10 +263,7 @@ final class ShopRoutes {
             return ok(session);
         });
         route("PATCH", "reseller/api/v1/parking/onsite/session/([^/]+)/([^/]+)", call -> {
-            JsonObject session = null;
-            for (JsonObject candidate : st().onsiteSessions.values()) {
-                if (call.path(1).equals(str(candidate, "parkingSessionId")) || call.path(1).equals(str(candidate, "nmfrTransactionId"))) session = candidate;
-            }
+            JsonObject session = onsiteSession(call.path(1));
             if (session == null) return parkingError(NOT_FOUND + "ParkingSession]");
             JsonObject request = call.json();
             if (bool(request, "autoReNew") && !bool(request, "dailyReNew")) return parkingError("DailyReNewFalseAutoReNewTrue");
@@ -260,12 +274,7 @@ final class ShopRoutes {
             return ok(session);
         });
         route("POST", "reseller/api/v1/parking/onsite/stop", call -> {
-            JsonObject request = call.json();
-            JsonObject session = null;
-            for (JsonObject candidate : st().onsiteSessions.values()) {
-                if (String.valueOf(str(request, "transactionId")).equals(str(candidate, "nmfrTransactionId"))
-                        || String.valueOf(str(request, "transactionId")).equals(str(candidate, "parkingSessionId"))) session = candidate;
-            }
+            JsonObject session = onsiteSession(str(call.json(), "transactionId"));
             if (session == null) return parkingError(NOT_FOUND + "ParkingSession]");
             Instant end = Instant.now();
             long minutes = Math.max(1, ChronoUnit.MINUTES.between(parseInstant(str(session, "startTime")), end));
@@ -308,10 +317,7 @@ final class ShopRoutes {
                         "accountingInfoId", str(session, "accountingInfoId"), "price", cost + num(session, "margin"),
                         "refundAmount", 0, "paymentStatus", "DEBTED"));
             }
-            writeResult(str(session, "userId"), "parking", str(session, "parkingPurchaseId"), result);
-            JsonObject reply = result.deepCopy();
-            reply.addProperty("status", "Pending");
-            return ok(reply);
+            return pending(str(session, "userId"), "parking", str(session, "parkingPurchaseId"), result);
         });
     }
 
@@ -381,10 +387,7 @@ final class ShopRoutes {
                     "licensePlateNumber", str(quote, "licensePlateNumber"), "vatRate", 27, "countryCode", str(quote, "countryCode"),
                     "invoiceId", paid ? "INV-" + purchaseId : null);
             st().parkingPurchases.add(purchase);
-            writeResult(ownerId, "parking", purchaseId, purchase);
-            JsonObject reply = purchase.deepCopy();
-            reply.addProperty("status", "Pending");
-            return ok(reply);
+            return pending(ownerId, "parking", purchaseId, purchase);
         });
         route("GET", "reseller/api/v1/purchase-history/([^/]+)", call -> {
             List<JsonObject> list = new ArrayList<>();
@@ -392,8 +395,7 @@ final class ShopRoutes {
                 if (call.path(0).equals(str(purchase, "userId")) && !"UnsuccessPayment".equals(str(purchase, "status"))) list.add(purchase);
             }
             list.sort(Comparator.comparing((JsonObject purchase) -> str(purchase, "startTime")).reversed());
-            int size = call.query("pageSize") == null ? list.size() : Integer.parseInt(call.query("pageSize"));
-            return ok(array(list.subList(0, Math.min(size, list.size()))));
+            return ok(page(list, call));
         });
         route("GET", "reseller/api/v1/purchase-history/([^/]+)/([^/]+)", call -> {
             JsonObject purchase = purchaseOf(call.path(1));
@@ -432,18 +434,14 @@ final class ShopRoutes {
                     "active", paid, "isSection", false, "sectionName", null, "userId", ownerId,
                     "invoiceId", paid ? "INV-" + purchaseId : null);
             st().vignettePurchases.add(purchase);
-            writeResult(ownerId, "evignette", purchaseId, purchase);
-            JsonObject reply = purchase.deepCopy();
-            reply.addProperty("status", "Pending");
-            return ok(reply);
+            return pending(ownerId, "evignette", purchaseId, purchase);
         });
         route("GET", "reseller/api/v1/highway/purchase-history/([^/]+)", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject purchase : st().vignettePurchases) {
                 if (call.path(0).equals(str(purchase, "userId")) && "Processed".equals(str(purchase, "status"))) list.add(0, purchase);
             }
-            int size = call.query("pageSize") == null ? list.size() : Integer.parseInt(call.query("pageSize"));
-            return ok(array(list.subList(0, Math.min(size, list.size()))));
+            return ok(page(list, call));
         });
         // The receipt of a vignette, a document the app opens in a web view.
         open("GET", "finance-notification/api/v1/UserDocuments/([^/]+)/vignettePurchase/([^/]+)", call -> {
@@ -468,9 +466,6 @@ final class ShopRoutes {
             if (user(ownerId) == null) return error(400, "reseller.user.notFound");
             String purchaseId = newId("prp");
             boolean paid = bool(takePayment(purchaseId, num(product, "price")), "wasSuccesful");
-            JsonObject purchase = obj("id", purchaseId, "status", paid ? "Processed" : "UnsuccessPayment", "userId", ownerId,
-                    "productId", str(product, "id"), "isGift", bool(request, "isGift"), "giftEmail", str(request, "giftEmail"), "createdAt", now());
-            st().productPurchases.add(purchase);
             // A gift bought for oneself becomes a coupon; a gift for someone else goes to their e-mail.
             if (paid && !bool(request, "isGift")) {
                 JsonObject campaign = product.getAsJsonObject("productDetails").getAsJsonObject("campaign");
@@ -478,7 +473,7 @@ final class ShopRoutes {
                         "name", str(product, "name"), "campaignType", 2, "value", (int) num(campaign, "couponValue"),
                         "startDate", now(), "expirationDate", str(campaign, "end")));
             }
-            writeResult(ownerId, "product", purchaseId, obj("id", purchaseId, "status", str(purchase, "status")));
+            writeResult(ownerId, "product", purchaseId, obj("id", purchaseId, "status", paid ? "Processed" : "UnsuccessPayment"));
             return ok(obj("id", purchaseId, "status", "Pending"));
         });
     }

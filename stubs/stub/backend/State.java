@@ -61,7 +61,6 @@ final class State {
     final List<JsonObject> parkingPurchases = new ArrayList<>();
     final Map<String, JsonObject> parkingDebts = new LinkedHashMap<>();
     final List<JsonObject> vignettePurchases = new ArrayList<>();
-    final List<JsonObject> productPurchases = new ArrayList<>();
 
     State() {
         for (JsonElement card : BackendStub.seed.getAsJsonArray("cardStock")) cardStock.add(card.getAsJsonObject().deepCopy());

@@ -59,13 +59,18 @@ public final class SignedInUser {
 
     /** As signedIn(email), the user's first name (when not null) saved in the database as sign-up saves it. */
     public static EMMainActivity signedIn(String email, String firstName) {
+        return signedInWith(email, "FirstName", firstName);
+    }
+
+    /** As signedIn(email), the value (when not null) saved under the key in the user's database record before sign-in. */
+    public static EMMainActivity signedInWith(String email, String key, String value) {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
         TestHost.idleUntil("account", created::isComplete);
         String uid = created.getResult().getUser().getUid();
         FirebaseAuth.verifyEmail(email);
-        if (firstName != null) FirebaseDatabase.getInstance().getReference("Users/" + uid + "/FirstName").setValue(firstName);
+        if (value != null) FirebaseDatabase.getInstance().getReference("Users/" + uid + "/" + key).setValue(value);
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
         try {
             Field field = EMMainActivity.class.getDeclaredField("userManager");

@@ -51,6 +51,11 @@ public final class TestHost {
 
     /** Starts the activity that the activity asked for, past the system's permission requests. */
     public static <T extends Activity> T started(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, requested(from, expected)).setup().get();
+    }
+
+    /** The intent of the next activity of that class that the activity asked for; other requests are passed over. */
+    public static Intent requested(Activity from, Class<?> expected) {
         Intent[] intent = new Intent[1];
         idleUntil(expected.getSimpleName(), () -> {
             while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null) {
@@ -60,6 +65,6 @@ public final class TestHost {
             }
             return false;
         });
-        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+        return intent[0];
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.accounting.list.activity.EMAccountingActivity;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,6 +26,7 @@ final class AddressForm {
         return (T) form.getChildAt(form.indexOfChild(label) + 1);
     }
 
+    /** The list measured and laid out on a phone's screen, so that its rows are there. */
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -39,5 +42,18 @@ final class AddressForm {
         long read = System.currentTimeMillis() + 1500;
         TestHost.idleUntil("reading", () -> System.currentTimeMillis() > read);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
+    /** Opens the accounting page from the profile and the new address form of the kind at that place in the kind list. */
+    static EMAccountingActivity newAddress(EMMainActivity main, int kind) {
+        main.findViewById(R.id.EMProfileFragment).performClick();
+        TestHost.idleUntil("profile", () -> main.findViewById(R.id.accounting) != null);
+        main.findViewById(R.id.accounting).performClick();
+        EMAccountingActivity accounting = TestHost.next(main, EMAccountingActivity.class);
+        accounting.findViewById(R.id.btnAddAddress).performClick();
+        TestHost.idleUntil("address kinds", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetRecyclerView) != null);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetRecyclerView)).getChildAt(kind).performClick();
+        return accounting;
     }
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.accounting.list.activity.EMAccountingActivity;
-import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +29,7 @@ public class BillingAddressTest {
 
     @Test
     public void addressIsCheckedAddedListedAndDeleted() {
-        EMMainActivity main = signedIn("bea@example.com");
-        main.findViewById(R.id.EMProfileFragment).performClick();
-        TestHost.idleUntil("profile", () -> main.findViewById(R.id.accounting) != null);
-        main.findViewById(R.id.accounting).performClick();
-        EMAccountingActivity accounting = TestHost.next(main, EMAccountingActivity.class);
-
-        accounting.findViewById(R.id.btnAddAddress).performClick();
-        TestHost.idleUntil("address kinds", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetRecyclerView) != null);
-        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetRecyclerView)).getChildAt(0).performClick();
+        EMAccountingActivity accounting = newAddress(signedIn("bea@example.com"), 0);
         TestHost.idleUntil("form", () -> accounting.findViewById(R.id.zip_code_input) != null);
 
         View save = after(accounting, R.id.paperInvoice);

@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.accounting.list.activity.EMAccountingActivity;
-import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** R8 rule: a company address needs a tax number of the Hungarian form; a wrong one is marked, a right one is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +24,7 @@ public class CompanyAddressTest {
 
     @Test
     public void taxNumberIsCheckedOnACompanyAddress() {
-        EMMainActivity main = signedIn("ceg@example.com");
-        main.findViewById(R.id.EMProfileFragment).performClick();
-        TestHost.idleUntil("profile", () -> main.findViewById(R.id.accounting) != null);
-        main.findViewById(R.id.accounting).performClick();
-        EMAccountingActivity accounting = TestHost.next(main, EMAccountingActivity.class);
-        accounting.findViewById(R.id.btnAddAddress).performClick();
-        TestHost.idleUntil("address kinds", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetRecyclerView) != null);
-        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetRecyclerView)).getChildAt(1).performClick();
+        EMAccountingActivity accounting = newAddress(signedIn("ceg@example.com"), 1);
         TestHost.idleUntil("company form", () -> accounting.findViewById(R.id.tax_input) != null);
 
         EditText tax = accounting.findViewById(R.id.tax_input);

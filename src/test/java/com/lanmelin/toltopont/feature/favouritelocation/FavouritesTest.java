@@ -4,7 +4,6 @@ import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -53,17 +52,6 @@ public class FavouritesTest {
         while (row.getParent() != list) row = (View) row.getParent();
         row.performClick();
         TestHost.idleUntil("the details page", () -> main.getNavController().getCurrentDestination().getId() == R.id.EMLocationDetailsPage
-                && shows(main.findViewById(R.id.nav_host_fragment), "1055 Budapest, Kossuth Lajos tér 1."));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+                && shown(main.findViewById(R.id.nav_host_fragment), "1055 Budapest, Kossuth Lajos tér 1.") != null);
     }
 }

@@ -3,14 +3,12 @@ package com.lanmelin.toltopont.feature.main;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
 import com.google.android.gms.maps.stub.StubMaps;
 import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.SignedInUser;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
@@ -39,21 +37,6 @@ public class PushTapTest {
 
         TestHost.idleUntil("location details", () -> Navigation.findNavController(main, R.id.nav_host_fragment)
                 .getCurrentDestination().getId() == R.id.EMLocationDetailsPage);
-        assertNotNull(find(main.findViewById(R.id.nav_host_fragment), "Budapest, Kossuth tér"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertNotNull(SignedInUser.shown(main.findViewById(R.id.nav_host_fragment), "Budapest, Kossuth tér"));
     }
 }

@@ -152,6 +152,14 @@ public final class ChargingUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the map's banner of the running charges once it reads the text (the location's name, or the count of charges). */
+    public static void tapBanner(EMMainActivity main, String text) {
+        View banner = main.findViewById(R.id.sessionHolder);
+        TestHost.idleUntil("banner", () -> text.contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
+        banner.findViewById(R.id.session_view_parent).performClick();
+    }
+
+    /** Whether the view or one of its descendants has the text. */
     public static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {
@@ -172,6 +180,7 @@ public final class ChargingUser {
         return shown;
     }
 
+    /** The dialog's message. */
     public static String message(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
@@ -188,6 +197,7 @@ public final class ChargingUser {
         return null;
     }
 
+    /** The id of the main screen's current destination. */
     public static int destination(EMMainActivity main) {
         return Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.lanmelin.toltopont.feature.session.ChargingUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -52,7 +50,7 @@ public class DebtPaymentTest {
         pay.performClick();
         ChargingUser.tapInSheet(main, main.getString(R.string.charging_history_pay_with_other_card));
         app.pause();
-        OtpSimplePayActivity page = Robolectric.buildActivity(OtpSimplePayActivity.class, started(main, OtpSimplePayActivity.class)).setup().get();
+        OtpSimplePayActivity page = TestHost.started(main, OtpSimplePayActivity.class);
         WebView browser = page.findViewById(R.id.wv_web_view);
         String html = new Scanner(new URL(shadowOf(browser).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
         String backref = html.substring(html.indexOf("href=\"") + 6, html.indexOf('"', html.indexOf("href=\"") + 6));
@@ -78,17 +76,6 @@ public class DebtPaymentTest {
         assertEquals(main.getString(R.string.payment_successful), title(ChargingUser.shownDialog()));
         assertEquals("PAID", driver.call("GET", "payment/api/v1/transactions?userId=" + driver.ownerId, null)
                 .getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
-    }
-
-    /** The intent of the activity that the main screen asked for, as Android would start it. */
-    private static Intent started(EMMainActivity main, Class<?> activity) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(activity.getSimpleName(), () -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) intent[0] = next;
-            return intent[0] != null;
-        });
-        return intent[0];
     }
 
     private static String title(AlertDialog dialog) {

@@ -25,7 +25,7 @@ public class CommentWithoutUserNameTest {
 
     @Test
     public void commentIsRefusedWithoutAUserName() {
-        EMMainActivity main = LocationCommentsTest.signedIn("ann@example.com", null);
+        EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
         TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
         StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));

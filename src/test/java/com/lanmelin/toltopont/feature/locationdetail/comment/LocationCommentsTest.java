@@ -11,20 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.stub.StubMaps;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
-import com.lanmelin.toltopont.Configuration;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
-import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
-import com.lanmelin.toltopont.storage.SharedPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -41,7 +35,7 @@ public class LocationCommentsTest {
         FirebaseDatabase.getInstance().getReference("Users/u-bela/Username").setValue("bela");
         FirebaseDatabase.getInstance().getReference("Comments/TTP-L0001/-NzQk3xR2bLq7tU0aBcD").setValue(Map.of(
                 "UserID", "u-bela", "Message", "Mindkét töltő működik.", "TimeStamp", 1765000000L));
-        EMMainActivity main = signedIn("ann@example.com", "ann");
+        EMMainActivity main = signedInWith("ann@example.com", "Username", "ann");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
         TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
@@ -66,21 +60,5 @@ public class LocationCommentsTest {
         assertEquals(2, stored.size());
         assertEquals(1, stored.values().stream().filter(c -> uid.equals(((Map<?, ?>) c).get("UserID"))
                 && "Both work, thanks!".equals(((Map<?, ?>) c).get("Message"))).count());
-    }
-
-    /** The main screen with a verified e-mail user, whose profile has the user name, signed in. */
-    static EMMainActivity signedIn(String email, String userName) {
-        SharedPreferenceStore.setFirstOpen(false);
-        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
-        Task<AuthResult> created = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("account", created::isComplete);
-        String uid = created.getResult().getUser().getUid();
-        FirebaseAuth.verifyEmail(email);
-        if (userName != null) {
-            FirebaseDatabase.getInstance().getReference("Users/" + uid + "/Username").setValue(userName);
-        }
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
-        return main;
     }
 }

@@ -37,15 +37,15 @@ public class AppleSignInTest {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         main.findViewById(R.id.EMProfileFragment).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class)).setup().get();
+        LoginActivity login = TestHost.started(main, LoginActivity.class);
         FirebaseAuth.setProviderAccount("apple.com", "apple.com", "alma@example.com", "Alma Kiss");
 
         // The provider's page signs the user in at once, before the pre-sign-up terms come back.
         login.findViewById(R.id.userLogin_Apple).performClick();
-        Intent mainAgain = started(login, EMMainActivity.class);
+        Intent mainAgain = TestHost.requested(login, EMMainActivity.class);
         assertTrue(mainAgain.getBooleanExtra("LOGGEDIN", false));
         EMMainActivity loggedIn = Robolectric.buildActivity(EMMainActivity.class, mainAgain).setup().get();
-        acceptAll(Robolectric.buildActivity(AcceptTermsActivity.class, started(loggedIn, AcceptTermsActivity.class)).setup().get());
+        acceptAll(TestHost.started(loggedIn, AcceptTermsActivity.class));
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         TestHost.idleUntil("terms stored", () -> FirebaseDatabase.valueAt("Users/" + uid + "/AcceptedTermsVersion") != null);

@@ -77,7 +77,7 @@ public class FacebookSignInTest {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         main.findViewById(R.id.EMProfileFragment).performClick();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class)).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, TestHost.requested(main, LoginActivity.class)).setup();
         LoginActivity login = controller.get();
         GraphApi.me = new JSONObject().put("id", "2002").put("name", "Fanni Tóth").put("email", "fanni@example.com");
         FirebaseAuth.setProviderAccount("facebook.com", "facebook-token-1", "fanni@example.com", "Fanni Tóth");
@@ -93,12 +93,10 @@ public class FacebookSignInTest {
         LoginClient.Result result = new LoginClient.Result(request, LoginClient.Result.Code.SUCCESS, token, null, null);
         shadowOf(login).receiveResult(loginScreen, Activity.RESULT_OK, new Intent().putExtra(LoginFragment.RESULT_KEY, result));
 
-        AcceptTermsActivity terms = Robolectric.buildActivity(AcceptTermsActivity.class, started(login, AcceptTermsActivity.class)).setup().get();
-        controller.pause().stop();
-        acceptAll(terms);
-        controller.restart().newIntent(started(terms, LoginActivity.class)).resume();
+        AcceptTermsActivity terms = TestHost.started(login, AcceptTermsActivity.class);
+        acceptTerms(controller, terms);
 
-        assertTrue(started(login, EMMainActivity.class).getBooleanExtra("LOGGEDIN", false));
+        assertTrue(TestHost.requested(login, EMMainActivity.class).getBooleanExtra("LOGGEDIN", false));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
         Map<?, ?> user = (Map<?, ?>) FirebaseDatabase.valueAt("Users/" + uid);

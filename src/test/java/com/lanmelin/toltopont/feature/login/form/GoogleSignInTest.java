@@ -42,7 +42,7 @@ public class GoogleSignInTest {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         main.findViewById(R.id.EMProfileFragment).performClick();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class)).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, TestHost.requested(main, LoginActivity.class)).setup();
         LoginActivity login = controller.get();
         FirebaseAuth.setProviderAccount("google.com", "google-id-token-1", "gabi@example.com", "Gabi Nagy");
 
@@ -52,12 +52,10 @@ public class GoogleSignInTest {
                 "Gabi", "Nagy", null, 4102444800L, "gabi@example.com", Collections.emptySet());
         shadowOf(login).receiveResult(signInScreen, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
 
-        AcceptTermsActivity terms = Robolectric.buildActivity(AcceptTermsActivity.class, started(login, AcceptTermsActivity.class)).setup().get();
-        controller.pause().stop();
-        acceptAll(terms);
-        controller.restart().newIntent(started(terms, LoginActivity.class)).resume();
+        AcceptTermsActivity terms = TestHost.started(login, AcceptTermsActivity.class);
+        acceptTerms(controller, terms);
 
-        assertTrue(started(login, EMMainActivity.class).getBooleanExtra("LOGGEDIN", false));
+        assertTrue(TestHost.requested(login, EMMainActivity.class).getBooleanExtra("LOGGEDIN", false));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         TestHost.idleUntil("owner id", () -> FirebaseDatabase.valueAt("Users/" + uid + "/" + Configuration.getEmobilitiOwnerId()) != null);
         Map<?, ?> user = (Map<?, ?>) FirebaseDatabase.valueAt("Users/" + uid);

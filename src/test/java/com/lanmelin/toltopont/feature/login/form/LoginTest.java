@@ -58,7 +58,7 @@ public class LoginTest {
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         registered("lili@example.com", "secret12");
         main.findViewById(R.id.EMProfileFragment).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, ProviderSignIn.started(main, LoginActivity.class)).setup().get();
+        LoginActivity login = TestHost.started(main, LoginActivity.class);
         EditText password = login.findViewById(R.id.userLogin_password);
 
         ((EditText) login.findViewById(R.id.userLogin_email)).setText("lili@example.com");
@@ -78,7 +78,7 @@ public class LoginTest {
 
         password.setText("secret12");
         login.findViewById(R.id.userLogin_login).performClick();
-        Intent mainAgain = ProviderSignIn.started(login, EMMainActivity.class);
+        Intent mainAgain = TestHost.requested(login, EMMainActivity.class);
         assertTrue(mainAgain.getBooleanExtra("LOGGEDIN", false));
         assertTrue(login.isFinishing());
     }

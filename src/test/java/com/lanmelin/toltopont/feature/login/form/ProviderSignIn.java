@@ -12,18 +12,12 @@ import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.login.terms.activity.AcceptTermsActivity;
 
+import org.robolectric.android.controller.ActivityController;
+
 /** The provider sign-in tests' steps: the screens the login asks for, and the terms accepted on the way. */
 final class ProviderSignIn {
 
     private ProviderSignIn() {}
-
-    /** The next activity of that class that the app asked for; other requests are passed over. */
-    static Intent started(Activity from, Class<?> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
 
     /** The next screen of that class that the app asked a result of; other starts are passed over. */
     static Intent startedForResult(Activity from, String className) {
@@ -34,6 +28,7 @@ final class ProviderSignIn {
         return intent[0];
     }
 
+    /** Ticks every document's box on the terms screen and accepts them. */
     static void acceptAll(AcceptTermsActivity terms) {
         RecyclerView documents = terms.findViewById(R.id.accept_terms_list);
         documents.measure(0, 0);
@@ -43,5 +38,12 @@ final class ProviderSignIn {
             if (box != null) box.performClick();
         }
         terms.findViewById(R.id.accept_terms_button_accept).performClick();
+    }
+
+    /** Accepts the terms on their screen, the login stopped behind it meanwhile, and brings the login back with the answer. */
+    static void acceptTerms(ActivityController<LoginActivity> login, AcceptTermsActivity terms) {
+        login.pause().stop();
+        acceptAll(terms);
+        login.restart().newIntent(TestHost.requested(terms, LoginActivity.class)).resume();
     }
 }

@@ -1,19 +1,17 @@
 package com.lanmelin.toltopont.feature.login.form;
 
+import static com.lanmelin.toltopont.feature.login.form.ProviderSignIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -43,14 +41,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
-    /** The next activity of that class that the app asked for; other requests (permissions) are passed over. */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
-
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -69,7 +59,7 @@ public class SignUpTest {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         main.findViewById(R.id.EMProfileFragment).performClick();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class)).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, TestHost.requested(main, LoginActivity.class)).setup();
         LoginActivity login = controller.get();
 
         type(login, "nora@example.com", "longsecret");
@@ -79,16 +69,7 @@ public class SignUpTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AcceptTermsActivity terms = TestHost.next(login, AcceptTermsActivity.class);
-        controller.pause().stop();
-        RecyclerView documents = terms.findViewById(R.id.accept_terms_list);
-        documents.measure(0, 0);
-        documents.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < documents.getChildCount(); i++) {
-            View box = documents.getChildAt(i).findViewById(R.id.accept_terms_checkbox);
-            if (box != null) box.performClick();
-        }
-        terms.findViewById(R.id.accept_terms_button_accept).performClick();
-        controller.restart().newIntent(started(terms, LoginActivity.class)).resume();
+        acceptTerms(controller, terms);
 
         TestHost.idleUntil("confirmation request", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && message().equals(login.getString(R.string.login_confirm_req)));
@@ -99,7 +80,7 @@ public class SignUpTest {
         type(login, "nora@example.com", "longsecret");
         login.findViewById(R.id.userLogin_login).performClick();
 
-        started(login, InstructionsRegistrationActivity.class);
+        TestHost.requested(login, InstructionsRegistrationActivity.class);
         Map<?, ?> users = (Map<?, ?>) FirebaseDatabase.valueAt("Users");
         Map<?, ?> user = (Map<?, ?>) users.values().iterator().next();
         assertNotNull(user.get(Configuration.getEmobilitiOwnerId()));

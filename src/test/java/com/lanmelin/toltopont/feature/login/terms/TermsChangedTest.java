@@ -3,10 +3,7 @@ package com.lanmelin.toltopont.feature.login.terms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,14 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TermsChangedTest {
 
-    /** The next activity of that class that the app asked for; other requests are passed over. */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
-
     @Test
     public void changedTermsAreAskedForAfterLoginAndStoredOnAccept() {
         SharedPreferenceStore.setFirstOpen(false);
@@ -60,13 +49,13 @@ public class TermsChangedTest {
         FirebaseAuth.getInstance().signOut();
 
         main.findViewById(R.id.EMProfileFragment).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class)).setup().get();
+        LoginActivity login = TestHost.started(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.userLogin_email)).setText("teo@example.com");
         ((EditText) login.findViewById(R.id.userLogin_password)).setText("secret12");
         login.findViewById(R.id.userLogin_login).performClick();
-        EMMainActivity loggedIn = Robolectric.buildActivity(EMMainActivity.class, started(login, EMMainActivity.class)).setup().get();
+        EMMainActivity loggedIn = TestHost.started(login, EMMainActivity.class);
 
-        AcceptTermsActivity terms = Robolectric.buildActivity(AcceptTermsActivity.class, started(loggedIn, AcceptTermsActivity.class)).setup().get();
+        AcceptTermsActivity terms = TestHost.started(loggedIn, AcceptTermsActivity.class);
         View accept = terms.findViewById(R.id.accept_terms_button_accept);
         RecyclerView documents = terms.findViewById(R.id.accept_terms_list);
         documents.measure(0, 0);

@@ -2,7 +2,6 @@ package com.lanmelin.toltopont.feature.session.chargingresult;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,9 +28,7 @@ public class ChargeResultTest {
         ChargingUser driver = ChargingUser.signIn().withPaymentMeans();
         String session = driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
         EMMainActivity main = ChargingUser.startApp();
-        View banner = main.findViewById(R.id.sessionHolder);
-        TestHost.idleUntil("banner", () -> "Budapest, Kossuth tér".contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
-        banner.findViewById(R.id.session_view_parent).performClick();
+        ChargingUser.tapBanner(main, "Budapest, Kossuth tér");
         TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
 
         driver.stopCharge(session);

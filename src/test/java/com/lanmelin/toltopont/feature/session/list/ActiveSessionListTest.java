@@ -26,10 +26,8 @@ public class ActiveSessionListTest {
         driver.startCharge(partnerCard, "L0003", "E0003-1", "HU*TTP*E0003*1");
         EMMainActivity main = ChargingUser.startApp();
 
-        View banner = main.findViewById(R.id.sessionHolder);
         String count = main.getString(R.string.active_session_list_active_session_count, 2);
-        TestHost.idleUntil("banner", () -> count.contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
-        banner.findViewById(R.id.session_view_parent).performClick();
+        ChargingUser.tapBanner(main, count);
         TestHost.idleUntil("list", () -> ChargingUser.destination(main) == R.id.activeSessionListFragment);
 
         RecyclerView list = main.findViewById(R.id.rvList);

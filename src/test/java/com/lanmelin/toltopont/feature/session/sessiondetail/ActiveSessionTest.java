@@ -35,9 +35,7 @@ public class ActiveSessionTest {
         String session = driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
         EMMainActivity main = ChargingUser.startApp();
 
-        View banner = main.findViewById(R.id.sessionHolder);
-        TestHost.idleUntil("banner", () -> "Budapest, Kossuth tér".contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
-        banner.findViewById(R.id.session_view_parent).performClick();
+        ChargingUser.tapBanner(main, "Budapest, Kossuth tér");
         TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
 
         TextView kwh = main.findViewById(R.id.tvKWh);

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.SignedInUser;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
@@ -36,7 +35,7 @@ public class LegalDocsTest {
 
         View legal = main.findViewById(R.id.nav_host_fragment);
         for (String title : new String[] {"Terms and conditions", "Privacy policy", "Terms of the online services", "Open source projects"}) {
-            assertNotNull(title, find(legal, title));
+            assertNotNull(title, SignedInUser.shown(legal, title));
         }
         main.findViewById(R.id.registerHelp).performClick();
         idle();
@@ -46,7 +45,7 @@ public class LegalDocsTest {
         idle();
         main.findViewById(R.id.rfidKey).performClick();
         idle();
-        View dagger = find(main.findViewById(R.id.opensource_list), "Dagger");
+        View dagger = SignedInUser.shown(main.findViewById(R.id.opensource_list), "Dagger");
         while (!dagger.hasOnClickListeners()) {
             dagger = (View) dagger.getParent();
         }
@@ -61,20 +60,5 @@ public class LegalDocsTest {
 
     private static String loadedUrl(EMMainActivity main) {
         return shadowOf((WebView) main.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.SignedInUser;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
@@ -47,17 +48,6 @@ public class LocationSearchTest {
         while (row.getParent() != list) row = (View) row.getParent();
         row.performClick();
         TestHost.idleUntil("the details page", () -> main.getNavController().getCurrentDestination().getId() == R.id.EMLocationDetailsPage
-                && shows(main.findViewById(R.id.nav_host_fragment), "9021 Győr, Széchenyi tér 4."));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+                && SignedInUser.shown(main.findViewById(R.id.nav_host_fragment), "9021 Győr, Széchenyi tér 4.") != null);
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.R;
@@ -39,9 +37,7 @@ public class ChargingNotificationTest {
         ChargingUser driver = ChargingUser.signIn().withPaymentMeans();
         driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
         EMMainActivity main = ChargingUser.startApp();
-        View banner = main.findViewById(R.id.sessionHolder);
-        TestHost.idleUntil("banner", () -> "Budapest, Kossuth tér".contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
-        banner.findViewById(R.id.session_view_parent).performClick();
+        ChargingUser.tapBanner(main, "Budapest, Kossuth tér");
         TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()

@@ -36,14 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationGuideTest {
 
-    /** The next activity of that class that the app asked for; other requests are passed over. */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] intent = new Intent[1];
-        TestHost.idleUntil(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null && expected.getName().equals(intent[0].getComponent().getClassName()));
-        return intent[0];
-    }
-
     /** The view that follows a field in the address form (the name inputs carry no id of their own). */
     @SuppressWarnings("unchecked")
     private static <T extends View> T after(Activity screen, int field) {
@@ -62,8 +54,7 @@ public class RegistrationGuideTest {
     public void guideAddsAnAddressACardAndOrdersAnRfidCard() {
         EMMainActivity main = signedIn("vera@example.com");
 
-        InstructionsRegistrationActivity guide = Robolectric.buildActivity(InstructionsRegistrationActivity.class,
-                started(main, InstructionsRegistrationActivity.class)).setup().get();
+        InstructionsRegistrationActivity guide = TestHost.started(main, InstructionsRegistrationActivity.class);
         ViewPager pages = guide.findViewById(R.id.pager);
         View button = guide.findViewById(R.id.button2);
 
@@ -74,7 +65,7 @@ public class RegistrationGuideTest {
         kinds.measure(0, 0);
         kinds.layout(0, 0, 1080, 1920);
         kinds.getChildAt(0).performClick();
-        Intent formIntent = started(guide, AddressFormActivity.class);
+        Intent formIntent = TestHost.requested(guide, AddressFormActivity.class);
         AddressFormActivity form = Robolectric.buildActivity(AddressFormActivity.class, formIntent).setup().get();
         ((EditText) form.findViewById(R.id.zip_code_input)).setText("4025");
         ((EditText) after(form, R.id.lastName)).setText("Varga");
@@ -94,14 +85,14 @@ public class RegistrationGuideTest {
         button.performClick();
         TestHost.idleUntil("card question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent cardPage = started(guide, OtpSimplePayActivity.class);
+        Intent cardPage = TestHost.requested(guide, OtpSimplePayActivity.class);
         assertTrue(cardPage.getStringExtra(OtpSimplePayActivity.URL_KEY).contains("simplepay"));
         answer(guide, cardPage, Activity.RESULT_OK);
         assertEquals(2, pages.getCurrentItem());
 
         TestHost.idleUntil("order status", button::hasOnClickListeners);
         button.performClick();
-        Intent order = started(guide, AddressFormActivity.class);
+        Intent order = TestHost.requested(guide, AddressFormActivity.class);
         assertEquals(AddressFormActivity.TYPE_ORDER, order.getStringExtra(AddressFormActivity.TYPE_KEY));
         answer(guide, order, Activity.RESULT_OK);
         assertEquals(3, pages.getCurrentItem());
