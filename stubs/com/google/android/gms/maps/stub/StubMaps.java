@@ -278,7 +278,7 @@ public final class StubMaps {
             LatLng position;
             String title;
             String snippet;
-            IObjectWrapper tag;
+            IObjectWrapper tag = ObjectWrapper.wrap(null);
             boolean visible;
             boolean infoWindowShown;
 
@@ -318,7 +318,7 @@ public final class StubMaps {
             final String id = "pg" + nextId++;
             final zzaa delegate = proxy(zzaa.class, this::call);
             final List<LatLng> points;
-            IObjectWrapper tag;
+            IObjectWrapper tag = ObjectWrapper.wrap(null);
             float strokeWidth;
             int strokeColor;
             int fillColor;

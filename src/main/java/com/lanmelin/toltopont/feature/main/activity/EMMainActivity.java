@@ -803,7 +803,7 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
         if (mSubs == null) mSubs = new ArrayList<RegisteredObject>();
         if (mSubs.size() == 0) {
 
-            mSubs.add(mUpdatesManager.EventUpdatesFinished.register(i -> cluster.setUpLocations(locationsManager.getAllLocations())));
+            mSubs.add(mUpdatesManager.EventUpdatesFinished.register(i -> cluster.setUpLocations(locationsManager.getLocationsFiltered())));
             // The first position fix moves the camera to zoom 16 without animating.
             mSubs.add(locationsManager.EventInitialPositionArrived.register(userFinePosition -> {
                 LatLng latLang = new LatLng(userFinePosition.latitude, userFinePosition.longitude);

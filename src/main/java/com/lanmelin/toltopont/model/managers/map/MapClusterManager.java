@@ -140,7 +140,9 @@ public class MapClusterManager {
     public void setUpLocations(ArrayList<WeakLocationRef> weakLocationRefs)
     {
         if(mClusterManager!=null) {
-            // Clearing first makes repeated calls replace the items rather than duplicate them.
+            // Clearing first, and dropping the loads still pending from earlier calls, makes
+            // repeated calls replace the items rather than duplicate them.
+            compositeDisposable.clear();
             mClusterManager.clearItems();
 
             compositeDisposable.add(

@@ -1,11 +1,14 @@
 package com.lanmelin.toltopont.feature.map.banner;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.R;
@@ -25,7 +28,8 @@ import java.util.Map;
 
 /**
  * M13: a new revision of the locations in the database reaches the running app when the map shows again: the new
- * location gets its marker, one without chargers is left out, and the banner tells of the update.
+ * location gets its marker, one without chargers is left out, and the banner tells of the update. Each location keeps
+ * one marker, and a private one stays hidden by the public-only filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDatabaseUpdateTest {
@@ -60,5 +64,10 @@ public class LocationDatabaseUpdateTest {
                         ((TextView) main.findViewById(R.id.infoBanner).findViewById(R.id.title_banner)).getText()));
         TestHost.idleUntil("the new marker", () -> marker(map, "Budapest, Westend") != null);
         assertNull(marker(map, "Budapest, Kerepesi"));
+
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(47.2, 19.8), 6));
+        TestHost.idleUntil("the far markers", () -> marker(map, "Szeged, Dóm tér") != null);
+        assertNull(marker(map, "Debrecen, Hotel Nagyerdő"));
+        assertEquals(1, StubMaps.markers(map).stream().filter(m -> "Budapest, Kossuth tér".equals(m.getTitle())).count());
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * M4: the filters count their hits: a plug type off, Austria's roaming locations on (drawn on the map), Ionity only
- * (roaming off), reset.
+ * (roaming off), reset. Grouping nearby chargers groups the markers at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapFiltersTest {
@@ -34,10 +34,14 @@ public class MapFiltersTest {
         EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
         TestHost.idleUntil("the markers", () -> marker(map, "Budapest, Kossuth tér") != null);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(47.2, 19.0), 4));
+        TestHost.idleUntil("the far markers", () -> marker(map, "Szeged, Dóm tér") != null);
         main.findViewById(R.id.filters).performClick();
         TestHost.idleUntil("the filters", () -> main.findViewById(R.id.nextButton) != null);
         TextView hits = main.findViewById(R.id.nextButton);
         assertEquals("4 results", hits.getText().toString());
+        child((ViewGroup) hits.getParent(), Switch.class, "Group nearby chargers").performClick();
+        TestHost.idleUntil("the markers grouped", () -> marker(map, "Budapest, Kossuth tér") == null);
 
         main.findViewById(R.id.checkBox).performClick(); // Type 2
         TestHost.idleUntil("Type 2 off", () -> "2 results".contentEquals(hits.getText()));

@@ -131,7 +131,7 @@ public class EMMapFiltersFragment extends EMBaseFragment {
                 () -> getActivity().onBackPressed(),
                 DarkModeManager.isDark(getActivity()),
                 locationsManager,
-                () -> {},
+                activity::reloadMapIcons,
                 activateIonity,
                 deactivateIonity,
                 mapManager,
