@@ -3,10 +3,12 @@ package com.lanmelin.toltopont.feature.locationdetail.report;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -88,11 +90,18 @@ public class ReportFragment extends EMBaseFragment {
     }
 
     /**
+     * The view model's email, or the address typed into the email box when the view model has none.
+     */
+    protected String getEmail() {
+        return TextUtils.isEmpty(viewModel.getEmail()) ? ((EditText) requireView().findViewById(R.id.reportFeedbackEmailtextview)).getText().toString() : viewModel.getEmail();
+    }
+
+    /**
      * Checks run in this order: email, then a non-blank message, then a location, then a live
      * activity. Only a missing email shows a dialog; the other failures return silently.
      */
     protected void sendButtonClicked() {
-        ValidEmail email = ValidEmail.createFromEmailString(viewModel.getEmail());
+        ValidEmail email = ValidEmail.createFromEmailString(getEmail());
         Location location = locationProvider.getLocation();
         String message;
 

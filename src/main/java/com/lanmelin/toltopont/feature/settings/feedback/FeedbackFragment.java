@@ -41,7 +41,7 @@ public class FeedbackFragment extends ReportFragment {
 
         // A null result means the email did not validate, and the user gets the "email missing"
         // dialog at the end of this method.
-        ValidEmail userEmail = ValidEmail.createFromEmailString(viewModel.getEmail());
+        ValidEmail userEmail = ValidEmail.createFromEmailString(getEmail());
 
         if (userEmail != null) {
 

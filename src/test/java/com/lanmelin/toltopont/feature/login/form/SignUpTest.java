@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * A1: signing up with e-mail goes through the pre-sign-up terms and creates the account, which waits for its
  * confirmation mail; the first login after confirming registers the user at the backend, stores the accepted terms
- * and opens the registration guide.
+ * and the ticked newsletter, and opens the registration guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -85,5 +85,6 @@ public class SignUpTest {
         Map<?, ?> user = (Map<?, ?>) users.values().iterator().next();
         assertNotNull(user.get(Configuration.getEmobilitiOwnerId()));
         assertEquals(3L, user.get("AcceptedTermsVersion"));
+        assertEquals(true, user.get("Newsletter"));
     }
 }

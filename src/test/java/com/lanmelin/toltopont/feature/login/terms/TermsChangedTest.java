@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A5: a user who accepted an older version of the terms is asked, after login, to accept the current ones; the
- * accept button waits for every document, and accepting stores the version and closes the screen.
+ * accept button waits for every document, and accepting stores the version and the ticked newsletter and closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsChangedTest {
@@ -67,9 +68,11 @@ public class TermsChangedTest {
             documents.getChildAt(row).findViewById(R.id.accept_terms_checkbox).performClick();
         }
         assertTrue(accept.isEnabled());
+        documents.getChildAt(newsletter).findViewById(R.id.accept_terms_checkbox).performClick();
 
         accept.performClick();
         TestHost.idleUntil("terms closed", terms::isFinishing);
         assertEquals(3L, FirebaseDatabase.valueAt("Users/" + uid + "/AcceptedTermsVersion"));
+        assertEquals(true, FirebaseDatabase.valueAt("Users/" + uid + "/Newsletter"));
     }
 }

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * T8: in the notification settings a push filter is switched on at once and off after a confirmation (both
- * stored under the user's Notification/Filters), and the charging-summary e-mail is switched off at the backend.
+ * stored under the user's Notification/Filters), the parking-notifications switch opens as stored, and the
+ * charging-summary e-mail is switched off at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushFiltersTest {
@@ -42,6 +43,8 @@ public class PushFiltersTest {
         main.findViewById(R.id.btnPushFilter).performClick();
         idle();
         TestHost.idleUntil("preferences", () -> main.findViewById(R.id.switchContainer).getVisibility() == View.VISIBLE);
+        // The parking notifications setting is stored on by default; its switch opens so.
+        assertEquals(true, ((Switch) main.findViewById(R.id.swPushParkingNoti)).isChecked());
 
         String filter = "Users/" + uid + "/Notification/Filters/charging_start_success_free";
         Switch startFree = main.findViewById(R.id.swPushChargeStartFree);

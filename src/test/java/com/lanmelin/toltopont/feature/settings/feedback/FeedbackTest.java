@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** T3: feedback typed in the settings is stored under Feedbacks with the user's e-mail, and the user is thanked. */
+/**
+ * T3: feedback typed in the settings is stored under Feedbacks with the user's e-mail, and the user is thanked;
+ * signed out, with the address typed into the screen's box.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -43,5 +46,16 @@ public class FeedbackTest {
         assertEquals("dora@example.com", feedback.get("E-Mail"));
         assertEquals(uid, feedback.get("UID"));
         assertTrue(((String) feedback.get("Message")).startsWith("The map is great.\n"));
+
+        FirebaseAuth.getInstance().signOut();
+        TestHost.idleUntil("signed out", () -> users().getCurrentUser() == null);
+        tap(main, "OK");
+        main.findViewById(R.id.sendFeedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) main.findViewById(R.id.reportFeedbackEmailtextview)).setText("guest@example.com");
+        ((EditText) main.findViewById(R.id.reportFeedbackMessagetextview)).setText("Please add more chargers.");
+        tap(main, "send");
+        TestHost.idleUntil("signed-out feedback", () -> ((Map<?, ?>) FirebaseDatabase.valueAt("Feedbacks")).values().stream()
+                .anyMatch(stored -> "guest@example.com".equals(((Map<?, ?>) stored).get("E-Mail"))));
     }
 }

@@ -208,6 +208,7 @@ public class AcceptTermsFragment extends EMBaseFragment implements OnAcceptTerms
             // required links and acceptCount 3, ticking the newsletter ticks "accept all".
             cbAcceptAll.setChecked(isChecked && acceptCount == mAcceptItems.getAcceptReqCount());
             acceptedNewsletter = isChecked;
+            ((AcceptItemNewsLetter) item).Accepted = isChecked;
         }
 
     }

@@ -164,6 +164,7 @@ public class AcceptTermsPreSignUpFragment extends EMBaseFragment implements OnAc
             // afterwards for later link changes.
             cbAcceptAll.setChecked(isChecked && acceptCount == mAcceptItems.getAcceptReqCount());
             acceptedNewsletter = isChecked;
+            ((AcceptItemNewsLetter) item).Accepted = isChecked;
         }
     }
 }

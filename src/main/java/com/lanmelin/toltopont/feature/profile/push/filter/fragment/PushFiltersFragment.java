@@ -102,6 +102,7 @@ public class PushFiltersFragment extends EMBaseFragment implements PushFiltersSc
         // setChecked does not run the click handlers, because they are OnClickListeners. Restoring
         // states here therefore sends no updates.
         swPushChargeNoti.setChecked(SettingsHelper.isChargingNotificationEnabled());
+        swPushParkingNoti.setChecked(SettingsHelper.isParkingNotificationEnabled());
 
         // A new presenter is made for each view and is detached again in onDestroyView.
         presenter = new PushFiltersPresenter(userManager);
