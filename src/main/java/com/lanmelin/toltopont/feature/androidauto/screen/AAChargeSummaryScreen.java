@@ -121,8 +121,9 @@ public class AAChargeSummaryScreen extends Screen implements DefaultLifecycleObs
             toDate.set(Calendar.MILLISECOND, 0);
             disposable = api.getChargingSessionsForUser(userManager.getCurrentUser(), fromDate.getTime(),
                     toDate.getTime(), session -> {
-                        // An empty result sets the flag that shows only an OK button. Otherwise
-                        // the first session is taken and its location is looked up by EVSE id.
+                        // An empty result sets the flag that shows a no-recent-charge row and an
+                        // OK button. Otherwise the first session is taken and its location is looked
+                        // up by EVSE id.
                         if (session.size() > 0) {
                             chargingSession = session.get(0);
                             location = LocationCompat.getLocationByEvseId(locationsManager, chargingSession.getEvseId());
@@ -147,6 +148,7 @@ public class AAChargeSummaryScreen extends Screen implements DefaultLifecycleObs
         // pane stays loading, until the query returns.
         if (lastCharge) {
             if (isChargingSessionsEmpty) {
+                paneBuilder.addRow(new Row.Builder().setTitle(getCarContext().getResources().getString(R.string.android_auto_no_recent_charge_title)).build());
                 paneBuilder.addAction(
                         new Action.Builder()
                                 .setTitle(getCarContext().getResources().getString(R.string.common_ok))

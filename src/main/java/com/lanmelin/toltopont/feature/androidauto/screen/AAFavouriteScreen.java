@@ -270,6 +270,10 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
           }
         }));
       }
+      // With nothing to download no answer would end the loading, so it ends here.
+      if (downloadCount.get() == 0) {
+        loadingState = false;
+      }
     }
   }
 

@@ -78,9 +78,9 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
         if (!sessionBundle.isStartChargerProcessing()) {
             return;
         }
-        // Only those active-session lists that contain a session matching the bundle's plug and
-        // RFID pass through. If no such list arrives within 60 seconds of subscribing or of the
-        // previous match, the error branch runs.
+        // Only the first active-session list that contains a session matching the bundle's plug and
+        // RFID passes through, which ends the watch. If no such list arrives within 60 seconds of
+        // subscribing, the error branch runs.
         disposable.add(ActiveSessionManager.subjectActiveSessionChanged.filter(pSession -> {
                     for (ActiveSession session : pSession) {
                         if (OcpiHelper.compareSessionToUserData(session, sessionBundle.getPlug(), sessionBundle.getRfid())) {
@@ -89,6 +89,7 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
                     }
                     return false;
                 })
+                .take(1)
                 .timeout(60L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(activeSessions -> {

@@ -46,4 +46,18 @@ public class AAChargeSummaryTest {
         assertTrue(fee, fee.startsWith("Service fee : ") && fee.endsWith(" HUF"));
         assertTrue(summary.get(1).getTexts().get(1).toString().endsWith(" : Budapest, Infopark"));
     }
+
+    @Test
+    public void lastChargeWithNoRecentChargeSaysSo() {
+        TestCarContext car = CarHost.connect();
+        CarHost.signIn(((AAMenuScreen) CarHost.top(car)).userManager, "anna@example.com");
+        CarHost.click(CarHost.tile(car, 3));
+        CarHost.waitFor(car, AAActiveChargingScreen.class);
+        CarHost.click(((PaneTemplate) CarHost.template(car)).getPane().getActions().get(0).getOnClickDelegate());
+
+        CarHost.waitFor(car, AAChargeSummaryScreen.class);
+        TestHost.idleUntil("the answer", () -> !((PaneTemplate) CarHost.template(car)).getPane().isLoading());
+        Row none = ((PaneTemplate) CarHost.template(car)).getPane().getRows().get(0);
+        assertEquals("You have no charge in the last 30 days", none.getTitle().toString());
+    }
 }

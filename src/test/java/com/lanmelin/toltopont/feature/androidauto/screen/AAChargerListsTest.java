@@ -1,6 +1,7 @@
 package com.lanmelin.toltopont.feature.androidauto.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -93,6 +94,16 @@ public class AAChargerListsTest {
         assertEquals("CCS, CHAdeMO, Type2 - 50kW - Available", ((Row) rows.get(0)).getTexts().get(0).toString());
         assertStation("Dóm tér 2.", rows.get(1));
         assertEquals("CCS - 100kW", ((Row) rows.get(1)).getTexts().get(0).toString());
+    }
+
+    @Test
+    public void favouritesWithNoneShowAnEmptyListNotASpinner() {
+        connect(47.4979, 19.0402);
+        CarHost.click(CarHost.tile(car, 2));
+
+        ListTemplate favourites = (ListTemplate) CarHost.template(car);
+        assertFalse(favourites.isLoading());
+        assertTrue(favourites.getSingleList().getItems().isEmpty());
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.PaneTemplate;
 import androidx.car.app.model.Row;
 import androidx.car.app.testing.TestCarContext;
+import androidx.car.app.testing.TestScreenManager;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -70,5 +71,13 @@ public class AAStartChargingTest {
         CarHost.waitFor(car, AAActiveChargingScreen.class);
         Map<?, ?> sessions = (Map<?, ?>) FirebaseDatabase.valueAt("Users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/ActiveSessions");
         assertEquals("HU*TTP*E0001*1", ((Map<?, ?>) sessions.values().iterator().next()).get("evseId"));
+
+        // Three meter updates, written to the session as the backend writes them: the menu pushed only the one screen.
+        for (double kwh = 1; kwh <= 3; kwh++) {
+            FirebaseDatabase.getInstance().getReference("Users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/ActiveSessions/"
+                    + sessions.keySet().iterator().next() + "/meterValues/kwh").setValue(kwh);
+        }
+        TestHost.idleUntil("the meter updates", () -> true);
+        assertEquals(2, car.getCarService(TestScreenManager.class).getStackSize());
     }
 }
