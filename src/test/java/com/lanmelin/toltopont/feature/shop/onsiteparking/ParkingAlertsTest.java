@@ -2,12 +2,15 @@ package com.lanmelin.toltopont.feature.shop.onsiteparking;
 
 import static com.lanmelin.toltopont.feature.shop.onsiteparking.ParkingUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -17,11 +20,14 @@ import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 
 import stub.backend.BackendStub;
 
@@ -52,18 +58,22 @@ public class ParkingAlertsTest {
 
         due(main, "REMINDER_TIME");
         TestHost.idleUntil("timer reminder", () -> "Your parking ends in 15 minutes.".equals(shownText(main, 2)));
-        due(main, "EXPERATION_REMINDER");
-        TestHost.idleUntil("expiry reminder", () -> shownText(main, 2).startsWith("The parking of ABC123 in zone 1001 ends in"));
-
-        // Plays the location service and Android's delivery: the alert's broadcast reaches the receiver once.
-        Intent entering = new Intent(ProximityReceiver.class.getCanonicalName()).putExtra(LocationManager.KEY_PROXIMITY_ENTERING, true);
-        for (ShadowApplication.Wrapper registered : shadowOf(main.getApplication()).getRegisteredReceivers()) {
-            if (registered.getBroadcastReceiver() instanceof ProximityReceiver && registered.getIntentFilter().hasAction(entering.getAction())) {
-                registered.getBroadcastReceiver().onReceive(registered.getContext(), entering);
-                break;
-            }
+        Set<String> expiry = new HashSet<>();
+        for (WorkInfo work : WorkManager.getInstance(main).getWorkInfosByTag("EXPERATION_REMINDER").get()) {
+            String before = shownText(main, 2);
+            WorkManagerImpl.getInstance(main).startWork(work.getId().toString());
+            TestHost.idleUntil("expiry reminder", () -> !before.equals(shownText(main, 2)));
+            expiry.add(shownText(main, 2));
         }
-        TestHost.idleUntil("proximity alert", () -> shownText(main, ProximityReceiver.NOTI_CHANNEL_ID) != null);
+        assertEquals(new HashSet<>(Arrays.asList("The parking of ABC123 in zone 1001 ends in 15 minutes.",
+                "The parking of ABC123 in zone 1001 ends in 5 minutes.")), expiry);
+
+        // Plays the location service: it sends the alert's PendingIntent with "entering" true, and Android delivers it.
+        Intent proximity = new Intent(ProximityReceiver.class.getCanonicalName());
+        PendingIntent.getBroadcast(main, 0, proximity, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(main, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(main.getApplication()).hasReceiverForIntent(proximity));
         assertEquals("You seem to have left your parking zone. Don't forget to stop parking.", shownText(main, ProximityReceiver.NOTI_CHANNEL_ID));
     }
 }

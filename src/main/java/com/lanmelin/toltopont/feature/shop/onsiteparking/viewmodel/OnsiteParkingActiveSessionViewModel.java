@@ -708,6 +708,9 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
             isReminderLocation.set(false);
 
         } else if (isReminderLocation.get()) {
+            // Each read registers the one receiver again, so the earlier registration goes first;
+            // otherwise one alert reaches it once per registration.
+            removeLocationReminder();
 
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 

@@ -765,12 +765,13 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
     }
 
     /**
-     * reminderMin is negative to fire before the end, and the worker receives it as a string.
+     * reminderMin is negative to fire before the end; the worker receives the minutes left
+     * (-reminderMin) as a string.
      */
     private void startExperationParkingReminder(OnsiteParkingSessionResponse parkingResponse, int reminderMin) throws ParseException {
         //expired Parking
         Data.Builder builder = new Data.Builder();
-        builder.putString("ExperationTimeMin", String.valueOf(reminderMin));
+        builder.putString("ExperationTimeMin", String.valueOf(-reminderMin));
         builder.putString("PlateNumber", parkingResponse.getLicensePlateNumber());
         builder.putString("ZoneCode", parkingResponse.getZoneCode());
 
