@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** R3: the user orders a card, gives its delivery address and pays with a saved bank card; the stand-in's bank declines. */
+/** R3: the user orders a card, gives its delivery address and pays with a saved bank card; the stand-in's bank declines, then the waiting order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidOrderTest {
 
@@ -35,7 +35,7 @@ public class RfidOrderTest {
     }
 
     @Test
-    public void orderedCardIsDeclinedByTheBankAndAwaitsPayment() {
+    public void orderedCardIsDeclinedByTheBankAndTheWaitingOrderIsPaid() {
         EMMainActivity main = signedIn("olga@example.com");
         backend("POST", "accounting/api/v1/AccountingInfo/", "{\"userId\":\"" + ownerId()
                 + "\",\"firstName\":\"Olga\",\"lastName\":\"Nagy\",\"postCode\":\"9021\",\"city\":\"Győr\",\"address\":\"Baross út 5.\"}");
@@ -76,5 +76,18 @@ public class RfidOrderTest {
         assertEquals(main.getString(R.string.rfid_payment_failure),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription)).getText().toString());
         assertTrue(backend("GET", "orders/api/v1/orders?user.id=" + ownerId(), null).contains("\"state\":\"TO_BE_PAID\""));
+
+        ok();
+        TestHost.idleUntil("order awaits payment", () -> main.findViewById(R.id.rvRfidKeys) != null
+                && list(main).findViewById(R.id.btnAction) != null && list(main).findViewById(R.id.btnAction).getVisibility() == View.VISIBLE);
+        BackendStub.setPaymentsSucceed(true);
+        list(main).findViewById(R.id.btnAction).performClick();
+        TestHost.idleUntil("pay screen", () -> main.findViewById(R.id.tvDebitCard) != null
+                && "Bankkártya 1".equals(((TextView) main.findViewById(R.id.tvDebitCard)).getText().toString()));
+        main.findViewById(R.id.btnOrderAndPay).performClick();
+        confirm();
+        TestHost.idleUntil("paid", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription) != null
+                && main.getString(R.string.rfid_order_successful).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription)).getText().toString()));
+        assertTrue(backend("GET", "orders/api/v1/orders?user.id=" + ownerId(), null).contains("\"state\":\"PROCESSED\""));
     }
 }

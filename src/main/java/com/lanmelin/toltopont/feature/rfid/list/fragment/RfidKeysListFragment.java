@@ -402,6 +402,7 @@ public class RfidKeysListFragment extends EMBaseFragment implements RfidKeysList
     @Override
     public void payOldOrder(EmobilitiRfidOrder order) {
         rfidBundle.setRfidOrder(order);
+        rfidBundle.setForPrice(false);
 
         navController().navigate(R.id.action_rfidKeysListFragment_to_orderPaymentDetailsFragment);
     }
