@@ -26,10 +26,11 @@ public class CurrentLocationHolder {
     }
 
     /**
-     * A null location is stored but not emitted.
+     * A null location is stored but not emitted. A newly selected location ends the temporary one.
      */
     public void setLocation(Location location) {
         this.location = location;
+        this.tmpLocation = null;
         if (location != null) {
             subscribeChanges.onNext(location);
         }

@@ -2,8 +2,11 @@ package com.lanmelin.toltopont.feature.locationdetail.comment;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Map;
 
 /**
  * M9: the comments of a location, opened from its details sheet, show each author's name and the message in
- * translation for an English user; a posted comment is stored under the location and listed first.
+ * translation for an English user; a posted comment is stored under the location and listed first. The comments opened
+ * next from another location's page are that location's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationCommentsTest {
@@ -60,5 +65,21 @@ public class LocationCommentsTest {
         assertEquals(2, stored.size());
         assertEquals(1, stored.values().stream().filter(c -> uid.equals(((Map<?, ?>) c).get("UserID"))
                 && "Both work, thanks!".equals(((Map<?, ?>) c).get("Message"))).count());
+
+        main.onBackPressed();
+        TestHost.idleUntil("the map", () -> main.getNavController().getCurrentDestination().getId() == R.id.EMChargerMapFragment);
+        click(main, R.id.mapviewLocationSearch);
+        TestHost.idleUntil("the search", () -> main.findViewById(R.id.locations_list_searchfield) != null);
+        ((EditText) main.findViewById(R.id.locations_list_searchfield)).setText("győr széchenyi");
+        TestHost.idleUntil("one hit", () -> "1 places".contentEquals(((TextView) main.findViewById(R.id.item_count)).getText()));
+        ViewGroup hits = main.findViewById(R.id.locations_list_bycity);
+        View row = hits.findViewById(R.id.row_location_name);
+        while (row.getParent() != hits) row = (View) row.getParent();
+        row.performClick();
+        TestHost.idleUntil("the details page", () -> main.getNavController().getCurrentDestination().getId() == R.id.EMLocationDetailsPage);
+        click(main, R.id.comments);
+        TestHost.idleUntil("the page's comments", () -> main.getNavController().getCurrentDestination().getId() == R.id.locationCommentsFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.location_comments_list)).getAdapter().getItemCount()); // Győr has none
     }
 }

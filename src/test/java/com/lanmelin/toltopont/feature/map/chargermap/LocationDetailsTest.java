@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -26,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * M2: a signed-in user's details sheet shows the plugs with their live state, price, last use and parking sensor;
- * a like is stored, navigate opens the maps app, show on map centres the map on the location.
+ * a like is stored, navigate opens the maps app, show on map centres the map on the location. Another location's
+ * sheet no longer follows the first one's ratings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDetailsTest {
@@ -70,6 +76,14 @@ public class LocationDetailsTest {
         TestHost.idleUntil("the camera", () -> map.getCameraPosition().zoom == 16f);
         assertEquals(47.5069, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(19.0456, map.getCameraPosition().target.longitude, 1e-6);
+
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(47.49, 19.05), 12));
+        TestHost.idleUntil("the other marker", () -> marker(map, "Budapest, Infopark") != null);
+        StubMaps.clickMarker(map, marker(map, "Budapest, Infopark"));
+        TestHost.idleUntil("the other sheet", () -> "Budapest, Infopark".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        FirebaseDatabase.getInstance().getReference("Ratings/Locations/TTP-L0001").setValue(Map.of("likes", 5L, "dislikes", 0L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0 /", ((TextView) sheet.findViewById(R.id.upvotes)).getText().toString());
     }
 
     /** The texts shown under the view. */

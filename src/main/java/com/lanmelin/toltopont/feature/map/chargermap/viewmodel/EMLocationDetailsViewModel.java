@@ -324,6 +324,9 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 	void onLocationChanged(Location location)
 	{
 		Analytics.LogEvent("DETAILS_OPENED_" + location.getID());
+		// The previous location's rating, comment count and plan subscriptions end here, so they
+		// no longer write into this location's sheet.
+		disposables.clear();
 
 		// The roaming card shows an active subscription whenever the current roaming plan is
 		// anything other than UNSET.
@@ -890,10 +893,10 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 			}
 		});
 
-		// The subscription handle may be null. When present it is disposed together with this view
-		// model's other work.
+		// The subscription handle may be null. When present it is disposed when the location
+		// changes or the view model is cleared.
 		if (ratingUpdateRO != null)
-			disposable.add(ratingUpdateRO);
+			disposables.add(ratingUpdateRO);
 	}
 
 	private void fetchCommentCount(Location location) {
