@@ -380,6 +380,13 @@ public class RssArticleRecyclerViewAdapter extends RecyclerView.Adapter<RssArtic
                         }
                     }
                 }
+
+                // With no feed parse pending, no result will publish the list, so the fixed links
+                // are shown and the spinner stopped here.
+                if (mWaitingOnSources.get() == 0) {
+                    setUIState(DisplayState.ArticlesReady);
+                    finishUpdate(mFeeds, mFeedHeaders);
+                }
             }
 
             @Override
