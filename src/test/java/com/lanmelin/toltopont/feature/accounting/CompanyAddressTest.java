@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R8 rule: a company address needs a tax number of the Hungarian form; a wrong one is marked, a right one is saved. */
+/** R8 rule: a company address needs a tax number of the Hungarian form; a wrong one is marked, a right one is saved with the invoice kind its switch reads. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAddressTest {
 
@@ -37,6 +38,8 @@ public class CompanyAddressTest {
         ((EditText) accounting.findViewById(R.id.zip_code_input)).setText("1051");
         ((EditText) accounting.findViewById(R.id.city_input)).setText("Budapest");
         ((EditText) accounting.findViewById(R.id.address_input)).setText("Nádor utca 7.");
+        Switch invoice = accounting.findViewById(R.id.paperInvoice);
+        String chosenInvoice = invoice.isChecked() ? invoice.getText().toString() : null;
         View save = after(accounting, R.id.paperInvoice);
         TestHost.idleUntil("save enabled", save::isEnabled);
         save.performClick();
@@ -44,7 +47,8 @@ public class CompanyAddressTest {
         ok("saved");
         TestHost.idleUntil("listed", () -> accounting.findViewById(R.id.rvAddress) != null
                 && laidOut(accounting.findViewById(R.id.rvAddress)).getChildCount() == 1);
-        assertEquals("Villám Kft.", ((TextView) ((RecyclerView) accounting.findViewById(R.id.rvAddress)).getChildAt(0)
-                .findViewById(R.id.tvName)).getText().toString());
+        View row = ((RecyclerView) accounting.findViewById(R.id.rvAddress)).getChildAt(0);
+        assertEquals("Villám Kft.", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(chosenInvoice, ((TextView) row.findViewById(R.id.tvMailBoxType)).getText().toString());
     }
 }

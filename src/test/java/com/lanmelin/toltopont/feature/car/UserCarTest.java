@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R10: the user adds a car picked from the brand and type lists, renames it on its details and deletes it. */
+/** R10: the user adds a car picked from the brand and type lists, renames it on its details and deletes it; back then works as usual. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCarTest {
 
@@ -91,5 +91,8 @@ public class UserCarTest {
         delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.idleUntil("car deleted", () -> cars().equals("[]"));
         TestHost.idleUntil("back on the profile", () -> main.findViewById(R.id.carDetailsDeleteButton) == null);
+
+        main.onBackPressed();
+        TestHost.idleUntil("back from the profile as usual", () -> main.findViewById(R.id.addCarButton) == null);
     }
 }

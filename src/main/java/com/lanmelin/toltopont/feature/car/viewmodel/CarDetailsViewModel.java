@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.Navigation;
 
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.ToltopontApplication;
@@ -196,9 +197,10 @@ public class CarDetailsViewModel extends ViewModel {
             plugTypeDCIcon.set(R.drawable.ic_cee_icon);
         }
 
-        // Replaces the default back behaviour. The screen is popped by navigateBackAndUpdate, and
-        // only after the update request responds.
-        context.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        // Replaces the default back behaviour while this screen is on the back stack (its entry
+        // owns the handler, which ends when the screen is popped). The screen is popped by
+        // navigateBackAndUpdate, and only after the update request responds.
+        context.getOnBackPressedDispatcher().addCallback(Navigation.findNavController(context, R.id.nav_host_fragment).getCurrentBackStackEntry(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 navigateBackAndUpdate().execute();

@@ -55,4 +55,11 @@ public class SubscriptionPaymentActivity extends EMBaseActivity{
         // Dialogs held by the view model are closed each time the screen stops.
         vm.dismissDialogs();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the payment-status listener with the screen, as the plans screen does with its model.
+        vm.onCleared();
+    }
 }

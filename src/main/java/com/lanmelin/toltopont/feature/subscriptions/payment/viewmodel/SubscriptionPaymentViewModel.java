@@ -628,6 +628,7 @@ public class SubscriptionPaymentViewModel extends InitializableViewModel {
 						.getReference()
 						.child("Users")
 						.child(userManager.getCurrentUser().pUID)
+						.child("SubscriptionPlans")
 						.removeEventListener(eventListener);
 		// Dialogs are dismissed before the base class clears its state.
 		dismissDialogs();
