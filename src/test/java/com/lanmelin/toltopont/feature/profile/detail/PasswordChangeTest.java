@@ -2,12 +2,14 @@ package com.lanmelin.toltopont.feature.profile.detail;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,12 +52,17 @@ public class PasswordChangeTest {
         TestHost.idleUntil("password user", () -> main.findViewById(R.id.changePwIcon) != null
                 && main.findViewById(R.id.changePwIcon).getVisibility() == View.VISIBLE);
 
-        main.findViewById(R.id.changePwIcon).performClick();
+        View icon = main.findViewById(R.id.changePwIcon);
+        ViewGroup sheet = (ViewGroup) icon.getParent();
+        assertEquals(main.getString(R.string.profile_password_change), ((TextView) sheet.getChildAt(sheet.indexOfChild(icon) + 1)).getText().toString());
+        icon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText oldPassword = (EditText) after(dialog, R.id.password, 1);
         EditText newPassword = (EditText) after(dialog, R.id.newPassword, 1);
         View change = after(dialog, R.id.newPassword, 2);
         TestHost.idleUntil("dialog bound", change::hasOnClickListeners);
+        assertNotNull(oldPassword.getHint());
+        assertNotNull(newPassword.getHint());
 
         oldPassword.setText("secret1");
         newPassword.setText("short");

@@ -73,6 +73,7 @@ public class SocialProfileTest {
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.editprofile) != null);
         main.findViewById(R.id.editprofile).performClick();
         TestHost.idleUntil("social profile", () -> main.findViewById(R.id.welcomeLabel) != null);
+        for (int field : new int[] {1, 2, 3, 5}) assertNotNull(((EditText) row(main, field)).getHint());
 
         ((EditText) row(main, 1)).setText("zoe_k");
         ((EditText) row(main, 2)).setText("Zoé");

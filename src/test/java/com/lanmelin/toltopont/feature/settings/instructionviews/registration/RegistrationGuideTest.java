@@ -2,6 +2,7 @@ package com.lanmelin.toltopont.feature.settings.instructionviews.registration;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class RegistrationGuideTest {
         InstructionsRegistrationActivity guide = TestHost.started(main, InstructionsRegistrationActivity.class);
         ViewPager pages = guide.findViewById(R.id.pager);
         View button = guide.findViewById(R.id.button2);
+        assertEquals(guide.getString(R.string.registration_guide_add_billing_info), ((TextView) button).getText().toString());
+        assertFalse(((TextView) guide.findViewById(R.id.tvNext)).getText().toString().isEmpty());
 
         button.performClick();
         TestHost.idleUntil("address kinds", () -> ShadowDialog.getLatestDialog() != null
