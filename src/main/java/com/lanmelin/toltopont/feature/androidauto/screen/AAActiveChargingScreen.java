@@ -60,8 +60,8 @@ public class AAActiveChargingScreen extends Screen implements DefaultLifecycleOb
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        // Only a list of exactly one session is tracked. An empty list leaves the previous tracked
-        // session and the UI as they were.
+        // Only a list of exactly one session is tracked. An empty list clears the shared bundle's
+        // session, so the pane offers the last-charge summary.
         activeSessionDisposable = ActiveSessionManager.subjectActiveSessionChanged.subscribe(activeSessions -> {
             BaseLogger.logState("active session changed! size:" + activeSessions.size());
 
@@ -72,6 +72,9 @@ public class AAActiveChargingScreen extends Screen implements DefaultLifecycleOb
             } else if (activeSessions.size() > 1) {
                 //tart vissza az elozo kepernyoig
                 getScreenManager().pop();
+            } else {
+                sessionBundle.setActiveSession(null);
+                invalidate();
             }
         });
 

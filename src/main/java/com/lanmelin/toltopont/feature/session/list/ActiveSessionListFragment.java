@@ -84,13 +84,13 @@ public class ActiveSessionListFragment extends EMBaseFragment {
     }
 
     private void handleActiveChargingSessionsChanged(List<ActiveSession> tmpActiveSession) {
-        // A null or empty list only shows the empty-state text; the adapter keeps the rows it
-        // already had.
+        // A null or empty list empties the rows and shows the empty-state text.
         if (tmpActiveSession != null && tmpActiveSession.size() >= 1) {
             tvNoActiveSession.setVisibility(View.GONE);
             adapter.setList(tmpActiveSession);
         } else {
             tvNoActiveSession.setVisibility(View.VISIBLE);
+            adapter.setList(new ArrayList<>());
         }
     }
 

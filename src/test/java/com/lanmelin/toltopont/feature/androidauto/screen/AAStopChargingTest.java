@@ -51,4 +51,19 @@ public class AAStopChargingTest {
         assertTrue(summary.get(0).getTexts().get(1).toString().startsWith("Charged energy : "));
         assertTrue(summary.get(1).getTexts().get(1).toString().endsWith(" : Budapest, Kossuth tér"));
     }
+
+    @Test
+    public void aChargeStoppedOnThePhoneLeavesThePane() {
+        TestCarContext car = CarHost.connect();
+        String owner = CarHost.signIn(((AAMenuScreen) CarHost.top(car)).userManager, "anna@example.com");
+        CarHost.giveKeyAddressAndCard(owner);
+        CarHost.startChargingOnPhone(owner, "HU*TTP*E0001*1");
+        CarHost.click(CarHost.tile(car, 3));
+        CarHost.waitFor(car, AAActiveChargingScreen.class);
+        TestHost.idleUntil("the session", () -> !((PaneTemplate) CarHost.template(car)).getPane().isLoading());
+
+        CarHost.stopChargingOnPhone();
+        TestHost.idleUntil("no charge", () -> "You have no charging in progress".contentEquals(
+                ((PaneTemplate) CarHost.template(car)).getPane().getRows().get(0).getTitle().toString()));
+    }
 }

@@ -1,5 +1,7 @@
 package com.lanmelin.toltopont.feature.session.list;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: with two running charges the map's banner counts them and opens their list; a row opens its charge. */
+/**
+ * C6: with two running charges the map's banner counts them and opens their list; a row opens its charge; once both
+ * end, the list is empty and says so.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveSessionListTest {
 
@@ -22,8 +27,8 @@ public class ActiveSessionListTest {
     public void bannerOpensTheListOfRunningChargesAndARowOpensItsCharge() {
         ChargingUser driver = ChargingUser.signIn().withPaymentMeans();
         String partnerCard = driver.addPartnerKey();
-        driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
-        driver.startCharge(partnerCard, "L0003", "E0003-1", "HU*TTP*E0003*1");
+        String kossuthCharge = driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
+        String gyorCharge = driver.startCharge(partnerCard, "L0003", "E0003-1", "HU*TTP*E0003*1");
         EMMainActivity main = ChargingUser.startApp();
 
         String count = main.getString(R.string.active_session_list_active_session_count, 2);
@@ -40,5 +45,15 @@ public class ActiveSessionListTest {
         TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
         TestHost.idleUntil("its charge", () -> "Győr, Széchenyi tér".contentEquals(((TextView) main.findViewById(R.id.tvTitle)).getText()));
         TestHost.idleUntil("its key", () -> "Partnerkártya".contentEquals(((TextView) main.findViewById(R.id.tvRfidName)).getText()));
+
+        main.onBackPressed();
+        TestHost.idleUntil("list again", () -> ChargingUser.destination(main) == R.id.activeSessionListFragment);
+        driver.stopCharge(kossuthCharge);
+        driver.stopCharge(gyorCharge);
+        RecyclerView emptied = main.findViewById(R.id.rvList);
+        TestHost.idleUntil("no rows", () -> emptied.getChildCount() == 0);
+        TextView none = main.findViewById(R.id.tvNoActiveSession);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals("You have no charging in progress", none.getText().toString());
     }
 }

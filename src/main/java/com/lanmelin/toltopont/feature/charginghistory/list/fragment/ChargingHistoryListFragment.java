@@ -420,6 +420,7 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
 
     @Override
     public void showError(String error) {
+        DialogBuilderHelper.showMessage(getActivity(), error, "");
     }
 
     @Override
