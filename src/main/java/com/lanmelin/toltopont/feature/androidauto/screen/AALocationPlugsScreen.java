@@ -25,6 +25,7 @@ import com.lanmelin.toltopont.feature.util.UIParserUtil;
 import com.lanmelin.toltopont.feature.util.navigation.bundle.ChargingSessionBundle;
 import com.lanmelin.toltopont.model.helpers.Analytics;
 import com.lanmelin.toltopont.model.managers.session.ActiveSession;
+import com.lanmelin.toltopont.model.managers.session.ActiveSessionManager;
 import com.lanmelin.toltopont.model.managers.user.User;
 import com.lanmelin.toltopont.model.managers.user.UserManager;
 import com.lanmelin.toltopont.model.pojo.Location;
@@ -89,6 +90,7 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
+        attachDisposable(ActiveSessionManager.subjectActiveSessionChanged.subscribe(list -> pActiveSessions = list));
         // Uses cached RFIDs when there are any and fetches them otherwise. A failed fetch only
         // shows a toast, and a missing user stops here with a toast.
         if (virtualRFID == null) {
@@ -115,10 +117,10 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
     @Override
     public Template onGetTemplate() {
         ItemList.Builder listBuilder = new ItemList.Builder();
-        PlugState availability = PlugState.Unknown;
-        String availabilityNiceString = "";
 
         for (Plug plug : locationInfo.getLocation().getPlugs()) {
+            PlugState availability = PlugState.Unknown;
+            String availabilityNiceString = "";
             // With no dynamic info map, the outer loop stops before any row is added, so the list
             // is empty.
             if (locationInfo.getPlugDynamicPlugInfoMap() == null) {

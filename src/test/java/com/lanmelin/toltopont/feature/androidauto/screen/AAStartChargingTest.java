@@ -12,6 +12,7 @@ import androidx.car.app.testing.TestScreenManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.androidauto.model.LocationInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,11 +63,20 @@ public class AAStartChargingTest {
         Row plugA = (Row) ((ListTemplate) plugs.onGetTemplate()).getSingleList().getItems().get(0);
         assertEquals("A - Type2 - AC", plugA.getTitle().toString());
         assertEquals("Available - 120 HUF/kWh", plugA.getTexts().get(0).toString());
+        // A plug the live status leaves out (as it leaves out removed ones) does not take plug A's state.
+        ((LocationInfo) CarHost.field(plugs, "locationInfo")).getPlugDynamicPlugInfoMap().keySet().removeIf(plug -> plug.getEvseId().equals("HU*TTP*E0001*2"));
+        assertEquals(" - 120 HUF/kWh", ((Row) ((ListTemplate) plugs.onGetTemplate()).getSingleList().getItems().get(1)).getTexts().get(0).toString());
         CarHost.click(plugA.getOnClickDelegate());
         TestHost.idleUntil("refusal", () -> CarHost.lastToast(car) != null);
         assertEquals("Please add a bank card before you start charging.", CarHost.lastToast(car));
 
         CarHost.giveKeyAddressAndCard(owner);
+        // While the key charges elsewhere, a second start with it is refused with the car's own message.
+        CarHost.startChargingOnPhone(owner, "HU*TTP*E0001*2");
+        CarHost.click(plugA.getOnClickDelegate());
+        TestHost.idleUntil("second refusal", () -> !CarHost.lastToast(car).startsWith("Please add"));
+        assertEquals("You already have a charge in progress", CarHost.lastToast(car));
+        CarHost.stopChargingOnPhone();
         CarHost.click(plugA.getOnClickDelegate());
         CarHost.waitFor(car, AAActiveChargingScreen.class);
         Map<?, ?> sessions = (Map<?, ?>) FirebaseDatabase.valueAt("Users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/ActiveSessions");
