@@ -9,6 +9,7 @@ import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.session.ChargingUser;
+import com.lanmelin.toltopont.model.managers.session.ActiveSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,13 @@ public class RfidStartChargingTest {
         Map<?, ?> session = onlySession(driver);
         assertEquals("HU*TTP*E0001*1", session.get("evseId"));
         assertEquals(driver.virtualKey, session.get("rfid"));
+
+        // Back from the session stays on the key chooser when the next meter reading comes.
+        main.onBackPressed();
+        TestHost.idleUntil("key chooser again", () -> ChargingUser.destination(main) == R.id.chargeOpRfidStartChargingFragment);
+        Object reading = ActiveSessionManager.subjectActiveSessionChanged.getValue();
+        TestHost.idleUntil("next meter reading", () -> ActiveSessionManager.subjectActiveSessionChanged.getValue() != reading);
+        assertEquals(R.id.chargeOpRfidStartChargingFragment, ChargingUser.destination(main));
     }
 
     static void openKeyChooser(EMMainActivity main, String location, String plug) {

@@ -493,7 +493,13 @@ public class ChargeOpRfidStartChargingFragment extends EMBaseFragment implements
             unbinder.unbind();
             unbinder = null;
         }
-        // The presenter is detached and dropped, so a recreated view builds a new one.
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The presenter is detached and dropped with its view, so a recreated view builds a new one
+        // and the old one's session listener cannot navigate again.
         if (presenter != null)
             presenter.detachScreen();
 
