@@ -93,7 +93,10 @@ public class ReportFragment extends EMBaseFragment {
      * The view model's email, or the address typed into the email box when the view model has none.
      */
     protected String getEmail() {
-        return TextUtils.isEmpty(viewModel.getEmail()) ? ((EditText) requireView().findViewById(R.id.reportFeedbackEmailtextview)).getText().toString() : viewModel.getEmail();
+        if(TextUtils.isEmpty(viewModel.getEmail())) {
+            return ((EditText) requireView().findViewById(R.id.reportFeedbackEmailtextview)).getText().toString();
+        }
+        return viewModel.getEmail();
     }
 
     /**

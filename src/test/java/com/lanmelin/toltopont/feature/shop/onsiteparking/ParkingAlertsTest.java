@@ -21,7 +21,9 @@ import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import org.junit.After;
@@ -45,28 +47,25 @@ public class ParkingAlertsTest {
         return notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
-    /** Plays the job scheduler: the time of the tagged work has come, and WorkManager runs it. */
-    private static void due(EMMainActivity main, String tag) throws Exception {
+    /** Plays the job scheduler: the time of each tagged work comes in turn, and WorkManager runs it; the texts it shows. */
+    private static Set<String> due(EMMainActivity main, String tag) throws Exception {
+        Set<String> shown = new HashSet<>();
         for (WorkInfo work : WorkManager.getInstance(main).getWorkInfosByTag(tag).get()) {
+            String before = shownText(main, 2);
             WorkManagerImpl.getInstance(main).startWork(work.getId().toString());
+            TestHost.idleUntil(tag, () -> !Objects.equals(before, shownText(main, 2)));
+            shown.add(shownText(main, 2));
         }
+        return shown;
     }
 
     @Test
     public void remindersAndProximityAlertNotify() throws Exception {
         EMMainActivity main = parkingStarted("sari@example.com");
 
-        due(main, "REMINDER_TIME");
-        TestHost.idleUntil("timer reminder", () -> "Your parking ends in 15 minutes.".equals(shownText(main, 2)));
-        Set<String> expiry = new HashSet<>();
-        for (WorkInfo work : WorkManager.getInstance(main).getWorkInfosByTag("EXPERATION_REMINDER").get()) {
-            String before = shownText(main, 2);
-            WorkManagerImpl.getInstance(main).startWork(work.getId().toString());
-            TestHost.idleUntil("expiry reminder", () -> !before.equals(shownText(main, 2)));
-            expiry.add(shownText(main, 2));
-        }
+        assertEquals(Collections.singleton("Your parking ends in 15 minutes."), due(main, "REMINDER_TIME"));
         assertEquals(new HashSet<>(Arrays.asList("The parking of ABC123 in zone 1001 ends in 15 minutes.",
-                "The parking of ABC123 in zone 1001 ends in 5 minutes.")), expiry);
+                "The parking of ABC123 in zone 1001 ends in 5 minutes.")), due(main, "EXPERATION_REMINDER"));
 
         // Plays the location service: it sends the alert's PendingIntent with "entering" true, and Android delivers it.
         Intent proximity = new Intent(ProximityReceiver.class.getCanonicalName());

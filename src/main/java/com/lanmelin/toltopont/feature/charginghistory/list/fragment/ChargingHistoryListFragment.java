@@ -420,7 +420,7 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
 
     @Override
     public void showError(String error) {
-        DialogBuilderHelper.showMessage(getActivity(), error, "");
+        DialogBuilderHelper.showMessage(getActivity(), getString(R.string.common_error), error);
     }
 
     @Override
