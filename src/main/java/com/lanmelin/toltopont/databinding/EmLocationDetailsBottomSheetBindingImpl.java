@@ -453,7 +453,7 @@ public class EmLocationDetailsBottomSheetBindingImpl extends EmLocationDetailsBo
                     vmIsRemoteCapableGet = vmIsRemoteCapable.get();
                 }
             }
-            if ((dirtyFlags & 0xc00000040L) != 0) {
+            if ((dirtyFlags & 0xc000000c0L) != 0) {
                 if (vm != null) {
                     // read vm.announcement
                     vmAnnouncement = vm.getAnnouncement();
@@ -464,7 +464,7 @@ public class EmLocationDetailsBottomSheetBindingImpl extends EmLocationDetailsBo
                     vmAnnouncementGet = vmAnnouncement.get();
                 }
             }
-            if ((dirtyFlags & 0xc00000080L) != 0) {
+            if ((dirtyFlags & 0xc000000c0L) != 0) {
                 if (vm != null) {
                     // read vm.english
                     vmEnglish = vm.getEnglish();
