@@ -150,7 +150,8 @@ public class EMAddNewAccountingInfoViewModel extends ViewModel {
                 Address addr = addressList.get(0);
                 postCode = addr.getPostalCode();
                 city = addr.getLocality();
-                address = addr.getThoroughfare() + " " + addr.getSubThoroughfare();
+                address = ((addr.getThoroughfare() != null ? addr.getThoroughfare() : "") + " "
+                        + (addr.getSubThoroughfare() != null ? addr.getSubThoroughfare() : "")).trim();
             }
         } catch (IOException e) {
             CrashReport.ReportException(e);
