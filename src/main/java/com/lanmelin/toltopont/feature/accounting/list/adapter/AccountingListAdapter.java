@@ -82,8 +82,8 @@ public class AccountingListAdapter extends AbstractViewAdapter<AccountingListAda
                 tax = info.getTaxNumber();
             // With both present the text has two lines, e.g. tax "T1" and group "G1" give
             // "T1\nG1".
-            if (!tax.equals("") && !TextUtils.isEmpty(info.getGroupCode())) {
-                tax += "\n" + info.getGroupCode();
+            if (!TextUtils.isEmpty(info.getGroupCode())) {
+                tax += (tax.equals("") ? "" : "\n") + info.getGroupCode();
             }
 
             holder.tvTaxNumber.setText(tax);
