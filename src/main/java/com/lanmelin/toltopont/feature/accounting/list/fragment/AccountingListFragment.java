@@ -110,6 +110,9 @@ public class AccountingListFragment extends EMBaseFragment implements Accounting
                 // them when it opens.
                 bottomSheetViewModelProvider.getViewModel().setItems(items);
                 navController().navigate(R.id.action_accountingListFragment_to_bottomSheetList2);
+            }, throwable -> {
+                if (getActivity() != null)
+                    DialogBuilderHelper.showMessage(getActivity(), getString(R.string.common_network_or_server_error), "");
             }));
         };
 
@@ -129,6 +132,17 @@ public class AccountingListFragment extends EMBaseFragment implements Accounting
         mPresenter.attachScreen(this);
         Analytics.LogEvent("ACCOUNTING_InfoList_shown");
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mPresenter != null) {
+            mPresenter.detachScreen();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
     @Override
