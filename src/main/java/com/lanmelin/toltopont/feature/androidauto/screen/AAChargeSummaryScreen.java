@@ -134,6 +134,7 @@ public class AAChargeSummaryScreen extends Screen implements DefaultLifecycleObs
                         invalidate();
                     }, error -> {
                         CarToast.makeText(getCarContext(), error.getMessage(), CarToast.LENGTH_SHORT).show();
+                        getScreenManager().popToRoot();
                     });
         }
     }
