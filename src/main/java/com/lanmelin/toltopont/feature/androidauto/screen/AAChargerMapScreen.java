@@ -42,6 +42,7 @@ import com.lanmelin.toltopont.network.model.pricing.PricingForStationRequest;
 import com.lanmelin.toltopont.storage.cache.SubscriptionCache;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import ix.Ix;
@@ -51,17 +52,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
 /**
  * Android Auto map-and-list screen showing up to six stations sorted by distance from the last
  * known position; it observes its own lifecycle to subscribe to position events and to release
- * them on destroy.
+ * them on stop.
  */
 public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserver {
 
   private final CompositeDisposable disposable = new CompositeDisposable();
+  private final CompositeDisposable positionListeners = new CompositeDisposable();
   @Inject
   EmobilitiApi api;
   @Inject
@@ -82,13 +85,24 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
   @Override
   public void onStart(LifecycleOwner owner) {
     // Every position change rebuilds the template, and that also reruns downloadDatas.
-    disposable.add(locationsManager.EventUserPositionChanged.register((c) -> {
+    positionListeners.add(locationsManager.EventUserPositionChanged.register((c) -> {
       invalidate();
     }));
 
-    disposable.add(locationsManager.EventInitialPositionArrived.register((c) -> {
+    positionListeners.add(locationsManager.EventInitialPositionArrived.register((c) -> {
       invalidate();
     }));
+  }
+
+  @Override
+  public void onStop(LifecycleOwner owner) {
+    positionListeners.clear();
+  }
+
+  private void forgetDownload(Disposable download) {
+    if (download != null) {
+      disposable.delete(download);
+    }
   }
 
   @Override
@@ -143,9 +157,8 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
         }
         builder.append(" - ").append(maxPowerText+"kW");
 
-        // Integer division truncates to whole kilometres, so 2700 becomes 2 and anything under
-        // 1000 becomes 0.
-        int distanceFromCurrentLoc = getDistanceFromCurrentLocation(location.getCoordinates()) / 1000;
+        // Kilometres keep their fraction, so 2700 becomes 2.7.
+        double distanceFromCurrentLoc = getDistanceFromCurrentLocation(location.getCoordinates()) / 1000.0;
 
         //text  for distance
         String text = "  \u00b7 " + builder.toString();
@@ -250,7 +263,8 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
         downloadCount.getAndIncrement();
 
         // Dynamic plug info is attached to every LocationInfo whose location ID matches.
-        disposable.add(api.getDynamicPlugInfoCached(location)
+        final AtomicReference<Disposable> download = new AtomicReference<>();
+        Disposable subscription = api.getDynamicPlugInfoCached(location)
             .doOnNext(plugDynamicPlugInfoHashMap -> {
               for (LocationInfo info : locationInfos) {
                 if (info.getLocation().getID().equals(location.getID())) {
@@ -306,11 +320,19 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
           @Override
           public void accept(Throwable throwable) throws Exception {
             // Any error ends loading at once, so the screen never stays in the loading state after
-            // a failure.
-            loadingState = false;
-            invalidate();
+            // a failure; only the error that ends loading redraws.
+            forgetDownload(download.get());
+            if (loadingState) {
+              loadingState = false;
+              invalidate();
+            }
           }
-        }));
+        }, () -> forgetDownload(download.get()));
+        disposable.add(subscription);
+        download.set(subscription);
+        if (subscription.isDisposed()) {
+          disposable.delete(subscription);
+        }
       }
     }
   }
@@ -322,6 +344,7 @@ public class AAChargerMapScreen extends Screen implements DefaultLifecycleObserv
     if (!disposable.isDisposed()) {
       disposable.dispose();
     }
+    positionListeners.dispose();
     locationsManager.stopLocationUpdates();
   }
 }
