@@ -52,6 +52,7 @@ import javax.inject.Inject;
 public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserver {
 
   private final CompositeDisposable disposable = new CompositeDisposable();
+  private final CompositeDisposable startDisposable = new CompositeDisposable();
   @Inject
   EmobilitiApi api;
   @Inject
@@ -77,10 +78,15 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
   public void onStart(LifecycleOwner owner) {
     // Only the first position fix rebuilds the list; later moves do not, since the favourites are
     // not sorted by distance.
-    disposable.add(locationsManager.EventInitialPositionArrived.register((c) -> {
+    startDisposable.add(locationsManager.EventInitialPositionArrived.register((c) -> {
       invalidate();
     }));
 
+  }
+
+  @Override
+  public void onStop(LifecycleOwner owner) {
+    startDisposable.clear();
   }
 
   @Override
@@ -93,11 +99,11 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
       for (int i = 0; i < locationInfos.size() && i < 6; i++) {
         final LocationInfo locInfo = locationInfos.get(i);
 
-        // break stops the whole list at the first location that is neither an nkm station nor has
+        // continue skips each location that is neither an nkm station nor has
         // a station ID. The test uses && while downloadDatas uses ||, so a station with an ID that
         // is not nkm still gets a row here but no download.
         if (!locInfo.getLocation().isNkmStation() && locInfo.getLocation().getStationId() == null) {
-          break;
+          continue;
         }
 
         StringBuilder plugTypesBuilder = new StringBuilder();
@@ -265,8 +271,10 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
           @Override
           public void accept(Throwable throwable) throws Exception {
             // Any error ends loading so the screen leaves its loading state.
-            loadingState = false;
-            invalidate();
+            if (loadingState) {
+              loadingState = false;
+              invalidate();
+            }
           }
         }));
       }
