@@ -275,7 +275,7 @@ public class AALocationPlugsScreen extends Screen implements DefaultLifecycleObs
                         } else if (emobilitiError.getReason() == EmobilitiErrorReason.UPDATE_APP) {
                             CarToast.makeText(getCarContext(), getCarContext().getString(R.string.charging_start_cant_start_message), Toast.LENGTH_LONG).show();
 
-                        } else if (emobilitiError.getMessage().equals("charging.paymentCheck.userHaveDebtError")) {
+                        } else if ("charging.paymentCheck.userHaveDebtError".equals(emobilitiError.getMessage())) {
                             Analytics.LogEvent("CHARGE_OP_START_error_UserHasDebt");
                             CarToast.makeText(getCarContext(), getCarContext().getString(R.string.charging_start_has_debt), Toast.LENGTH_LONG).show();
 
