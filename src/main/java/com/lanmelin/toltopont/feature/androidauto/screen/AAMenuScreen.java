@@ -26,6 +26,7 @@ import com.lanmelin.toltopont.model.managers.user.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +48,7 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
 
 
     private final CompositeDisposable disposable = new CompositeDisposable();
+    private Disposable startWatch;
 
     /**
      * The screen observes its own lifecycle so the onCreate, onStart and onDestroy overrides
@@ -75,13 +77,13 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
     public void onStart(@NonNull LifecycleOwner owner) {
         // The plugs screen pops back to this menu once a charger start is sent, so the watch below
         // runs from the start, not from the menu's creation.
-        if (!sessionBundle.isStartChargerProcessing()) {
+        if (!sessionBundle.isStartChargerProcessing() || (startWatch != null && !startWatch.isDisposed())) {
             return;
         }
         // Only the first active-session list that contains a session matching the bundle's plug and
         // RFID passes through, which ends the watch. If no such list arrives within 60 seconds of
         // subscribing, the error branch runs.
-        disposable.add(ActiveSessionManager.subjectActiveSessionChanged.filter(pSession -> {
+        disposable.add(startWatch = ActiveSessionManager.subjectActiveSessionChanged.filter(pSession -> {
                     for (ActiveSession session : pSession) {
                         if (OcpiHelper.compareSessionToUserData(session, sessionBundle.getPlug(), sessionBundle.getRfid())) {
                             return true;
@@ -94,9 +96,11 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(activeSessions -> {
                     ActiveSession activeSession = null;
-                    if (activeSessions.size() > 0) {
-                        activeSession = activeSessions.get(0);
-                        sessionBundle.setActiveSession(activeSession);
+                    for (ActiveSession session : activeSessions) {
+                        if (activeSession == null && OcpiHelper.compareSessionToUserData(session, sessionBundle.getPlug(), sessionBundle.getRfid())) {
+                            activeSession = session;
+                            sessionBundle.setActiveSession(activeSession);
+                        }
                     }
                     // Clearing the processing flag before invalidate lets the grid show its tiles
                     // again when the user comes back from the active-charging screen.
