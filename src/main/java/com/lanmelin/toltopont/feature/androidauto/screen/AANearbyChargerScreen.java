@@ -85,7 +85,7 @@ public class AANearbyChargerScreen extends Screen implements DefaultLifecycleObs
     }
 
     @Override
-    public void onStart(@NonNull LifecycleOwner owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         // Both position events redraw the screen, and each redraw runs downloadDatas again.
         disposable.add(locationsManager.EventUserPositionChanged.register(coordinates -> {invalidate();}));
         disposable.add(locationsManager.EventInitialPositionArrived.register(coordinates -> invalidate()));
@@ -133,8 +133,8 @@ public class AANearbyChargerScreen extends Screen implements DefaultLifecycleObs
                     power = parts[0];
                 }
                 plugTypes.append(" - ").append(power + "kW");
-                // Metres are truncated to whole kilometres, so 2600 m shows as 2.
-                int distance = getDistanceFromCurrentLocation(location.getCoordinates()) / 1000;
+                // Metres are converted to kilometres, so 2600 m shows as 2.6.
+                double distance = getDistanceFromCurrentLocation(location.getCoordinates()) / 1000.0;
 
                 // The first of the two leading spaces carries the distance span and the blue
                 // colour. The span renders the distance in place of that character.
@@ -258,8 +258,10 @@ public class AANearbyChargerScreen extends Screen implements DefaultLifecycleObs
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    loadingState = false;
-                                    invalidate();
+                                    if (loadingState) {
+                                        loadingState = false;
+                                        invalidate();
+                                    }
                                 }
                             }));
                 }
