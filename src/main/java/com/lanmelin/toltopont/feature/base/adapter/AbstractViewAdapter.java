@@ -68,9 +68,9 @@ public abstract class AbstractViewAdapter<VH extends AbstractViewAdapter.ViewHol
         @Override
         public void onClick(View view) {
             // Clicks are ignored while no listener is set.
-            if (itemOnclickListener != null) {
-                itemOnclickListener.onListItemClick(
-                        getItem(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemOnclickListener != null && position != RecyclerView.NO_POSITION) {
+                itemOnclickListener.onListItemClick(getItem(position), position);
             }
         }
     }
