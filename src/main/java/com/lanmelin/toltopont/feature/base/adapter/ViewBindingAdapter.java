@@ -3,6 +3,7 @@ package com.lanmelin.toltopont.feature.base.adapter;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -243,8 +244,11 @@ public class ViewBindingAdapter {
                 // other users of the same resource.
                 final Drawable unwrappedMutableDrawable = DrawableCompat.unwrap(unwrappedDrawable).mutate();
                 wrappedDrawable = DrawableCompat.wrap(unwrappedMutableDrawable);
-                DrawableCompat.setTintMode(unwrappedDrawable, view.getImageTintMode());
-                DrawableCompat.setTint(unwrappedDrawable, tintColor);
+                final PorterDuff.Mode tintMode = ImageViewCompat.getImageTintMode(view);
+                if (tintMode != null) {
+                    DrawableCompat.setTintMode(wrappedDrawable, tintMode);
+                }
+                DrawableCompat.setTint(wrappedDrawable, tintColor);
                 view.setImageDrawable(wrappedDrawable);
             }
         }
