@@ -214,6 +214,8 @@ public class EMBaseFragment extends Fragment implements KeyboardHider, DialogMan
             disposables.clear();
         }
 
+        loading.dismiss();
+
         super.onDestroy();
     }
 
