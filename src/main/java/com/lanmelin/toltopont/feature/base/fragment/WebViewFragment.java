@@ -82,6 +82,7 @@ public class WebViewFragment extends EMBaseFragment {
             @TargetApi(24)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (request.isRedirect()) return false;
                 return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
