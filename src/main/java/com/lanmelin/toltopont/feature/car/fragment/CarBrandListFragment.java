@@ -34,6 +34,7 @@ public class CarBrandListFragment extends EMBaseFragment {
     CarBundle carBundle;
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class CarBrandListFragment extends EMBaseFragment {
             // wasRotation blocks a second half-turn while the list stays at an end. It clears only
             // once the list is away from both ends. isBottomOfScrollView records which end was
             // reached last.
-            binding.carBrandListRecyclerview.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (!binding.carBrandListRecyclerview.canScrollVertically(1)) {
@@ -81,7 +82,8 @@ public class CarBrandListFragment extends EMBaseFragment {
                         wasRotation = false;
                     }
                 }
-            });
+            };
+            binding.carBrandListRecyclerview.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
             binding.fab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,6 +106,15 @@ public class CarBrandListFragment extends EMBaseFragment {
             });
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollChangedListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
