@@ -28,6 +28,7 @@ public class CarSetupFragment extends EMBaseFragment {
    * Remembers which edge was reached last. It decides whether a FAB tap scrolls up or down.
    */
   private boolean isBottomOfScrollView = false;
+  private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
   @NonNull
   @Override
@@ -36,7 +37,7 @@ public class CarSetupFragment extends EMBaseFragment {
 
     binding.scrollView
         .getViewTreeObserver()
-        .addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        .addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
           @Override
           public void onScrollChanged() {
             // canScrollVertically(1) is false at the bottom. If the content fits without
@@ -110,5 +111,15 @@ public class CarSetupFragment extends EMBaseFragment {
   public void onResume() {
     super.onResume();
     hideMenu();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (scrollListener != null) {
+      // The view is already detached here, so the listener is removed from the window's observer.
+      requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+      scrollListener = null;
+    }
+    super.onDestroyView();
   }
 }
