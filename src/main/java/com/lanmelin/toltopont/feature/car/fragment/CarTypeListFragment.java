@@ -73,10 +73,8 @@ public class CarTypeListFragment extends EMBaseFragment {
     binding.carTypeListRecyclerview.setAdapter(adapter);
 
     // FAB up/down arrow scroll handling
-    binding
-        .carTypeListRecyclerview
-        .getViewTreeObserver()
-        .addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+    ViewTreeObserver.OnScrollChangedListener scrollListener =
+        new ViewTreeObserver.OnScrollChangedListener() {
           @Override
           public void onScrollChanged() {
             // Same edge logic as the setup screen. canScrollVertically(1) false means the bottom
@@ -110,6 +108,19 @@ public class CarTypeListFragment extends EMBaseFragment {
             } else {
               wasRotation = false;
             }
+          }
+        };
+    binding
+        .carTypeListRecyclerview
+        .addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+          @Override
+          public void onViewAttachedToWindow(View v) {
+            v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+          }
+
+          @Override
+          public void onViewDetachedFromWindow(View v) {
+            v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
           }
         });
 
