@@ -2,6 +2,7 @@ package com.lanmelin.toltopont.feature.car.viewmodel;
 
 import android.content.DialogInterface;
 import android.text.Editable;
+import android.text.InputType;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -99,6 +100,7 @@ public class CarDetailsViewModel extends ViewModel {
      * Compared with tempRFID on leaving to decide whether the RFID must be reassigned.
      */
     private EmobilitiRFID originalRFID;
+    private boolean isUpdating;
 
     @Inject
     RfidCache rfidCache;
@@ -261,11 +263,21 @@ public class CarDetailsViewModel extends ViewModel {
      */
     public Command setAvgConsumption() {
         return () -> {
-            DialogBuilderHelper.buildEditDialog(context, context.getString(R.string.car_consumption_title), context.getString(R.string.car_consumption_message), new DialogResultConsumer() {
+            DialogBuilderHelper.buildEditDialog(context, context.getString(R.string.car_consumption_title), context.getString(R.string.car_consumption_message), "", new TextValidator() {
+                @Override
+                public boolean isTextValid(String textToBeValidate) {
+                    try {
+                        Double.valueOf(textToBeValidate.replace(',', '.'));
+                        return true;
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
+                }
+            }, InputType.TYPE_NUMBER_FLAG_DECIMAL, new DialogResultConsumer() {
                 @Override
                 public void accept(String consumptionVal) {
                     avgConsumption.set(String.format("%s kWh/100 km", consumptionVal));
-                    carBundle.getSelectedUserCar().setAvgConsumption(Double.valueOf(consumptionVal));
+                    carBundle.getSelectedUserCar().setAvgConsumption(Double.valueOf(consumptionVal.replace(',', '.')));
                 }
             });
         };
@@ -468,6 +480,10 @@ public class CarDetailsViewModel extends ViewModel {
      */
     public Command navigateBackAndUpdate() {
         return () -> {
+            if (isUpdating) {
+                return;
+            }
+            isUpdating = true;
             if (originalRFID != null && tempRFID != null && !originalRFID.getRfidhex().equals(tempRFID.getRfidhex())) {
                 assignCarInfo(new UserCarRfidRequest(carBundle.getSelectedUserCar().getId()), tempRFID.getRfidhex());
             }
@@ -481,7 +497,10 @@ public class CarDetailsViewModel extends ViewModel {
             userCarRequest.setBatteryCapacityKwh(carBundle.getSelectedUserCar().getBatteryCapacityKwh());
             userCarRequest.setAvgConsumption(carBundle.getSelectedUserCar().getAvgConsumption());
             userCarRequest.setYear(carBundle.getSelectedUserCar().getYear());
-            disposables.add(api.updateUserCar(userCarRequest, carBundle.getSelectedUserCar().getId()).subscribe(userCarResponse -> popBackStack.execute()));
+            disposables.add(api.updateUserCar(userCarRequest, carBundle.getSelectedUserCar().getId()).subscribe(userCarResponse -> popBackStack.execute(), throwable -> {
+                isUpdating = false;
+                DialogBuilderHelper.showMessage(context, context.getString(R.string.common_error), throwable.getMessage());
+            }));
         };
     }
 
@@ -504,7 +523,9 @@ public class CarDetailsViewModel extends ViewModel {
             DialogBuilderHelper.showActionYesNoDialog(context, context.getString(R.string.car_delete_title), context.getString(R.string.car_delete_message), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    disposables.add(api.deleteUserCar(carBundle.getSelectedUserCar()).subscribe(response -> popBackStack.execute()));
+                    disposables.add(api.deleteUserCar(carBundle.getSelectedUserCar()).subscribe(response -> popBackStack.execute(), throwable -> {
+                        DialogBuilderHelper.showMessage(context, context.getString(R.string.common_error), throwable.getMessage());
+                    }));
                     dialog.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {
