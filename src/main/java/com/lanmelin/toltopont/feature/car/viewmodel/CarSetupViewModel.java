@@ -16,6 +16,8 @@ import com.lanmelin.toltopont.model.command.Command;
 import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 import com.lanmelin.toltopont.network.model.car.UserCarRequest;
 
+import android.util.Log;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.DecimalFormat;
@@ -278,7 +280,7 @@ public class CarSetupViewModel extends BaseViewModel {
                                     // it.
                                     popBackStack.execute();
                                     popBackStack.execute();
-                                })
+                                }, throwable -> Log.e("CarSetupViewModel", "Adding user car failed", throwable))
                 );
             }
         };
