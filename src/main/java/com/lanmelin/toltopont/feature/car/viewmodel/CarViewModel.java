@@ -114,6 +114,7 @@ public class CarViewModel extends BaseViewModel {
             this.plateNumberCountry.set("H");
             carBundle.setPlateNumberCountry("H");
         }
+        isHunSelected.set("H".equals(this.plateNumberCountry.get()));
 
         if (carBundle != null && carBundle.getCarNickName() != null) {
             this.carNickname.set(carBundle.getCarNickName());
@@ -140,6 +141,7 @@ public class CarViewModel extends BaseViewModel {
         disposables.add(api.getCarTypes().subscribe(carTypesResponse -> {
             setTopCarChipGroup(carTypesResponse.getTopCarTypes());
             carBundle.setCarTypes(carTypesResponse);
+        }, throwable -> {
         }));
 
     }
