@@ -74,6 +74,8 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
   String invoiceLinkError;
   List<SimplePayment> payments;
   String paymentsError;
+  // Replies still awaited from the requests of the last resume.
+  int pendingReplies;
 
   /**
    * The fields set here are overwritten in onCreateView from the injected sessionBundle, so the
@@ -185,6 +187,7 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
     // Both requests run again on every resume, under a single loading dialog.
     hideMenu();
     showLoadingDialog();
+    pendingReplies = 2;
     presenter.getInvoice(session);
     presenter.getPayments(session);
     super.onResume();
@@ -193,13 +196,15 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
   @Override
   public void onDestroy() {
     presenter.detachScreen();
+    if (disposable != null)
+      disposable.dispose();
     super.onDestroy();
   }
 
   @Override
   public void invoiceLinkArrived(String link) {
     // Whichever of the invoice and payments responses arrives second hides the dialog.
-    if(payments != null || paymentsError != null){
+    if(--pendingReplies == 0){
       //both responses arrived, so hide progress dialog
       hideLoadingDialog();
     }
@@ -208,7 +213,7 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
 
   @Override
   public void invoiceLinkError(String error) {
-    if(payments != null || paymentsError != null){
+    if(--pendingReplies == 0){
       //both responses arrived, so hide progress dialog
       hideLoadingDialog();
     }
@@ -217,7 +222,7 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
 
   @Override
   public void transactionNotExists(String ex) {
-    if(invoiceLink != null || invoiceLinkError != null){
+    if(--pendingReplies == 0){
       //both responses arrived, so hide progress dialog
       hideLoadingDialog();
     }
@@ -227,7 +232,7 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
 
   @Override
   public void paymentsNotExists(String ex) {
-    if(invoiceLink != null || invoiceLinkError != null){
+    if(--pendingReplies == 0){
       //both responses arrived, so hide progress dialog
       hideLoadingDialog();
     }
@@ -236,7 +241,7 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
 
   @Override
   public void paymentsArrived(List<SimplePayment> payments) {
-    if(invoiceLink != null || invoiceLinkError != null){
+    if(--pendingReplies == 0){
       //both responses arrived, so hide progress dialog
       hideLoadingDialog();
     }
@@ -279,9 +284,11 @@ public class ChargingHistoryDetailsFragment extends EMBaseFragment
               viewModel.getAddress().set(loc.getStreetAddress());
               // The roaming plug is matched by the uncorrected EVSE id.
               Plug roamingPlug = loc.getPlugByEvseId(session.getEvseId());
-              viewModel.getPlugType().set(roamingPlug.getPlugType());
+              if (roamingPlug != null)
+                viewModel.getPlugType().set(roamingPlug.getPlugType());
               viewModel.getChargerRes().set(R.drawable.ic_roaming_ac_legend);
-              viewModel.getPlugTypeName().set(roamingPlug.getPlugType().getAsNiceString());
+              if (roamingPlug != null)
+                viewModel.getPlugTypeName().set(roamingPlug.getPlugType().getAsNiceString());
             }, (err) -> {
               viewModel.getName().set(session.getEvseId());
             });
