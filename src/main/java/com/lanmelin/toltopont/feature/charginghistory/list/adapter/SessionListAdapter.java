@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,6 +29,7 @@ import com.lanmelin.toltopont.network.model.session.ChargingSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -53,6 +55,12 @@ public class SessionListAdapter extends AbstractViewAdapter<SessionListAdapter.V
         ToltopontApplication.appComponent.inject(this);
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        disposables.clear();
+    }
+
 
     @Override
     public SessionListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -66,6 +74,11 @@ public class SessionListAdapter extends AbstractViewAdapter<SessionListAdapter.V
         // If a location matches the EVSE id, its name and charger icon are shown, plus the
         // plug-type icon when the plug is found. Otherwise the session is treated as roaming.
         Location location = LocationCompat.getLocationByEvseId(locationsManager, data.getEvseId());
+        if (holder.nameRequest != null) {
+            disposables.remove(holder.nameRequest);
+            holder.nameRequest = null;
+        }
+        holder.chargerPlugTypeIcon.setImageDrawable(null);
         if (location != null){
             holder.tvName.setText(location.getName());
             holder.chargerIcon.setImageResource(MarkerUtils.getChargerDrawable(location));
@@ -76,7 +89,8 @@ public class SessionListAdapter extends AbstractViewAdapter<SessionListAdapter.V
         } else {
             // The roaming name is fetched on the io scheduler and shown on the main thread. On
             // failure the EVSE id is shown instead.
-            disposables.add(api.getRoamingLocationDetail(data.getCountryCode(), data.getPartyId(), data.getLocationId())
+            holder.tvName.setText("");
+            holder.nameRequest = api.getRoamingLocationDetail(data.getCountryCode(), data.getPartyId(), data.getLocationId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(dto -> {
@@ -84,7 +98,8 @@ public class SessionListAdapter extends AbstractViewAdapter<SessionListAdapter.V
                         holder.tvName.setText(tempLocation.getName());
                     }, ex -> {
                         holder.tvName.setText(data.getEvseId());
-                    }));
+                    });
+            disposables.add(holder.nameRequest);
             // Set right away, not in the callback, so the roaming icon appears before the request
             // finishes.
             holder.chargerIcon.setImageResource(R.drawable.ic_roaming_ac_legend);
@@ -94,7 +109,10 @@ public class SessionListAdapter extends AbstractViewAdapter<SessionListAdapter.V
         String startTime = new SimpleDateFormat("yyyy.MM.dd. \u00b7 HH:mm:ss").format(new Date(data.getStarted() * 1000));
         holder.tvStartDate.setText(startTime);
         // Only FINISHED sessions with payment info fill in energy, price and duration. For other
-        // states those views are not touched here.
+        // states those views are cleared.
+        holder.tvEnergyConsumed.setText("");
+        holder.tvPrice.setText("");
+        holder.tvDuration.setText("");
         switch (data.getState()) {
             case FINISHED:
                 if (data.getPayment() != null) {
@@ -128,6 +146,8 @@ public class SessionListAdapter extends AbstractViewAdapter<SessionListAdapter.V
         ImageView chargerIcon;
         @BindView(R.id.charger_plug_type)
         ImageView chargerPlugTypeIcon;
+
+        Disposable nameRequest;
 
 
         ViewHolder(View view) {
