@@ -37,6 +37,8 @@ public class ChargingHistoryBottomSheetPicker extends BottomSheetDialogFragment 
     AutoCompleteTextView rfid;
     TextView from, to;
 
+    private Observable.OnPropertyChangedCallback fromCallback, toCallback;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -68,7 +70,7 @@ public class ChargingHistoryBottomSheetPicker extends BottomSheetDialogFragment 
         // Keeps the from field in step whenever the date-picker command updates the original
         // from-label.
         provider.getOriginalFromLabel()
-                .addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                .addOnPropertyChangedCallback(fromCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable observable, int i) {
                         from.setText(provider.getOriginalFromLabel().get());
@@ -80,7 +82,7 @@ public class ChargingHistoryBottomSheetPicker extends BottomSheetDialogFragment 
 
         to.setOnClickListener(a -> provider.getPickToDate().execute());
         provider.getOriginalToLabel()
-                .addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                .addOnPropertyChangedCallback(toCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable observable, int i) {
                         to.setText(provider.getOriginalToLabel().get());
@@ -91,6 +93,13 @@ public class ChargingHistoryBottomSheetPicker extends BottomSheetDialogFragment 
         requireActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        provider.getOriginalFromLabel().removeOnPropertyChangedCallback(fromCallback);
+        provider.getOriginalToLabel().removeOnPropertyChangedCallback(toCallback);
+        super.onDestroyView();
     }
 
     @Override
