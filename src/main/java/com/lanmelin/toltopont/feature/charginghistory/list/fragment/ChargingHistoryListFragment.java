@@ -142,6 +142,8 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
 
     private Transaction mDebtedTransaction;
 
+    private Observable.OnPropertyChangedCallback rfidCallback;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentChargingHistoryListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_charging_history_list, container, false);
@@ -325,7 +327,10 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
         pickerViewmodel.setOriginalFromLabel(viewModel.getFromDate());
         pickerViewmodel.setOriginalToLabel(viewModel.getToDate());
 
-        viewModel.getSelectedRfid().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (rfidCallback != null) {
+            viewModel.getSelectedRfid().removeOnPropertyChangedCallback(rfidCallback);
+        }
+        rfidCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The "all" label is not a key in rfidMap, so choosing it yields a null
@@ -337,7 +342,8 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
                 }
                 filterList();
             }
-        });
+        };
+        viewModel.getSelectedRfid().addOnPropertyChangedCallback(rfidCallback);
     }
 
     /**
@@ -413,7 +419,6 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
     public void showData(List<ChargingSession> data) {
         // The empty flag drives the empty-state view; data must not be null.
         adapter.setList(data);
-        filterList();
         hideLoadingDialog();
         viewModel.getEmpty().set(data.isEmpty());
     }
