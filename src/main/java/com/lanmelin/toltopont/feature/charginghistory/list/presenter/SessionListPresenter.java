@@ -59,6 +59,12 @@ public class SessionListPresenter extends RxPresenter<SessionListScreen> {
         user=userManager.getCurrentUser();
     }
 
+    @Override
+    public void detachScreen() {
+        mainThread.removeCallbacksAndMessages(null);
+        super.detachScreen();
+    }
+
 
     /**
      * Skips a call whose dates equal the request still in flight.
