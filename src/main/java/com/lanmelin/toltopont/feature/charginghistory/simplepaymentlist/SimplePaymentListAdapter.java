@@ -54,12 +54,14 @@ public class SimplePaymentListAdapter extends AbstractViewAdapter<SimplePaymentL
 
         holder.tvTransactionId.setText(payment.getTransactionId());
 
-        // If parsing gives null, the date text is not set for this row. getTime() is in
+        // If parsing gives null, the date text is cleared for this row. getTime() is in
         // milliseconds, and the formatter takes epoch seconds, e.g. 1500000000000 ms becomes
         // 1500000000 s.
         Date d = UIParserUtil.parseUtcDate(payment.getDateString());
         if (d != null)
             holder.tvDate.setText(UIParserUtil.parseLongDateFromEpochSecs(d.getTime()/1000));
+        else
+            holder.tvDate.setText("");
     }
 
     /**
