@@ -65,4 +65,14 @@ public class SimplePaymentListFragment extends EMBaseFragment {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        adapter = null;
+    }
 }
