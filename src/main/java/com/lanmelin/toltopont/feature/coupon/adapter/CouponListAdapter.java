@@ -56,8 +56,9 @@ public class CouponListAdapter extends AbstractViewAdapter<CouponListAdapter.Cou
         });
 
         // Keeps the icon in step with later check changes, using the same two drawables chosen
-        // above. This uses addOnCheckedChangeListener, so each bind adds one more listener to the
-        // holder's button.
+        // above. Listeners from earlier binds are cleared first, so the holder's button keeps only
+        // one.
+        holder.ivBtnSetup.clearOnCheckedChangeListeners();
         holder.ivBtnSetup.addOnCheckedChangeListener((button, isChecked) -> {
             int drawableId = isChecked ? R.drawable.ic_check_in_green_circle
                     : R.drawable.ic_white_circle;
