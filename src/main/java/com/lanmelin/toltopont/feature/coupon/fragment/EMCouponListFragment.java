@@ -155,18 +155,18 @@ public class EMCouponListFragment extends EMBaseFragment implements CouponListSc
 
     /**
      * Splits coupons by campaign type and shows the prepaid balance. A group that comes back empty
-     * leaves its adapter and view-model flag as they were, and the empty flag is only ever cleared
-     * here, never set. With null or empty data the balance shows as 0.
+     * clears its adapter, and both view-model flags follow the new data. With null or empty data
+     * the balance shows as 0.
      */
     public void setCouponsList(final List<UserCoupon> data) {
 
         boolean hasElements = data != null && data.size() > 0;
 
         int balance = 0;
+        List<UserCoupon> validCoupons = new ArrayList<>();
+        List<UserCoupon> prepaidCoupons = new ArrayList<>();
 
         if (hasElements) {
-            List<UserCoupon> validCoupons = new ArrayList<>();
-            List<UserCoupon> prepaidCoupons = new ArrayList<>();
 
             for (int i = 0; i < data.size(); ++i) {
                 UserCoupon item = data.get(i);
@@ -177,26 +177,22 @@ public class EMCouponListFragment extends EMBaseFragment implements CouponListSc
                     validCoupons.add(item);
                 }
             }
-
-            if (validCoupons.size() > 0) {
-                couponAdapter.setList(validCoupons);
-                couponAdapter.notifyDataSetChanged();
-                viewModel.getEmpty().set(false);
-            }
-
-            if (prepaidCoupons.size() > 0) {
-                prepaidCouponListAdapter.setList(prepaidCoupons);
-                prepaidCouponListAdapter.notifyDataSetChanged();
-
-                for (int i = 0; i < prepaidCoupons.size(); ++i) {
-                    // A null current value counts as 0, so values of 500, null and 250 give a
-                    // balance of 750.
-                    balance += (prepaidCoupons.get(i).getCurrentValue() != null ? prepaidCoupons.get(i).getCurrentValue() : 0);
-                }
-
-                viewModel.getHasPrepaidCoupon().set(true);
-            }
         }
+
+        couponAdapter.setList(validCoupons);
+        couponAdapter.notifyDataSetChanged();
+        viewModel.getEmpty().set(validCoupons.isEmpty());
+
+        prepaidCouponListAdapter.setList(prepaidCoupons);
+        prepaidCouponListAdapter.notifyDataSetChanged();
+
+        for (int i = 0; i < prepaidCoupons.size(); ++i) {
+            // A null current value counts as 0, so values of 500, null and 250 give a
+            // balance of 750.
+            balance += (prepaidCoupons.get(i).getCurrentValue() != null ? prepaidCoupons.get(i).getCurrentValue() : 0);
+        }
+
+        viewModel.getHasPrepaidCoupon().set(prepaidCoupons.size() > 0);
 
         String currency = UIParserUtil.getFormattedInteger(balance);
 
