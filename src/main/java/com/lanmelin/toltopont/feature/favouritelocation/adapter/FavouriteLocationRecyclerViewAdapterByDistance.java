@@ -29,6 +29,7 @@ import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 import com.lanmelin.toltopont.network.model.plug.DynamicPlugInfo;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import ix.Ix;
 
@@ -48,6 +49,8 @@ public class FavouriteLocationRecyclerViewAdapterByDistance extends LocationRecy
     private final ChargerCommand chargerCommand;
     private final EMBaseFragment mOwner;
     private final CompositeDisposable disposable = new CompositeDisposable();
+    // Latest dynamic-info request of each row, replaced when the row is bound again.
+    private final Map<View, Disposable> rowRequests = new HashMap<>();
     /**
      * Keyed by Plug, so setupDynamicInfo finds icons through Plug equality. Entries are added on
      * every bind and never removed.
@@ -66,12 +69,16 @@ public class FavouriteLocationRecyclerViewAdapterByDistance extends LocationRecy
         // Clearing cancels pending dynamic-info requests, so their results stop updating icons of
         // a detached list. clear() leaves the container usable if the adapter is attached again.
         disposable.clear();
+        rowRequests.clear();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
     protected void bindViewLocation(View holder, WeakLocationRef locRef) {
         super.bindViewLocation(holder, locRef);
+        Disposable previousRequest = rowRequests.remove(holder);
+        if (previousRequest != null)
+            disposable.remove(previousRequest);
         if(isFavourite){
             final Location location = locRef.get();
             if (location == null)
@@ -86,9 +93,9 @@ public class FavouriteLocationRecyclerViewAdapterByDistance extends LocationRecy
 
             //Sort plugs by label in ascending order
             ArrayList<Plug> plugs = location.getPlugs();
-            // Sorts the location's own plug list in place. A plug with no label compares equal to
-            // any other.
-            Collections.sort(plugs, (p1, p2) -> p1.getLabel() == null ? 0 : p1.getLabel().compareTo(p2.getLabel()));
+            // Sorts the location's own plug list in place. Plugs with no label sort after labelled
+            // ones.
+            Collections.sort(plugs, (p1, p2) -> p1.getLabel() == null ? (p2.getLabel() == null ? 0 : 1) : (p2.getLabel() == null ? -1 : p1.getLabel().compareTo(p2.getLabel())));
 
             Ix.from(plugs).subscribe(p -> {
                 // At most four icons are shown. Later plugs get no view model in this binding.
@@ -103,10 +110,10 @@ public class FavouriteLocationRecyclerViewAdapterByDistance extends LocationRecy
             if (isNkm) {
                 // Kept in disposable so onDetachedFromRecyclerView can cancel it. The result
                 // reaches the icons through smallStatusViewModelMap, not through this holder.
-                disposable.add(
-                        api.getDynamicPlugInfoCached(location)
-                                .subscribe(dynamicPlugInfoMap -> setupDynamicInfo(location, dynamicPlugInfoMap),CrashReport::ReportException)
-                );
+                Disposable request = api.getDynamicPlugInfoCached(location)
+                                .subscribe(dynamicPlugInfoMap -> setupDynamicInfo(location, dynamicPlugInfoMap),CrashReport::ReportException);
+                rowRequests.put(holder, request);
+                disposable.add(request);
             }
         }
     }
@@ -129,10 +136,9 @@ public class FavouriteLocationRecyclerViewAdapterByDistance extends LocationRecy
     private void setupDynamicInfo(Location l, Map<Plug, DynamicPlugInfo> dynamicPlugInfoMap){
         Ix.from(l.getPlugs()).subscribe(p -> {
             DynamicPlugInfo plugInfo = dynamicPlugInfoMap.get(p);
-            // When the map size differs from the plug count, every plug uses the info of the first
-            // entry the map's iterator returns instead of its own.
-            if(l.getPlugs().size() != dynamicPlugInfoMap.size()){
-                plugInfo = dynamicPlugInfoMap.get(dynamicPlugInfoMap.entrySet().iterator().next().getKey());
+            // A plug with no entry in the map gets no dynamic info.
+            if(plugInfo == null){
+                return;
             }
             DynamicPlugInfo finalPlugInfo = plugInfo;
             // Sets all fields on the shared chargerCommand just before execute, so it carries this
