@@ -326,8 +326,7 @@ public class FavouritesListFragment extends ChargingStartFragment {
         viewModel.init();
         binding.setVm(viewModel);
 
-        // Initial fill uses the same filtering as updateListCommand but leaves the count label
-        // from the earlier unfiltered size.
+        // Initial fill uses the same filtering as updateListCommand, including the count label.
         ArrayList<WeakLocationRef> locations = favouritesManager.getFavourites();
         if (viewModel.getMobilitiMode().get()) {
             ArrayList<WeakLocationRef> filteredLocations = new ArrayList<>();
@@ -338,6 +337,7 @@ public class FavouritesListFragment extends ChargingStartFragment {
             }
             mCitiesAdapter.setNewDataSource(filteredLocations);
             mDistanceAdapter.setNewDataSource(filteredLocations);
+            itemCount.setText(Integer.valueOf(filteredLocations.size()).toString() + " " + getResources().getString(R.string.favourites_places));
         } else {
             mCitiesAdapter.setNewDataSource(locations);
             mDistanceAdapter.setNewDataSource(locations);
@@ -481,6 +481,8 @@ public class FavouritesListFragment extends ChargingStartFragment {
                         sessionBundle.subscribePricingChanges.onNext(pricing);
                     }
 
+                }, throwable -> {
+                    if(loadingAlert!=null) loadingAlert.dismiss();
                 }));
     }
 
