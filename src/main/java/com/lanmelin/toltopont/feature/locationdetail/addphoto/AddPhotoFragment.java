@@ -67,6 +67,7 @@ public class AddPhotoFragment extends AskCameraPermissionFragment {
      */
     private void offerPhotoOptions() {
         mImageURI = null;
+        mImageView.setImageBitmap(null);
         if (mCurrentBitmap != null && ! mCurrentBitmap.isRecycled()) {
             mCurrentBitmap.recycle();
         }
