@@ -84,6 +84,7 @@ public class LocationCommentRecyclerViewAdapter extends RecyclerView.Adapter<Loc
         if (mCurrLocRef == null || mCurrLocRef.getID() == null) return;
 
         mComments.clear();
+        notifyDataSetChanged();
 
         userManager.getLocationComments(mCurrLocRef, new FirebaseUserServer.ResultHandler() {
             @Override
@@ -135,8 +136,10 @@ public class LocationCommentRecyclerViewAdapter extends RecyclerView.Adapter<Loc
         // The stored message shows first; a translation overwrites it when it arrives and shows
         // the translate logo, while the Hungarian path hides that logo.
         String message = mComments.get(position - 1).pMessage;
+        holder.mMessageView.setTag(message);
         if (!isHun) {
             translationManager.translateText(message, translatedString -> {
+                if (!message.equals(holder.mMessageView.getTag())) return;
                 holder.mMessageView.setText(translatedString);
                 holder.ivGoogle.setVisibility(View.VISIBLE);
             });
