@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -95,9 +94,9 @@ public class LocationCommentsFragment extends EMBaseFragment {
         });
         mListView.setAdapter(adapter);
 
-        mListView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollChanged() {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // canScrollVertically(1) false means the bottom is reached and -1 false means the
                 // top. wasRotation makes the fab rotate once per arrival at an end despite
                 // repeated scroll events, and it is cleared in the middle.
@@ -178,12 +177,13 @@ public class LocationCommentsFragment extends EMBaseFragment {
                 };
                 mCommentTimeout.start();
 
-                // Held weakly so the callbacks do nothing once the activity is gone or finishing.
+                // Held weakly so the callbacks do nothing once the activity is gone or finishing, or
+                // once this screen's view is gone.
                 final WeakReference<Activity> weakParentRef = new WeakReference<>(getActivity());
                 userManager.leaveMessage(msg, locRef.get(), new FirebaseUserServer.ResultHandler() {
                     @Override
                     public void OnSuccess(FirebaseUserServer.ResultData iResult) {
-                        if (weakParentRef.get() == null || weakParentRef.get().isFinishing())
+                        if (weakParentRef.get() == null || weakParentRef.get().isFinishing() || getView() == null)
                             return;
 
                         // On success the list is reloaded and the input cleared.
@@ -199,12 +199,13 @@ public class LocationCommentsFragment extends EMBaseFragment {
 
                     @Override
                     public void OnFailure(FirebaseUserServer.UserServerError iError) {
-                        if (weakParentRef.get() == null || weakParentRef.get().isFinishing())
+                        final Activity parent = weakParentRef.get();
+                        if (parent == null || parent.isFinishing() || getView() == null)
                             return;
 
                         // On failure an error dialog is shown and the typed text is kept.
-                        dialogViewModelProvider.setViewModel(new DialogViewModel(DarkModeManager.isDark(getActivity()), R.string.location_comments_message_not_sent, R.string.location_comments_unknown_issue, R.string.common_ok, 0, null, null, DialogViewModel.DialogType.ERROR));
-                        Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_locationCommentsFragment_to_EMDialog);
+                        dialogViewModelProvider.setViewModel(new DialogViewModel(DarkModeManager.isDark(parent), R.string.location_comments_message_not_sent, R.string.location_comments_unknown_issue, R.string.common_ok, 0, null, null, DialogViewModel.DialogType.ERROR));
+                        Navigation.findNavController(parent, R.id.nav_host_fragment).navigate(R.id.action_locationCommentsFragment_to_EMDialog);
 
                         mFirebaseResponseArrived = true;
                         TryResetSendButton();
