@@ -66,9 +66,11 @@ public class ImagesViewFragment extends EMBaseFragment {
             }
         }
 
-        // The bundle decides both the page to open and the list the pager shows.
+        // The bundle decides the page to open, and the list the pager shows unless one was restored.
         mOpenPage = imagesGalleryBundle.getSelectedImage();
-        mURLS = imagesGalleryBundle.getImages();
+        if (savedInstanceState == null || mURLS == null) {
+            mURLS = imagesGalleryBundle.getImages();
+        }
 
         FragmentImagesViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_images_view, container, false);
         final View rootView = binding.getRoot();
