@@ -46,6 +46,8 @@ public class ScrollViewLocationImagesViewController extends LinearLayout {
 
     View noImagesView;
 
+    private View tapToShowView;
+
     public ScrollViewLocationImagesViewController(Context context, AttributeSet attrs,
                                                   int defStyle) {
         super(context, attrs, defStyle);
@@ -176,6 +178,10 @@ public class ScrollViewLocationImagesViewController extends LinearLayout {
                         LayoutParams.MATCH_PARENT,
                         LayoutParams.WRAP_CONTENT));
 
+                if (tapToShowView != null) {
+                    ((ViewGroup)imagesLayout.getParent().getParent()).removeView(tapToShowView);
+                }
+                tapToShowView = view;
                 ((ViewGroup)imagesLayout.getParent().getParent()).addView(view, 0);
                 imagesLayout.setVisibility(GONE);
                 view.setOnClickListener(v -> {
