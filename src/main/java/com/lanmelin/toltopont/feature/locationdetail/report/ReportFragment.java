@@ -48,6 +48,8 @@ public class ReportFragment extends EMBaseFragment {
 
     protected int softInputMode;
 
+    private boolean softInputModeSaved;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentReportFeedbackBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_report_feedback, container, false);
@@ -65,7 +67,10 @@ public class ReportFragment extends EMBaseFragment {
         setStatusbarColor(isDarkMode()? R.color.black : R.color.white, !isDarkMode());
 
         // Remember the activity's soft input mode so it can be restored in onDestroy
-        softInputMode = getActivity().getWindow().getAttributes().softInputMode;
+        if (!softInputModeSaved) {
+            softInputMode = getActivity().getWindow().getAttributes().softInputMode;
+            softInputModeSaved = true;
+        }
         // ADJUST_RESIZE shrinks the layout above the soft keyboard so the text field stays visible
         // while typing.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -126,8 +131,8 @@ public class ReportFragment extends EMBaseFragment {
             // Logged only after every check has passed, just before the request is sent.
             Analytics.LogEvent("ReportLocation");
 
-            // The result callback can arrive after the activity is gone. A weak reference lets it
-            // check for that without keeping the activity alive.
+            // The result callback can arrive after the activity or this screen's view is gone. A
+            // weak reference lets it check for that without keeping the activity alive.
             final WeakReference<Activity> weakParentRef = new WeakReference<>(getActivity());
             if (weakParentRef.get() == null || weakParentRef.get().isFinishing()) {
                 return;
@@ -142,8 +147,8 @@ public class ReportFragment extends EMBaseFragment {
                 public void OnSuccess(FirebaseUserServer.ResultData result) {
                     hideLoadingDialog();
 
-                    if (weakParentRef.get() == null || weakParentRef.get().isFinishing()) {
-                        requireActivity().onBackPressed();
+                    if (weakParentRef.get() == null || weakParentRef.get().isFinishing() || getView() == null) {
+                        return;
                     }
 
                     dialogViewModelProvider.setViewModel(new DialogViewModel(isDarkMode(),
@@ -164,7 +169,7 @@ public class ReportFragment extends EMBaseFragment {
                 public void OnFailure(FirebaseUserServer.UserServerError e) {
                     hideLoadingDialog();
 
-                    if (weakParentRef.get() == null || weakParentRef.get().isFinishing()) {
+                    if (weakParentRef.get() == null || weakParentRef.get().isFinishing() || getView() == null) {
                         return;
                     }
                     // Network failures get their own message. Every other error shows the generic
