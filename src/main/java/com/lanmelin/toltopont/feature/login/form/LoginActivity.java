@@ -120,12 +120,15 @@ public class LoginActivity extends EMBaseActivity implements NavHost {
     @Override
     public void onBackPressed() {
         // A raised logo is lowered first; only after that does back leave the screen.
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment current = navHostFragment != null ? navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+        childFragment = current instanceof UserLoginFragment ? (UserLoginFragment) current : null;
         if(childFragment != null && childFragment.isLogoUp()){
             childFragment.resetLogo();
         }else if(isOpenFromInstructions){
             getIntent().removeExtra(TYPE_OPEN_FROM_INSTRUCTIONS);
             Intent intent = new Intent(this, EMMainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }else{
@@ -149,7 +152,7 @@ public class LoginActivity extends EMBaseActivity implements NavHost {
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes to the first child of the nav host, which must exist and hold at least
         // one fragment.
-        if(requestCode == 6788) {
+        if(requestCode == 6788 || requestCode == UserLoginFragment.RC_SAVE) {
             Fragment fragment = (Fragment) ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getFragments().get(0);
             fragment.onActivityResult(requestCode, resultCode, data);
         }
