@@ -134,6 +134,8 @@ public class UserLoginFragment extends EMBaseFragment{
 	public static final int RC_READ = 6788;
 	public static final int RC_SAVE = 6789;
 
+	private Consumer<Boolean> pendingPasswordStoreCallback;
+
 
 	CredentialsClient mCredentialsClient;
 	boolean mIsResolving;
@@ -183,8 +185,19 @@ public class UserLoginFragment extends EMBaseFragment{
 				showAlertMessage(R.string.login_login_error, R.string.login_unknown_error);
 			}
 		}
+		else if(requestCode == RC_SAVE){
+			Consumer<Boolean> callback = pendingPasswordStoreCallback;
+			pendingPasswordStoreCallback = null;
+			if(callback != null){
+				try {
+					callback.accept(resultCode == Activity.RESULT_OK);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		else{
-			// Every other request code, RC_SAVE included, is passed to the Facebook callback
+			// Every other request code is passed to the Facebook callback
 			// manager. It must already exist, which onCreateView ensures.
 			mFBCallbackMan.onActivityResult(requestCode, resultCode, data);
 		}
@@ -456,6 +469,7 @@ public class UserLoginFragment extends EMBaseFragment{
 								for (LoginProvider provider : pResultObject.pData) {
 									if (provider.equals(LoginProvider.Password)) {
 										setDisplayState(DisplayState.Login);
+										tf_Password.setVisibility(View.VISIBLE);
 										btn_Google.setVisibility(View.GONE);
 										btn_Facebook.setVisibility(View.GONE);
 										btn_ForgotPw.setVisibility(View.VISIBLE);
@@ -475,8 +489,8 @@ public class UserLoginFragment extends EMBaseFragment{
 										btn_Facebook.setVisibility(View.VISIBLE);
 										btn_Apple.setVisibility(View.GONE);
 										// The third-party branches hide the password field.
-										// setDisplayState never changes its visibility, so only
-										// the failure path and the invalid-email path below show
+										// setDisplayState never changes its visibility, so the
+										// password, sign-up, failure and invalid-email paths show
 										// it again.
 										tf_Password.setVisibility(View.GONE);
 										showPwView.setVisibility(View.GONE);
@@ -521,6 +535,7 @@ public class UserLoginFragment extends EMBaseFragment{
 
 								if(!isFound){
 									setDisplayState(DisplayState.SignUp);
+									tf_Password.setVisibility(View.VISIBLE);
 								}
 							}
 						}
@@ -1063,11 +1078,13 @@ public class UserLoginFragment extends EMBaseFragment{
 							email = object.getString("email");
 						}
 						catch(Exception e){
+							if (getActivity() != null && !getActivity().isFinishing() && dialog != null && dialog.isShowing()) { dialog.dismiss(); }
 							clearFBLoginFields();
 							DialogBuilderHelper.showMessage(getActivity(), getString(R.string.login_login), getString(R.string.login_not_available_email));
 							return;
 						}
 						if(email==null || email.isEmpty()){
+							if (getActivity() != null && !getActivity().isFinishing() && dialog != null && dialog.isShowing()) { dialog.dismiss(); }
 							clearFBLoginFields();
 							DialogBuilderHelper.showMessage(getActivity(), getString(R.string.login_login), getString(R.string.login_not_available_email));
 						}
@@ -1285,8 +1302,8 @@ public class UserLoginFragment extends EMBaseFragment{
 		FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
 		Task<AuthResult> pendingResultTask = mAuth.getPendingAuthResult();
-		// A pending result from an earlier sign-in is handled as well. A new sign-in is still
-		// started below in either case.
+		// A pending result from an earlier sign-in is finished instead, and no new sign-in is
+		// started then.
 		if (pendingResultTask != null) {
 			// A sign-in is already pending; finish it.
 			pendingResultTask
@@ -1300,6 +1317,7 @@ public class UserLoginFragment extends EMBaseFragment{
 								}
 							})
 					.addOnFailureListener(e -> Log.w(TAG, "checkPending:onFailure", e));
+			return;
 		} else {
 			Log.d(TAG, "pending: null");
 		}
@@ -1391,7 +1409,7 @@ public class UserLoginFragment extends EMBaseFragment{
 
 					tf_Email.setText("");
 					tf_Password.setText("");
-					mFBLoginMan.logOut();
+					FirebaseAuth.getInstance().signOut();
 				}
 			}
 		});
@@ -1587,9 +1605,10 @@ public class UserLoginFragment extends EMBaseFragment{
 					ResolvableApiException rae = (ResolvableApiException) e;
 					try {
 						// Once the save dialog starts, the callback is not called here; its
-						// outcome comes back through onActivityResult as RC_SAVE. The callback
-						// runs only on a direct success or when no dialog could be started.
+						// outcome comes back through onActivityResult as RC_SAVE, which calls it.
+						// Here it runs only on a direct success or when no dialog could be started.
 						rae.startResolutionForResult(getActivity(), RC_SAVE);
+						pendingPasswordStoreCallback = passwordStoreAccepted;
 					}
 					catch(IntentSender.SendIntentException sie) {
 						Log.e(TAG, "Failed to send resolution.", sie);
