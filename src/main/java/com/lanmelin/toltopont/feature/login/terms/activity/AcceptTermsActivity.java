@@ -23,6 +23,9 @@ public class AcceptTermsActivity extends EMBaseActivity implements NavHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            mPreLoginMode = savedInstanceState.getBoolean("PRELOGIN_MODE", false);
+        }
         if (getIntent().hasExtra("PRELOGIN")) {
             mPreLoginMode = true;
             // The extra is dropped once read, so later reads of the intent do not see it.
@@ -34,8 +37,16 @@ public class AcceptTermsActivity extends EMBaseActivity implements NavHost {
         setContentView(R.layout.accept_terms_activity);
         Analytics.LogEvent("ACCEPT_TERMS_shown");
 
-        // Runs on every onCreate.
-        getNavController().navigate(mPreLoginMode ? R.id.acceptTermsPreSignUpFragment2 : R.id.acceptTermsFragment);
+        // Runs on first creation only; the restored navigation state is kept otherwise.
+        if (savedInstanceState == null) {
+            getNavController().navigate(mPreLoginMode ? R.id.acceptTermsPreSignUpFragment2 : R.id.acceptTermsFragment);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("PRELOGIN_MODE", mPreLoginMode);
     }
 
     @Override
