@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +43,9 @@ public class AcceptTermsRecyclerViewAdapter extends RecyclerView.Adapter<AcceptT
 
     private final AcceptItems mAcceptDocs;
     private final OnAcceptTermsListInteractionListener mListener;
+
+    // Items whose checkbox is currently checked, restored on every bind.
+    private final Set<AcceptItem> mCheckedItems = new HashSet<>();
 
     public AcceptTermsRecyclerViewAdapter(AcceptItems acceptDocs, OnAcceptTermsListInteractionListener listener) {
         mAcceptDocs = acceptDocs;
@@ -100,8 +106,19 @@ public class AcceptTermsRecyclerViewAdapter extends RecyclerView.Adapter<AcceptT
     public void onBindViewHolder(AcceptDocViewHolder holder, int position) {
         // The item is replaced on every bind, because holders are reused across positions.
         holder.mItem = mAcceptDocs.getItems().get(position);
+        if (holder instanceof AcceptDocViewHolderCheckable) {
+            ((AcceptDocViewHolderCheckable) holder).cb_Accept.setChecked(mCheckedItems.contains(holder.mItem));
+        }
 
         holder.setText(mUseHungarian);
+    }
+
+    private void rememberChecked(boolean checked, AcceptItem item) {
+        if (checked) {
+            mCheckedItems.add(item);
+        } else {
+            mCheckedItems.remove(item);
+        }
     }
 
     @Override
@@ -131,7 +148,7 @@ public class AcceptTermsRecyclerViewAdapter extends RecyclerView.Adapter<AcceptT
     public class AcceptDocViewHolderCheckable extends AcceptDocViewHolder {
 
         /**
-         * Not updated on bind, so a reused holder keeps the previous row's checked state.
+         * Restored on bind from the adapter's record of checked items.
          */
         final CheckBox cb_Accept;
 
@@ -142,7 +159,10 @@ public class AcceptTermsRecyclerViewAdapter extends RecyclerView.Adapter<AcceptT
             cb_Accept = view.findViewById(R.id.accept_terms_checkbox);
 
             // Reports the state after the click has toggled the box.
-            cb_Accept.setOnClickListener(v -> mListener.onAcceptChanged(cb_Accept.isChecked(), mItem));
+            cb_Accept.setOnClickListener(v -> {
+                rememberChecked(cb_Accept.isChecked(), mItem);
+                mListener.onAcceptChanged(cb_Accept.isChecked(), mItem);
+            });
         }
 
         /**
@@ -150,6 +170,7 @@ public class AcceptTermsRecyclerViewAdapter extends RecyclerView.Adapter<AcceptT
          */
         public void setChecked(boolean checked) {
             cb_Accept.setChecked(checked);
+            rememberChecked(checked, mItem);
             mListener.onAcceptChanged(checked, mItem);
         }
 
