@@ -29,6 +29,9 @@ import com.lanmelin.toltopont.model.managers.acceptterms.AcceptItems;
 import com.lanmelin.toltopont.model.managers.user.UserManager;
 import com.lanmelin.toltopont.storage.firebase.FirebaseUserServer;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Inject;
 
 /**
@@ -59,6 +62,7 @@ public class AcceptTermsFragment extends EMBaseFragment implements OnAcceptTerms
      */
     private boolean acceptedNewsletter = false;
     private int acceptCount = 0;
+    private final Set<AcceptItem> checkedLinks = new HashSet<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -173,20 +177,26 @@ public class AcceptTermsFragment extends EMBaseFragment implements OnAcceptTerms
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mCloseReg != null) {
+            mCloseReg.dispose();
+            mCloseReg = null;
+        }
+    }
+
+    @Override
     public void onAcceptChanged(boolean isChecked, AcceptItem item) {
 
         if (item instanceof AcceptItemLink) {
-            // The count is rebuilt from the rows on every change instead of being incremented, so
-            // repeated events for the same row cannot make it drift.
-            int newCount = 0;
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                final RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                if (viewHolder instanceof AcceptTermsRecyclerViewAdapter.AcceptDocLinkViewHolder) {
-                    if (((AcceptTermsRecyclerViewAdapter.AcceptDocLinkViewHolder) viewHolder).isChecked()) {
-                        newCount++;
-                    }
-                }
+            // The checked links are kept in a set instead of a counter being incremented, so
+            // repeated events for the same row cannot make the count drift.
+            if (isChecked) {
+                checkedLinks.add(item);
+            } else {
+                checkedLinks.remove(item);
             }
+            int newCount = checkedLinks.size();
             acceptCount = newCount;
 
             // When every required link is checked, the button is enabled. "Accept all" is ticked
