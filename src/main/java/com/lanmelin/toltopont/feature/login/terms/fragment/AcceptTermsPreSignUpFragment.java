@@ -24,6 +24,9 @@ import com.lanmelin.toltopont.model.managers.acceptterms.AcceptItemLink;
 import com.lanmelin.toltopont.model.managers.acceptterms.AcceptItemNewsLetter;
 import com.lanmelin.toltopont.model.managers.acceptterms.AcceptItems;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Inject;
 
 /**
@@ -43,6 +46,7 @@ public class AcceptTermsPreSignUpFragment extends EMBaseFragment implements OnAc
 
     private boolean acceptedNewsletter = false;
     private int acceptCount = 0;
+    private final Set<AcceptItem> checkedLinks = new HashSet<>();
 
 
     @Override
@@ -139,15 +143,10 @@ public class AcceptTermsPreSignUpFragment extends EMBaseFragment implements OnAc
     @Override
     public void onAcceptChanged(boolean isChecked, AcceptItem item) {
         if(item instanceof AcceptItemLink) {
-            // The count is reset and rebuilt from the bound link rows on each change, so it cannot
+            // The count is rebuilt from the set of checked link items on each change, so it cannot
             // drift.
-            acceptCount = 0;
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                final RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                if (viewHolder instanceof AcceptTermsRecyclerViewAdapter.AcceptDocLinkViewHolder) {
-                    if(((AcceptTermsRecyclerViewAdapter.AcceptDocLinkViewHolder) viewHolder).isChecked()) acceptCount++;
-                }
-            }
+            if (isChecked) checkedLinks.add(item); else checkedLinks.remove(item);
+            acceptCount = checkedLinks.size();
 
             if (acceptCount == mAcceptItems.getAcceptReqCount()) {
                 mAcceptButton.setAlpha(1.0f);
