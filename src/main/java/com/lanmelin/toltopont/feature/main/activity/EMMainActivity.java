@@ -152,6 +152,13 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
     private Disposable zoomEvent;
     private Disposable locationChanged;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private RegisteredObject roamingPositionReg;
+    private boolean centerOnGrantPending = false;
+    private final NavController.OnDestinationChangedListener destinationListener = (nc, destination, args) -> {
+        if (destination.getId() == R.id.EMChargerMapFragment) {
+            setUpClusterSettings();
+        }
+    };
     protected GoogleMap mMap = null;
     MapView mapView;
     private final PublishSubject<Marker> zoomOnMarkerDelaySubject = PublishSubject.create();
@@ -235,11 +242,8 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
      */
     private void setupNavController() {
         navigationManager.setNavController(getNavController());
-        getNavController().addOnDestinationChangedListener((nc, destination, args) -> {
-            if (destination.getId() == R.id.EMChargerMapFragment) {
-                setUpClusterSettings();
-            }
-        });
+        getNavController().removeOnDestinationChangedListener(destinationListener);
+        getNavController().addOnDestinationChangedListener(destinationListener);
     }
 
     /**
@@ -292,7 +296,10 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
         // If no position is known yet, this waits for the first position event; otherwise it uses
         // the last known fix straight away.
         if (locationsManager.getLastKnownPosition() == null) {
-            locationsManager.EventInitialPositionArrived.register(this::downloadRoamingCountryData);
+            if (roamingPositionReg != null) {
+                roamingPositionReg.dispose();
+            }
+            roamingPositionReg = locationsManager.EventInitialPositionArrived.register(this::downloadRoamingCountryData);
         } else downloadRoamingCountryData(locationsManager.getLastKnownPosition());
     }
 
@@ -503,9 +510,11 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
         if (checkLocationPermission()) {
             locationsManager.startLocationUpdates();
         }
-        // Both setups run on every resume, including the destination listener added in
-        // setupNavController.
-        setupBottomNavigationView();
+        // The bottom bar is wired on the first resume; setupNavController runs on every resume and
+        // replaces its destination listener rather than adding another.
+        if (bottomNavigationView == null) {
+            setupBottomNavigationView();
+        }
         setupNavController();
         if (mapView != null) {
             mapView.onResume();
@@ -545,6 +554,23 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
+        for (final RegisteredObject ro : eventSubscriptions) {
+            if (ro != null && !ro.isDisposed()) {
+                ro.dispose();
+            }
+        }
+        eventSubscriptions.clear();
+        if (roamingPositionReg != null) {
+            roamingPositionReg.dispose();
+            roamingPositionReg = null;
+        }
+        unregisterSubscriptionListeners();
+        if (mMap != null) {
+            mMap.setOnMapClickListener(null);
+            mMap.setOnCameraMoveStartedListener(null);
+            mMap.setOnCameraIdleListener(null);
+        }
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
@@ -732,7 +758,7 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
                         hideMenu();
                         mCurrentlyShownMarker = marker;
                         setSelectedMarkerScaled(marker, true);
-                    }));
+                    }, throwable -> Log.e("EMMainActivity", "Roaming location details failed", throwable)));
                 }
             }
             setIsFollowing(false);
@@ -853,11 +879,16 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
         if (mMap == null)
             return;
         if (!checkLocationPermission()) {
-            LocationAccessGranted.register(o -> {
-                mMap.setMyLocationEnabled(true);
-                locationsManager.startLocationUpdates();
-                centerOnMyLocation();
-            });
+            if (!centerOnGrantPending) {
+                centerOnGrantPending = true;
+                LocationAccessGranted.register(o -> {
+                    if (!centerOnGrantPending) return;
+                    centerOnGrantPending = false;
+                    mMap.setMyLocationEnabled(true);
+                    locationsManager.startLocationUpdates();
+                    centerOnMyLocation();
+                });
+            }
             return;
         }
         if (getIsFollowing()) {
