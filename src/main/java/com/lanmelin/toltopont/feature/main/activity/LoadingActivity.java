@@ -70,6 +70,7 @@ public class LoadingActivity extends EMBaseActivity {
      */
     public static boolean isContinued = false;
     private Disposable timeout;
+    private Disposable tutorialInitDisposable;
 
     static Boolean isOffline = false;
 
@@ -185,12 +186,10 @@ public class LoadingActivity extends EMBaseActivity {
                     isDoneSemafor = false;
                     if (isAppInited) {
                         startActivityForResult(new Intent(this, InstructionsFirstActivity.class), RESULT_CODE_TUTORIAL);
-                        finish();
                     } else {
-                        ApplicationManager.initReadySubject.subscribe(isInited -> {
+                        tutorialInitDisposable = ApplicationManager.initReadySubject.filter(isInited -> isInited).take(1).subscribe(isInited -> {
                             if (isInited) {
                                 startActivityForResult(new Intent(this, InstructionsFirstActivity.class), RESULT_CODE_TUTORIAL);
-                                finish();
                             }
                         }, Throwable::printStackTrace);
                     }
@@ -254,6 +253,9 @@ public class LoadingActivity extends EMBaseActivity {
         }
         if (timeout != null && !timeout.isDisposed()) {
             timeout.dispose();
+        }
+        if (tutorialInitDisposable != null && !tutorialInitDisposable.isDisposed()) {
+            tutorialInitDisposable.dispose();
         }
         super.onDestroy();
     }
