@@ -31,10 +31,11 @@ public class PlugStatusAdapter extends RecyclerView.Adapter<PlugStatusAdapter.Pl
     public void setViewModelList(List<EMChargerStatusViewModel> viewModelList) {
         this.viewModelList = viewModelList;
         try {
-            // Labels compare as strings, so "A10" sorts before "A2". When the first label is null
-            // the pair counts as equal.
+            // Labels compare as strings, so "A10" sorts before "A2". Plugs without a label sort
+            // last.
             Collections.sort(this.viewModelList, (o1, o2) -> {
-                if (o1.getPlug().getLabel() == null) return 0;
+                if (o1.getPlug().getLabel() == null) return o2.getPlug().getLabel() == null ? 0 : 1;
+                if (o2.getPlug().getLabel() == null) return -1;
 
                 return o1.getPlug().getLabel().compareTo(o2.getPlug().getLabel());
             });
