@@ -273,7 +273,7 @@ public class EMChargerMapFragment extends ChargingStartFragment implements BackP
         }
 
         // Caches are filled each time a login is reported, not only on the first one.
-        userManager.EventUserLoggedIn.register(u -> initCaches());
+        mSubs.add(userManager.EventUserLoggedIn.register(u -> initCaches()));
 
         // The initial hide runs before the callback is attached, so it does not overwrite
         // bottomSheetState.
@@ -351,7 +351,8 @@ public class EMChargerMapFragment extends ChargingStartFragment implements BackP
 
         chargersContainer = view.findViewById(R.id.chargerList);
 
-        // These subscriptions go into activeSessionListener, which is disposed only in onDestroy.
+        // These subscriptions go into activeSessionListener, which is cleared in onDestroyView and
+        // disposed in onDestroy.
         registerSubscriptionListeners();
 
         return view;
@@ -373,6 +374,15 @@ public class EMChargerMapFragment extends ChargingStartFragment implements BackP
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
+        activeSessionListener.clear();
+        for (RegisteredObject obj : mSubs) {
+            if (obj != null && !obj.isDisposed()) {
+                obj.dispose();
+            }
+        }
+        mSubs.clear();
+        if (mViewModel != null) mViewModel.onCleared();
         // The view model is cleared and nulled here. The subscription-plan callback, onSlide and
         // the sheet helpers check for null and skip it afterwards.
         if (locationDetailsViewModel != null) {
