@@ -36,6 +36,7 @@ import com.lanmelin.toltopont.storage.cache.RfidCache;
 import com.lanmelin.toltopont.storage.cache.SubscriptionCache;
 import com.lanmelin.toltopont.storage.cache.UserCarCache;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
@@ -288,6 +289,7 @@ public class EMChargerMapViewModel extends InitializableViewModel {
         networkConnectionDisposable = FirebaseConnectionObserver.connectionStateEvent.subscribe(
                 connected -> updateOfflineBannerVisibility(!connected),
                 throwable -> throwable.printStackTrace());
+        disposables.add(networkConnectionDisposable);
 
         updateVoteVisibility(seasonalDataManager.shouldShowVoteMessage());
 
@@ -612,10 +614,12 @@ public class EMChargerMapViewModel extends InitializableViewModel {
     public void startDbBannerTimer()
     {
         updateDbRefreshVisibility(true);
-        io.reactivex.Observable.timer(5, TimeUnit.SECONDS).subscribe(delay -> {
+        disposables.add(io.reactivex.Observable.timer(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(delay -> {
             updateDbRefreshVisibility(false);
             updatesManager.resetUpdateFlag();
-        });
+        }));
     }
 
     public ObservableField<MapInfoBannerViewModel> getMapInfoBannerViewModel() { return mapInfoBannerViewModel; }
