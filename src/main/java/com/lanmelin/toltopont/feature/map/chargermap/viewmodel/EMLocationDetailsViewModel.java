@@ -158,13 +158,14 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 	final FavouritesManager favouritesManager;
 	final Resources rs;
 	/**
-	 * If the left label is null, the plugs compare as equal.
+	 * Plugs without a label sort last.
 	 */
 	final Comparator<EMChargerStatusViewModel> plugComparator = (emChargerStatusViewModel, t1) -> {
-		if(emChargerStatusViewModel.getPlug().getLabel() != null)
-			return emChargerStatusViewModel.getPlug().getLabel().compareTo(t1.getPlug().getLabel());
-		else
-			return 0;
+		if(emChargerStatusViewModel.getPlug().getLabel() == null)
+			return t1.getPlug().getLabel() == null ? 0 : 1;
+		if(t1.getPlug().getLabel() == null)
+			return -1;
+		return emChargerStatusViewModel.getPlug().getLabel().compareTo(t1.getPlug().getLabel());
 	};
 	final Command startChargingCommand;
 	final Command navigateToActiveSessionDetails;
@@ -376,6 +377,7 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 		getOwnRating();
 		checkIsFavourite();
 
+		announcement.set(null);
 		disposable.add(api.getDynamicLocationInfoForOcpi(location).subscribe(
 				dynamicInfo -> {
 					if (dynamicInfo.emspDetails != null) {
@@ -384,12 +386,13 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 							announcement.set(dynamicInfo.emspDetails.announcement);
 						}
 					}
-				}));
+				},
+				throwable -> Log.e(TAG, throwable.getMessage(), throwable)));
 
 		// The parking label is first set from static data, then replaced once the city's free or
 		// paid parking answer arrives.
 		setupParkingType(location, location.getParkingCost().getLocalizedName(rs));
-		disposable.add(api.isParkingFree(location.getWrapped().city).subscribe(
+		disposables.add(api.isParkingFree(location.getWrapped().city).subscribe(
 				free -> setupParkingType(location, free ? rs.getString(R.string.location_details_parking_free) : rs.getString(R.string.location_details_parking_paying)),
 				throwable -> Log.e(TAG, throwable.getMessage(), throwable)));
 
@@ -736,7 +739,8 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 									}
 									statusViewModel.getLastUsedLabel().set(lastUsed);
 								}
-						)));
+						),
+						throwable -> Log.e(TAG, throwable.getMessage(), throwable)));
 	}
 
 	/**
@@ -749,10 +753,11 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 		smallStatusViewModels.addAll(
 				plugMapToList(smallStatusViewModelMap,
 						(emPlugIconViewModel, t1) -> {
-							if (emPlugIconViewModel.getLabel() != null)
-								return emPlugIconViewModel.getLabel().compareTo(t1.getLabel());
-							else
-								return 0;
+							if (emPlugIconViewModel.getLabel() == null)
+								return t1.getLabel() == null ? 0 : 1;
+							if (t1.getLabel() == null)
+								return -1;
+							return emPlugIconViewModel.getLabel().compareTo(t1.getLabel());
 						}));
 
 		PlugStatusAdapter adapter = new PlugStatusAdapter();
@@ -810,7 +815,8 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 																.first(null);
 														getStatusViewModelByPlug(plug).getParkingState().set(getLabelFor(itemToGet));
 													}));
-							}
+							},
+							throwable -> Log.e(TAG, throwable.getMessage(), throwable)
 						));
 				}, throwable -> Ix.from(holder.getLocation().getPlugs()).subscribe(
 						plug -> getStatusViewModelByPlug(plug).getParkingState().set(""),
@@ -944,7 +950,8 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 				}
 				// Only the pricing entry whose EVSE id matches the plug's prefixed id counts. If
 				// several match, the last one wins.
-				return selectedPlugPricing != null && "MINUTE".equals(selectedPlugPricing.pricingEstimation.getType());
+				return selectedPlugPricing != null && selectedPlugPricing.pricingEstimation != null
+						&& "MINUTE".equals(selectedPlugPricing.pricingEstimation.getType());
 			}
 		}
 
@@ -967,10 +974,10 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 				OpenInterval openInterval = openHours.getDay(0);
 				String open = openInterval.pFrom.pMinutes == 0
 						? Integer.toString(openInterval.pFrom.pHours)
-						: openInterval.pFrom.pHours + ":" + openInterval.pFrom.pMinutes;
+						: String.format(Locale.ENGLISH, "%d:%02d", openInterval.pFrom.pHours, openInterval.pFrom.pMinutes);
 				String close = openInterval.pUntil.pMinutes == 0
 						? Integer.toString(openInterval.pUntil.pHours)
-						: openInterval.pUntil.pHours + ":" + openInterval.pUntil.pMinutes;
+						: String.format(Locale.ENGLISH, "%d:%02d", openInterval.pUntil.pHours, openInterval.pUntil.pMinutes);
 				openHoursString = rs.getString(R.string.location_details_monday_friday) + open + "-" + close;
 			}
 			//Saturday
@@ -982,10 +989,10 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 					openHoursString += "\n";
 				String open = saturday.pFrom.pMinutes == 0
 						? Integer.toString(saturday.pFrom.pHours)
-						: saturday.pFrom.pHours + ":" + saturday.pFrom.pMinutes;
+						: String.format(Locale.ENGLISH, "%d:%02d", saturday.pFrom.pHours, saturday.pFrom.pMinutes);
 				String close = saturday.pUntil.pMinutes == 0
 						? Integer.toString(saturday.pUntil.pHours)
-						: saturday.pUntil.pHours + ":" + saturday.pUntil.pMinutes;
+						: String.format(Locale.ENGLISH, "%d:%02d", saturday.pUntil.pHours, saturday.pUntil.pMinutes);
 				openHoursString += rs.getString(R.string.location_details_saturday) + open + "-" + close;
 			}
 			if (sunday != null) {
@@ -993,10 +1000,10 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 					openHoursString += "\n";
 				String open = sunday.pFrom.pMinutes == 0
 						? Integer.toString(sunday.pFrom.pHours)
-						: sunday.pFrom.pHours + ":" + sunday.pFrom.pMinutes;
+						: String.format(Locale.ENGLISH, "%d:%02d", sunday.pFrom.pHours, sunday.pFrom.pMinutes);
 				String close = sunday.pUntil.pMinutes == 0
 						? Integer.toString(sunday.pUntil.pHours)
-						: sunday.pUntil.pHours + ":" + sunday.pUntil.pMinutes;
+						: String.format(Locale.ENGLISH, "%d:%02d", sunday.pUntil.pHours, sunday.pUntil.pMinutes);
 				openHoursString += rs.getString(R.string.location_details_sunday) + open + "-" + close;
 			}
 		}
@@ -1019,7 +1026,7 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 		stringBuilder.append('\n');
 
 		//Budapest district derived from the zip code.
-		if (location.getCity().equals("Budapest")) {
+		if ("Budapest".equals(location.getCity())) {
 			// The district is the middle two digits of the zip code. For 1134: 1134 % 1000 = 134,
 			// and 134 / 10 = 13, which becomes "13. ".
 			int district = Integer.valueOf(location.getZipCodeString()) % 1000 / 10;
@@ -1131,17 +1138,17 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 	void disableRatingsPanel() {}
 
 	/**
-	 * Nothing happens until the user's own rating has been loaded, because the toggle needs the
-	 * current value.
+	 * For a logged-in user, nothing happens until the user's own rating has been loaded, because
+	 * the toggle needs the current value.
 	 */
 	private void ratingButtonPressed(final Rating pressedRating) {
-		if (rating.get() == null) {
-			return;
-		}
 		if (!userManager.isLoggedIn()) {
 			upvoted.set(false);
 			downvoted.set(false);
 			showLoginRequired.execute();
+			return;
+		}
+		if (rating.get() == null) {
 			return;
 		}
 		Location location = selectedLocation.get();
@@ -1172,6 +1179,7 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 					case Dislike:
 						dislikes.set(dislikes.get() + 1);
 						upvoted.set(false);
+						downvoted.set(true);
 						break;
 					case None:
 						upvoted.set(false);
@@ -1229,8 +1237,8 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 
 		// Each placeholder in the configured form URL is replaced in every place it occurs. A
 		// missing user leaves the email empty.
-		reportFormUrl = userManager.getCurrentUser() != null ? reportFormUrl.replace("{emailcím}", userManager.getCurrentUser().pEmail.emailAddress) : reportFormUrl.replace("{emailcím}", "");
-		reportFormUrl = reportFormUrl.replace("{töltőnév}", location.getName());
+		reportFormUrl = userManager.getCurrentUser() != null ? reportFormUrl.replace("{emailcím}", encodeUrlValue(userManager.getCurrentUser().pEmail.emailAddress)) : reportFormUrl.replace("{emailcím}", "");
+		reportFormUrl = reportFormUrl.replace("{töltőnév}", encodeUrlValue(location.getName()));
 		String label;
 		// The label falls back to the first plug's EVSE id, then to an empty string.
 		if (location.getLabel() != null) {
@@ -1242,10 +1250,18 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 				label = "";
 			}
 		}
-		reportFormUrl = reportFormUrl.replace("{töltőcímke}", label);
+		reportFormUrl = reportFormUrl.replace("{töltőcímke}", encodeUrlValue(label));
 
 		startBrowserCommand.setUrl(reportFormUrl);
 		startBrowserCommand.execute();
+	}
+
+	private static String encodeUrlValue(String value) {
+		try {
+			return URLEncoder.encode(value, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	public Command getShareLocationCommand() {
