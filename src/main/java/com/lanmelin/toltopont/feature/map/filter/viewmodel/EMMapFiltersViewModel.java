@@ -225,8 +225,8 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
         // subscribed.
         disposables.add(roamingSettings.countrySelectionEvents
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .buffer(1500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c -> updateTotalCount()));
 
         mLocationsManager.EventLocationsFilterChanged.register((f) -> updateTotalCount());
@@ -519,6 +519,7 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
             ionityOnly.set(false);
             mLocationsManager.resetFilters();
             if (SettingsHelper.getDetailedMapIconsEnabled()) {
+                detailedMapIcons.set(false);
                 SettingsHelper.setDetailedMapIconsEnabled(false);
                 reloadMapIcons.execute();
             }
@@ -610,7 +611,8 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
                 setCountries(checkableListItems, countries);
             } else {
                 disposables.add(roamingSettings.downloadAllCountries()
-                        .subscribe((l) -> setCountries(checkableListItems, countries)));
+                        .subscribe((l) -> setCountries(checkableListItems, countries),
+                                (e) -> Log.e("FilterFragment", "Country download failed", e)));
             }
         }
     }
