@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.map.legend;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,9 +50,12 @@ public class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.ViewHolder
 
         final LegendItemBinding binding;
 
+        private final Drawable[] descriptionDrawables;
+
         public ViewHolder(@NonNull LegendItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.descriptionDrawables = ((TextView)binding.getRoot().findViewById(R.id.description)).getCompoundDrawables();
         }
 
         void bindViewModel(LegendViewItemModel viewModel){
@@ -59,6 +63,8 @@ public class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.ViewHolder
             // Every other entry keeps whatever the layout sets.
             if(viewModel.getRes() == R.drawable.ic_private_legend){
                 ((TextView)binding.getRoot().findViewById(R.id.description)).setCompoundDrawables(null,null,null,null);
+            } else {
+                ((TextView)binding.getRoot().findViewById(R.id.description)).setCompoundDrawables(descriptionDrawables[0],descriptionDrawables[1],descriptionDrawables[2],descriptionDrawables[3]);
             }
             binding.setVm(viewModel);
         }
