@@ -50,6 +50,8 @@ public class CitySearchRecyclerViewAdapter extends RecyclerView.Adapter<CitySear
 
     private final ArrayList<CitySearchEntry> mSearchResults = new ArrayList<>();
 
+    private Task<AutocompletePredictionBufferResponse> mPendingSearch;
+
 
     public CitySearchRecyclerViewAdapter(Activity activity) {
         mGeoDataClient = Places.getGeoDataClient(activity);
@@ -108,7 +110,10 @@ public class CitySearchRecyclerViewAdapter extends RecyclerView.Adapter<CitySear
                         EMMainActivity activity = (EMMainActivity)mOwnerActivity.get();
                         // The lookup finishes later, so the activity may be gone or finishing by
                         // then.
-                        if (activity == null || activity.isFinishing())  return;
+                        if (activity == null || activity.isFinishing()) {
+                            if (task.isSuccessful() && task.getResult() != null) task.getResult().release();
+                            return;
+                        }
                         try {
                             LatLng latLng = task.getResult().get(0).getLatLng();
                             // A place with three or more place types is opened at zoom 16. Any
@@ -121,6 +126,8 @@ public class CitySearchRecyclerViewAdapter extends RecyclerView.Adapter<CitySear
                             activity.onBackPressed();
                         }catch (Exception e){
                             CrashReport.ReportException(e);
+                        } finally {
+                            if (task.isSuccessful() && task.getResult() != null) task.getResult().release();
                         }
                     }
                 });
@@ -143,14 +150,16 @@ public class CitySearchRecyclerViewAdapter extends RecyclerView.Adapter<CitySear
 
         // isReverseSearch true applies the Hungary-only filter. False searches with no filter.
         Task<AutocompletePredictionBufferResponse> task = mGeoDataClient.getAutocompletePredictions(query, null, isReverseSearch? typeFilter : null);
+        mPendingSearch = task;
         // The callback reaches the adapter through weakSelf and drops the result if the adapter
-        // has been collected.
+        // has been collected or a newer search has started.
         final WeakReference<CitySearchRecyclerViewAdapter> weakSelf = new WeakReference<>(this);
         task.addOnCompleteListener(new OnCompleteListener<AutocompletePredictionBufferResponse>() {
             @Override
             public void onComplete(@NonNull Task<AutocompletePredictionBufferResponse> task) {
                 CitySearchRecyclerViewAdapter self = weakSelf.get();
-                if (self == null) {
+                if (self == null || self.mPendingSearch != task) {
+                    if (task.isSuccessful() && task.getResult() != null) task.getResult().release();
                     return;
                 }
                 // Cleared before the success check, so a failed request ends with an empty list.
@@ -170,6 +179,7 @@ public class CitySearchRecyclerViewAdapter extends RecyclerView.Adapter<CitySear
                                                                prediction.getPlaceId(),
                                                                locationManager.getStationCountInCity(city)));
                     }
+                    task.getResult().release();
                 }
                 // Also runs on failure, so the cleared list is shown.
                 self.notifyDataSetChanged();
