@@ -424,7 +424,8 @@ public abstract class LocationRecyclerViewAdapter<GrouperType>
 		locNameTV.setText(location.getName());
 		locAddrTV.setText(location.getZipCodeString() + " " + location.getCity() + ", " + location.getStreetAddress());
 
-		if (locPlugTypesFL.getChildCount() == 0 && !isFavourite) {
+		if (!isFavourite) {
+			locPlugTypesFL.removeAllViews();
 			ArrayList<TextView> plugViews = getPlugViews(location.getPlugTypes(), mOwner.isDarkMode());
 			Ix.from(plugViews).subscribe(locPlugTypesFL::addView);
 		}
@@ -449,6 +450,7 @@ public abstract class LocationRecyclerViewAdapter<GrouperType>
 			distString = distString + " km";
 
 			locDistTV.setText(distString);
+			locDistTV.setVisibility(View.VISIBLE);
 
 			if(isFavourite)
 				locDistTV.setOnClickListener(v1 -> new NavigateToChargerCommand((EMMainActivity) v1.getContext(), (EMMainActivity) v1.getContext()).execute());
