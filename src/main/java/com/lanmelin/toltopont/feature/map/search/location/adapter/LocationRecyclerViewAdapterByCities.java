@@ -22,6 +22,9 @@ public class LocationRecyclerViewAdapterByCities extends LocationRecyclerViewAda
 		// Budapest is split by district using the middle digits of the zip code, so 1113 gives
 		// (113)/10 = 11 and the key "Budapest11". The zip code must be numeric, or Integer.valueOf
 		// throws.
+		if (loc.get() == null)
+			return "";
+
 		String result = loc.get().getCity();
 
 		if (result.equals("Budapest")) {
