@@ -134,9 +134,10 @@ public class LocationRecyclerViewAdapterByDistance extends LocationRecyclerViewA
 
         nameView.setText(location.getName());
         addressView.setText(location.getZipCodeString() + " " + location.getCity() + ", " + location.getStreetAddress());
-        // Plug icons are added only to an empty container, so a rebound row does not collect
-        // duplicates. Favourite rows get no plug icons.
-        if (plugTypesView.getChildCount() == 0 && !isFavourite) {
+        // The container is cleared before icons are added, so a rebound row does not collect
+        // duplicates or keep another location's icons. Favourite rows get no plug icons.
+        plugTypesView.removeAllViews();
+        if (!isFavourite) {
             Ix.from(getPlugViews(location.getPlugTypes(), mOwner.isDarkMode())).subscribe(plugTypesView::addView);
         }
         powerView.setText(workingMaxFinish);
