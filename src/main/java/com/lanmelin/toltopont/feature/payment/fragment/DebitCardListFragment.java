@@ -119,13 +119,13 @@ public class DebitCardListFragment extends EMBaseFragment implements DebitCardLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentDebitCardsListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_debit_cards_list, container, false);
+        mAdapter = new DebitCardListAdapter(null, this);
         vm = new PaymentViewModel(navigateBack, mPresenter, mAdapter);
         binding.setVm(vm);
         View rootView = binding.getRoot();
         mUnbinder = ButterKnife.bind(this, rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mAdapter = new DebitCardListAdapter(null, this);
         mItemList.setLayoutManager(layoutManager);
         mItemList.setAdapter(mAdapter);
 
@@ -174,8 +174,6 @@ public class DebitCardListFragment extends EMBaseFragment implements DebitCardLi
                                 dialogViewModelProvider.setViewModel(dialogViewModel);
 
                                 navController().navigate(R.id.action_debitCardListFragment2_to_EMDialog2);
-
-                                showAlertMessage(R.string.common_network_error, R.string.common_try_again_later);
                             }
                     );
                 }
@@ -214,7 +212,6 @@ public class DebitCardListFragment extends EMBaseFragment implements DebitCardLi
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         // Detaching stops presenter results from reaching this fragment. The pending
         // registration-URL request is disposed so its callbacks cannot run afterwards.
         mPresenter.detachScreen();
@@ -306,6 +303,7 @@ public class DebitCardListFragment extends EMBaseFragment implements DebitCardLi
                             showData(debitCardCache.getBlockingCachedValueList());
                         });
             } else {
+                hideLoadingDialog();
                 DialogBuilderHelper.showDialogStatusMessage(
                         getActivity(),
                         getString(R.string.common_error),
@@ -332,6 +330,7 @@ public class DebitCardListFragment extends EMBaseFragment implements DebitCardLi
                         });
                 Analytics.LogEvent("DEBITCARD_Deleted");
             } else {
+                hideLoadingDialog();
                 DialogBuilderHelper.showDialogStatusMessage(
                         getActivity(),
                         getString(R.string.common_error),
