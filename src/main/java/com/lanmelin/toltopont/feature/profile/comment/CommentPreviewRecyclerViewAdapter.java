@@ -48,12 +48,23 @@ public class CommentPreviewRecyclerViewAdapter extends RecyclerView.Adapter<Comm
     private ArrayList<CommentPreview> mComments = new ArrayList<>();
     private RegisteredObject mCommentPreviewSubs = null;
     private final ArrayList<RegisteredObject> mSubs = new ArrayList<>();
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            resumeSubscriptions();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            releaseSubscriptions();
+        }
+    };
 
     public CommentPreviewRecyclerViewAdapter(UserManager userManager, CurrentLocationHolder locationHolder, Command navigateToComments) {
         this.userManager = userManager;
 
-        // These registrations last for the adapter's lifetime and are released in
-        // onDetachedFromRecyclerView.
+        // These registrations are released when the RecyclerView leaves the window or in
+        // onDetachedFromRecyclerView, and are made again when it returns.
         mSubs.add(userManager.EventUserLoggedIn.register(v -> handleUserLogin()));
         mSubs.add(userManager.EventUserLoggedOut.register(aVoid -> {
             mCommentPreviewSubs.dispose();
@@ -74,7 +85,36 @@ public class CommentPreviewRecyclerViewAdapter extends RecyclerView.Adapter<Comm
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView aRecyclerView) {
+        super.onAttachedToRecyclerView(aRecyclerView);
+        resumeSubscriptions();
+        aRecyclerView.addOnAttachStateChangeListener(mAttachListener);
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView aRecyclerView) {
+        aRecyclerView.removeOnAttachStateChangeListener(mAttachListener);
+        releaseSubscriptions();
+
+        super.onDetachedFromRecyclerView(aRecyclerView);
+    }
+
+    private void resumeSubscriptions() {
+        if (mSubs.isEmpty()) {
+            mSubs.add(userManager.EventUserLoggedIn.register(v -> handleUserLogin()));
+            mSubs.add(userManager.EventUserLoggedOut.register(aVoid -> {
+                mCommentPreviewSubs.dispose();
+                mCommentPreviewSubs = null;
+                mComments.clear();
+                notifyDataSetChanged();
+            }));
+        }
+        if (mCommentPreviewSubs == null && userManager.getCurrentUser() != null) {
+            handleUserLogin();
+        }
+    }
+
+    private void releaseSubscriptions() {
         for(RegisteredObject o : mSubs) {
             o.dispose();
         }
@@ -85,8 +125,6 @@ public class CommentPreviewRecyclerViewAdapter extends RecyclerView.Adapter<Comm
             mCommentPreviewSubs.dispose();
             mCommentPreviewSubs = null;
         }
-
-        super.onDetachedFromRecyclerView(aRecyclerView);
     }
 
     private void handleUserLogin() {
