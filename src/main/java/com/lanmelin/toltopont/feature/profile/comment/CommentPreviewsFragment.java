@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,6 +16,7 @@ import com.lanmelin.toltopont.ToltopontApplication;
 import com.lanmelin.toltopont.databinding.FragmentCommentpreviewListBinding;
 import com.lanmelin.toltopont.feature.base.fragment.EMBaseFragment;
 import com.lanmelin.toltopont.feature.util.navigation.CurrentLocationHolder;
+import com.lanmelin.toltopont.model.events.RegisteredObject;
 import com.lanmelin.toltopont.model.managers.user.CommentPreview;
 import com.lanmelin.toltopont.model.managers.user.UserManager;
 import com.lanmelin.toltopont.storage.firebase.FirebaseUserServer;
@@ -39,6 +39,7 @@ public class CommentPreviewsFragment extends EMBaseFragment {
 
     private RecyclerView mListView = null;
     private CommentPreviewRecyclerViewAdapter mAdapter;
+    private RegisteredObject mEmptySub;
 
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
@@ -63,10 +64,10 @@ public class CommentPreviewsFragment extends EMBaseFragment {
         mListView.setLayoutManager(new LinearLayoutManager(mListView.getContext()));
         mListView.setAdapter(mAdapter);
         // Rotate the fab when the list reaches its top or bottom end
-        mListView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrollChanged() {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // canScrollVertically(1) is false once the bottom is reached.
                 if (!mListView.canScrollVertically(1)) {
                     // isBottomOfScrollView records which end the fab points toward. wasRotation
@@ -116,7 +117,7 @@ public class CommentPreviewsFragment extends EMBaseFragment {
         binding.setVm(viewModel = new EMAllCommentsViewModel(navigateBack, 0 == mAdapter.getItemCount()));
 
         // This only drives the empty flag; the adapter keeps its own subscription for the rows.
-        userManager.subscribeToUserCommentedLocations(new FirebaseUserServer.ResultHandler() {
+        mEmptySub = userManager.subscribeToUserCommentedLocations(new FirebaseUserServer.ResultHandler() {
             @Override
             public void OnSuccess(FirebaseUserServer.ResultData result) {
                 ArrayList<CommentPreview> previews = (ArrayList<CommentPreview>)result.pData;
@@ -137,6 +138,12 @@ public class CommentPreviewsFragment extends EMBaseFragment {
     public void onResume() {
         super.onResume();
         hideMenu();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mEmptySub.dispose();
+        super.onDestroyView();
     }
 
     @Override
