@@ -79,6 +79,8 @@ public class EMProfileFragment extends EMBaseFragment {
 
     RegisteredObject disposable;
 
+    RegisteredObject userValueDisposable;
+
     CircleImageView imageView;
 
     ImageView notifications;
@@ -126,7 +128,7 @@ public class EMProfileFragment extends EMBaseFragment {
         // per edge. isBottomOfScrollView remembers which edge was reached last. Starting at the
         // top: reaching the bottom turns it 180, and staying there does nothing more. Moving into
         // the middle clears wasRotation. Back at the top it turns another 180, for 360 in total.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 boolean canScroll = binding.scrollView.canScrollVertically(1);
@@ -158,6 +160,17 @@ public class EMProfileFragment extends EMBaseFragment {
                         wasRotation = false;
                     }
                 }
+            }
+        };
+        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +216,7 @@ public class EMProfileFragment extends EMBaseFragment {
         // every user through.
         disposables.add(api
                 .isUserInFleet()
-                .subscribe(b -> isUserInFleet = b));
+                .subscribe(b -> isUserInFleet = b, CrashReport::ReportException));
         Command greenElectricityCommand = () -> {
             Bundle bundle = new Bundle();
             try {
@@ -324,7 +337,10 @@ public class EMProfileFragment extends EMBaseFragment {
 
             // On any change to the user, the photo reloads from userManager's current user rather
             // than from the user passed in.
-            user.EventValueChanged.register(pair -> {
+            if (userValueDisposable != null) {
+                userValueDisposable.dispose();
+            }
+            userValueDisposable = user.EventValueChanged.register(pair -> {
                 User user1 = userManager.getCurrentUser();
                 if (user1 != null) {
                     if (getContext() != null) {
@@ -382,7 +398,7 @@ public class EMProfileFragment extends EMBaseFragment {
                     if (info.getUserNumber() != null) {
                         mViewModel.getUserNumber().set(info.getUserNumber());
                     }
-                }));
+                }, CrashReport::ReportException));
         if (notifications != null) {
             // The stored notification flag picks the icon.
             if (SharedPreferenceStore.getNotiArrived()) {
@@ -406,17 +422,30 @@ public class EMProfileFragment extends EMBaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (disposable == null && imageView != null) {
+            disposable = userManager.EventUserLoggedIn.register(this::userLoggedIn);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Null when onCreateView never ran.
         if (disposable != null) {
             disposable.dispose();
+            disposable = null;
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (userValueDisposable != null) {
+            userValueDisposable.dispose();
+            userValueDisposable = null;
+        }
     }
 
     @Override
