@@ -17,7 +17,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -34,6 +33,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -148,9 +148,9 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
         // Keeps the FAB arrow in step with the scroll edge. It turns 180 degrees on reaching the
         // bottom and turns back on reaching the top. wasRotation stops repeated turns while the
         // view stays at an edge, and isBottomOfScrollView records which edge was reached last.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChanged() {
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 1: downwards, -1: upwards
                 if (!binding.scrollView.canScrollVertically(1)) {
 
@@ -243,10 +243,10 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
                 null
         );
 
-        // Without a current user the screen pops itself, but execution continues into the code
-        // below.
+        // Without a current user the screen pops itself and skips the code below.
         if (userManager == null || userManager.getCurrentUser() == null) {
             navController().popBackStack();
+            return binding.getRoot();
         }
 
         vm = new EMSocialProfileViewModel(
@@ -416,8 +416,12 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
             startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
+            if (!GoogleApiAvailability.getInstance().showErrorDialogFragment(requireActivity(), e.getConnectionStatusCode(), 0)) {
+                showAlertMessage(R.string.profile_error, R.string.profile_unknown_error);
+            }
         } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
+            showAlertMessage(R.string.profile_error, R.string.profile_unknown_error);
         }
     }
 
@@ -479,7 +483,6 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
         Bitmap rotatedProfilePic = ImageHelper.loadRotatedUsingExifData(filepath);
         if (rotatedProfilePic != null) {
             uploadUserAvatar(rotatedProfilePic);
-            rotatedProfilePic.recycle();
         } else {
             showAlertMessage(R.string.add_photo_photo_error_dialog_title, R.string.add_photo_photo_error_dialog_message);
         }
@@ -514,7 +517,6 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
         Bitmap rotatedbmp = ImageHelper.loadRotatedUsingExifData(mImageURI);
         if (rotatedbmp != null) {
             uploadUserAvatar(rotatedbmp);
-            rotatedbmp.recycle();
         } else {
             showAlertMessage(R.string.add_photo_photo_error_dialog_title, R.string.add_photo_photo_error_dialog_message);
         }
@@ -582,13 +584,13 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
                 isPasswordUser = false,
                 isAppleUser = false;
 
-        // The four flags are reassigned on every pass over the provider list.
+        // Each flag is set if any entry in the provider list matches.
         for (UserInfo profile : user1.getProviderData()) {
             // Id of the provider (ex: google.com)
-            isFacebookUser = "facebook.com".equals(profile.getProviderId());
-            isGoogleUser = "google.com".equals(profile.getProviderId());
-            isPasswordUser = "password".equals(profile.getProviderId());
-            isAppleUser = "apple.com".equals(profile.getProviderId());
+            isFacebookUser |= "facebook.com".equals(profile.getProviderId());
+            isGoogleUser |= "google.com".equals(profile.getProviderId());
+            isPasswordUser |= "password".equals(profile.getProviderId());
+            isAppleUser |= "apple.com".equals(profile.getProviderId());
         }
 
         // These provider-id checks only log. They have no effect on which delete path runs.
@@ -824,13 +826,13 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
         userManager.deleteCurrentGoogleUser(acct, new FirebaseUserServer.ResultHandler() {
             @Override
             public void OnSuccess(FirebaseUserServer.ResultData data) {
-                // This path does its own clean-up and navigation instead of calling performLogout.
-                // The FCM token removal, broadcast, car cache and session listener steps from
-                // there do not run here.
+                // This path signs out of Google and then runs the full logout through
+                // performLogout.
                 dialog2.dismiss();
                 favouritesManager.stopLoggingCurrentUserActivity();
                 subscriptionCache.clearCurrentPlanDatas();
                 GoogleLoginHelper.TryLogout();
+                performLogout();
                 navController().popBackStack(R.id.EMChargerMapFragment, false);
             }
 
