@@ -215,7 +215,7 @@ public class EMProfileViewModel extends InitializableViewModel {
                             } else {
                                 isEvignetteListEmpty.set(false);
                             }
-                        })
+                        }, CrashReport::ReportException)
         );
 
         disposables.add(subscriptionCache.getCurrentPlan()
@@ -340,9 +340,11 @@ public class EMProfileViewModel extends InitializableViewModel {
                                 carList.add(userCar);
                         }
                         adapter.set(new CarAdapter(carList, navigateToCarDetails));
-                        // Only a non-empty result changes the flag.
+                        // The flag follows whether the filtered result is empty.
                         if (!carList.isEmpty()){
                             isUserCarListEmpty.set(false);
+                        } else {
+                            isUserCarListEmpty.set(true);
                         }
                     })
             );
