@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,6 +81,7 @@ public class PushFiltersFragment extends EMBaseFragment implements PushFiltersSc
     Unbinder unbinder;
     private Disposable filterChangedSubscription;
     private PushFiltersPresenter presenter;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(Context context) {
@@ -119,7 +121,7 @@ public class PushFiltersFragment extends EMBaseFragment implements PushFiltersSc
         // The user's e-mail may not be loaded yet, so retry once after a short delay
         User user = userManager.getCurrentUser();
         if (user == null || user.pEmail == null || user.pEmail.emailAddress == null) {
-            new Handler().postDelayed(() -> {
+            retryHandler.postDelayed(() -> {
                 User userSecondCall = userManager.getCurrentUser();
                 if (userSecondCall == null || userSecondCall.pEmail == null || userSecondCall.pEmail.emailAddress == null) {
                     // The error dialog's button calls onBackPressed, so a user whose e-mail
@@ -134,6 +136,13 @@ public class PushFiltersFragment extends EMBaseFragment implements PushFiltersSc
         }
 
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        // onResume posts the delayed retry again when the screen comes back.
+        retryHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     @Override
