@@ -64,8 +64,8 @@ public class PushHistoryListAdapter extends AbstractViewAdapter<PushHistoryListA
         holder.tvTitle.setText(entity.notification.title);
         holder.tvBody.setText(entity.notification.body);
 
-        // sendDate is parsed as a UTC date string. If it cannot be parsed, the date view is left
-        // unchanged and keeps its previous text.
+        // sendDate is parsed as a UTC date string. If it cannot be parsed, the date view is
+        // cleared.
         final Date date = UIParserUtil.parseUtcDate(entity.data.sendDate);
 
         if (date != null) {
@@ -73,6 +73,8 @@ public class PushHistoryListAdapter extends AbstractViewAdapter<PushHistoryListA
             // 1500000000123 ms becomes 1500000000.
             String formattedDate = UIParserUtil.parseLongDateFromEpochSecs(date.getTime() / 1000);
             holder.tvDate.setText(formattedDate);
+        } else {
+            holder.tvDate.setText(null);
         }
 
     }
