@@ -33,6 +33,7 @@ import com.lanmelin.toltopont.model.managers.user.UserManager;
 import com.lanmelin.toltopont.network.model.push.PushEntity;
 import com.lanmelin.toltopont.network.model.session.EmobilitiError;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -182,20 +183,25 @@ public class PushHistoryListFragment extends EMBaseFragment implements PushHisto
 
     @Override
     public void showData(List<PushEntity> response) {
-        setList(response);
         hideLoadingDialog();
+        // swipeContainer is null if the data arrives after the views are unbound.
+        if (swipeContainer == null) {
+            return;
+        }
+        setList(response);
         this.swipeContainer.setRefreshing(false);
     }
 
     public void setList(List<PushEntity> list) {
-        // On a null or empty list, the adapter keeps its previous rows and only the empty-state
-        // views are shown.
+        // On a null or empty list, the adapter is cleared and the empty-state views are shown.
         if (list != null && list.size() > 0) {
             adapter.setList(list);
             adapter.notifyDataSetChanged();
             tvEmptyList.setVisibility(View.GONE);
             ivEmpty.setVisibility(View.GONE);
         } else {
+            adapter.setList(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             tvEmptyList.setVisibility(View.VISIBLE);
             ivEmpty.setVisibility(View.VISIBLE);
         }
