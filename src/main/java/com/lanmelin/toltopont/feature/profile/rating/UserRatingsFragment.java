@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
 import androidx.databinding.DataBindingUtil;
@@ -90,9 +89,9 @@ public class UserRatingsFragment extends EMBaseFragment {
         // Rotates the fab by 180 degrees when the list reaches the bottom or returns to the top,
         // so it points toward the other end. wasRotation allows one rotation per arrival and
         // clears while the list is between the ends.
-        mListView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollChanged() {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!mListView.canScrollVertically(1)) {
                     if (!wasRotation && isBottomOfScrollView == false) {
                         bindView.fab.animate().rotationBy(180).setDuration(300).setInterpolator(new LinearInterpolator()).start();
@@ -143,6 +142,13 @@ public class UserRatingsFragment extends EMBaseFragment {
         super.onResume();
         hideMenu();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaching the adapter disposes its login and ratings subscriptions.
+        mListView.setAdapter(null);
+        super.onDestroyView();
     }
 
     @Override
