@@ -107,14 +107,14 @@ public class TextRecognitionProcessor extends VisionProcessorBase<Text> {
             // open, so start() can resume scanning.
             super.stop();
 
-            Text finalResults = results;
+            String finalTokenId = tokenId;
 
             DialogBuilderHelper.showActionYesNoDialog(
                     context,
                     context.getString(R.string.card_scan_card_activation),
                     String.format(context.getString(R.string.card_scan_activation_message), tokenId),
                     (dialog, which) -> {
-                        ExternalProviderActivateRequest externalProviderActivateRequest = new ExternalProviderActivateRequest(finalResults.getText(), userManager.getCurrentUser().getEmobilitiOwnerID());
+                        ExternalProviderActivateRequest externalProviderActivateRequest = new ExternalProviderActivateRequest(finalTokenId, userManager.getCurrentUser().getEmobilitiOwnerID());
 
                         disposable.add(
                                 api.externalProviderActivate(
