@@ -122,6 +122,10 @@ public abstract class VisionProcessorBase<T> implements VisionImageProcessor {
 
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        rs.destroy();
         return bitmap;
     }
 
