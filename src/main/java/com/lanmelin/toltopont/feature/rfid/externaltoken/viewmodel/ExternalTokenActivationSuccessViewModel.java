@@ -49,13 +49,13 @@ public class ExternalTokenActivationSuccessViewModel extends BaseViewModel {
                 getSubscriptionPeriodDate(externalProviderActivateTokenBundle)
         );
 
-        // The period text always comes from the regular subscription. It is empty when that
-        // subscription is missing, even if a roaming subscription exists.
+        // The period text comes from the roaming subscription. It is empty when that
+        // subscription is missing.
         activeRoamingSubscriptionCardViewModel = new ActiveRoamingSubscriptionCardViewModel(
                 darkMode,
                 () -> {
                 },
-                getSubscriptionPeriodDate(externalProviderActivateTokenBundle)
+                getRoamingSubscriptionPeriodDate(externalProviderActivateTokenBundle)
         );
 
         // The coupon value is cut to an int before formatting, so 1234.9 shows as 1234. With no
@@ -107,5 +107,15 @@ public class ExternalTokenActivationSuccessViewModel extends BaseViewModel {
         String dateEnd = UIParserUtil.parseDateFromEpochMillisecs(dateCurrentPeriodEnd);
 
         return dateStart + " - " + dateEnd;
+    }
+
+    private String getRoamingSubscriptionPeriodDate(ExternalProviderActivateTokenBundle externalProviderActivateTokenBundle) {
+        if (externalProviderActivateTokenBundle.getActivateToken().getRoamingSubscription() == null) {
+            return "";
+        }
+        long dateCurrentPeriodStart = UIParserUtil.parseUtcDate(externalProviderActivateTokenBundle.getActivateToken().getRoamingSubscription().getCurrentPeriodStart()).getTime();
+        long dateCurrentPeriodEnd = UIParserUtil.parseUtcDate(externalProviderActivateTokenBundle.getActivateToken().getRoamingSubscription().getCurrentPeriodEnd()).getTime();
+
+        return UIParserUtil.parseDateFromEpochMillisecs(dateCurrentPeriodStart) + " - " + UIParserUtil.parseDateFromEpochMillisecs(dateCurrentPeriodEnd);
     }
 }
