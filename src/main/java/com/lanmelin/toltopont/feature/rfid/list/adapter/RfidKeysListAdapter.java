@@ -210,6 +210,8 @@ public class RfidKeysListAdapter extends AbstractViewAdapter<AbstractViewAdapter
                     if (info.getCompanyName() == null) {
                         if (info.getFirstName() != null && info.getLastName() != null) {
                             holder.tvCompany.setText(String.format("%s %s", info.getLastName(), info.getFirstName()));
+                        } else {
+                            holder.tvCompany.setText(null);
                         }
                     } else {
                         holder.tvCompany.setText(info.getCompanyName());
@@ -312,12 +314,14 @@ public class RfidKeysListAdapter extends AbstractViewAdapter<AbstractViewAdapter
         }
 
         if (orderList != null && orderList.size() > 0) {
-            if(!"COMPLETED".equals(orderList.get(0).state)) {
-                list.add(new RfidKeysListItemHeader(R.string.rfid_orders, true));
-            }
+            boolean orderHeaderAdded = false;
             for (EmobilitiRfidOrder o : orderList) {
                 // do not show completed orders
                 if (!"COMPLETED".equals(o.state)) {
+                    if (!orderHeaderAdded) {
+                        list.add(new RfidKeysListItemHeader(R.string.rfid_orders, true));
+                        orderHeaderAdded = true;
+                    }
                     list.add(new RfidKeysListItemOrder(o));
                 }
             }
