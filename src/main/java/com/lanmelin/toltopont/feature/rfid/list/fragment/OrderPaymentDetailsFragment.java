@@ -165,11 +165,11 @@ public class OrderPaymentDetailsFragment extends EMBaseFragment implements Order
 
     @Override
     public void showUserData(UserPaymentDataCache userDataCache) {
-        accountingInfoMap = new HashMap<>();
+        accountingInfoMap = new LinkedHashMap<>();
         for (AccountingInfo accountingInfo : userDataCache.cacheAccountingInfos) {
             accountingInfoMap.put(accountingInfo.getUILabel(), accountingInfo);
         }
-        debitCardMap = new HashMap<>();
+        debitCardMap = new LinkedHashMap<>();
         for (DebitCard debitCard : userDataCache.cacheDebitCards) {
             debitCardMap.put(debitCard.getName(), debitCard);
         }
@@ -379,7 +379,7 @@ public class OrderPaymentDetailsFragment extends EMBaseFragment implements Order
                                 getResources().getString(R.string.common_error),
                                 getString(R.string.rfid_missing_fields));
                     }
-                } else if (CURRENT_TYPE == SCREEN_STATE_PAY_OLDER) {
+                } else if (CURRENT_TYPE == SCREEN_STATE_PAY_OLDER && selectedDebitCard != null && selectedInvoiceAddress != null) {
                     DialogBuilderHelper.showActionYesNoDialog(getActivity(),
                             getResources().getString(R.string.rfid_confirm_order_title),
                             getString(R.string.rfid_confirm_order_message),
