@@ -202,6 +202,14 @@ public class RfidKeysListFragment extends EMBaseFragment implements RfidKeysList
     }
 
     @Override
+    public void onDestroyView() {
+        // Stop presenter callbacks from reaching views that are about to be unbound.
+        mPresenter.detachScreen();
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Null if onCreateView never ran.
         if (mPresenter != null) {
@@ -237,8 +245,10 @@ public class RfidKeysListFragment extends EMBaseFragment implements RfidKeysList
         //this is the end of the child asynchronous calls. So we call this to hide Loading dialog.
         hideLoadingDialog();
 
-        // Hidden once orders arrive, whatever the key or order count.
-        tvEmptyList.setVisibility(View.GONE);
+        // Hidden once orders arrive, unless there are neither keys nor orders.
+        if (!emobilitiRFIDS.isEmpty() || !output.isEmpty()) {
+            tvEmptyList.setVisibility(View.GONE);
+        }
 
         // The first PROCESSED order wins and stops the loop. Each earlier non-PROCESSED order
         // clears the flags, so with no PROCESSED order they end false. An empty list leaves them
