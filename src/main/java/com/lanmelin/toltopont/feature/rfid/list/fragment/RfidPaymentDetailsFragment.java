@@ -96,6 +96,8 @@ public class RfidPaymentDetailsFragment extends EMBaseFragment implements RfidPa
 
     AlertDialog dialog;
 
+    private boolean revertingSwitch = false;
+
     /**
      * The maps are declared as HashMap but start as LinkedHashMap, so the chooser lists follow the
      * order the entries were added. Keys are the labels shown in the chooser, and a later entry
@@ -194,7 +196,7 @@ public class RfidPaymentDetailsFragment extends EMBaseFragment implements RfidPa
             for (UserCarResponse car : userCarCache.getBlockingCachedValueList()) {
                 if(!car.isDeleted()) {
                     carInfoMap.put(car.getPlateNumber(),car);
-                    if(car.getUserCarTokens().contains(emobilitiRFID.getRfidhex()))
+                    if(emobilitiRFID != null && car.getUserCarTokens().contains(emobilitiRFID.getRfidhex()))
                         originalCar = car;
                 }
             }
@@ -245,6 +247,7 @@ public class RfidPaymentDetailsFragment extends EMBaseFragment implements RfidPa
         // send an enable or disable request. The title and description change right away, before
         // any result arrives.
         switchEnabled.setOnCheckedChangeListener((compoundButton, checked) -> {
+            if (revertingSwitch) return;
             if(checked){
                 mPresenter.enableRfid(emobilitiRFID);
             }
@@ -631,23 +634,38 @@ public class RfidPaymentDetailsFragment extends EMBaseFragment implements RfidPa
 
     @Override
     public void rfidEnableResult(boolean success) {
-        emobilitiRFID.setEnabled(true);
-        btnDeleteRfid.setVisibility(View.GONE);
+        if (success) {
+            emobilitiRFID.setEnabled(true);
+            btnDeleteRfid.setVisibility(View.GONE);
+        } else {
+            resetSwitch();
+        }
         genericSuccessHandling(success, R.string.rfid_activated_successful, R.string.rfid_could_not_enable);
     }
 
     @Override
     public void rfidDisableResult(boolean success) {
-        emobilitiRFID.setEnabled(false);
-        btnDeleteRfid.setVisibility(View.VISIBLE);
+        if (success) {
+            emobilitiRFID.setEnabled(false);
+            btnDeleteRfid.setVisibility(View.VISIBLE);
+        } else {
+            resetSwitch();
+        }
         genericSuccessHandling(success, R.string.rfid_deactivated_successful, R.string.rfid_could_not_disable);
     }
 
     @Override
     public void rfidEnablingError(EmobilitiError error) {
         // Puts the switch back to the last known state after a failed toggle.
-        switchEnabled.setChecked(emobilitiRFID.isEnabled());
+        resetSwitch();
         genericErrorHandling(error);
+    }
+
+    private void resetSwitch() {
+        revertingSwitch = true;
+        switchEnabled.setChecked(emobilitiRFID.isEnabled());
+        revertingSwitch = false;
+        setSwitchText(emobilitiRFID.isEnabled());
     }
 
     @Override
