@@ -21,6 +21,7 @@ import com.lanmelin.toltopont.feature.util.MCReader;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,7 +32,7 @@ import java.util.List;
 public class NfcReaderActivity extends AppCompatActivity {
 
     NfcAdapter mNfcAdapter;
-    Subject<Long> nfcCode;
+    Subject<BigInteger> nfcCode;
 
     public NfcAdapter getNfcAdapter() {
         return mNfcAdapter;
@@ -53,7 +54,7 @@ public class NfcReaderActivity extends AppCompatActivity {
      * Each call returns a new subject. If NFC is missing or off, or the activity is not in front,
      * the returned subject is detached and never emits.
      */
-    public Subject<Long> enableNfcForegroundDispatch(Activity mActivity) {
+    public Subject<BigInteger> enableNfcForegroundDispatch(Activity mActivity) {
         if (mNfcAdapter != null && mNfcAdapter.isEnabled()) {
             Class<?> cls = mActivity.getClass();
 
@@ -61,12 +62,12 @@ public class NfcReaderActivity extends AppCompatActivity {
             nfcCode = PublishSubject.create();
             PendingIntent sNfcPendingIntent;
             Intent intent = new Intent(mActivity, cls).addFlags(536870912);
-            // From Android R onward the PendingIntent is marked immutable; older versions pass no
-            // flags.
+            // From Android R onward the PendingIntent is marked mutable so the system can fill in
+            // the tag extras; older versions pass no flags.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 sNfcPendingIntent = PendingIntent.getActivity(mActivity, 0, intent, 0);
             } else {
-                sNfcPendingIntent = PendingIntent.getActivity(mActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                sNfcPendingIntent = PendingIntent.getActivity(mActivity, 0, intent, PendingIntent.FLAG_MUTABLE);
             }
             try {
                 // Filters on NfcA only, so tags without that technology are not delivered to
@@ -106,7 +107,7 @@ public class NfcReaderActivity extends AppCompatActivity {
      * Reads the ID bytes as a big-endian hex number. For example, {0x04, 0xA1} gives "04A1", which
      * is 1185.
      */
-    public Long bytes2Hex(byte[] bytes) {
+    public BigInteger bytes2Hex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         if (bytes != null) {
             for (Byte b : bytes) {
@@ -117,7 +118,7 @@ public class NfcReaderActivity extends AppCompatActivity {
                 sb.append(String.format("%02X", _b));
             }
         }
-        return Long.parseLong(sb.toString(), 16);
+        return new BigInteger(sb.toString(), 16);
     }
 
     /**
