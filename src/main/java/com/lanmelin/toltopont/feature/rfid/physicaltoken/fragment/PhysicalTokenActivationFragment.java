@@ -82,7 +82,7 @@ public class PhysicalTokenActivationFragment
 
                 // Alternates every tick between moving the phone onto the tag and back
                 timerDisposable = Observable.interval(10, 2200, TimeUnit.MILLISECONDS)
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 delay -> {
