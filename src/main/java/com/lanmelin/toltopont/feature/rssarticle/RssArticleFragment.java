@@ -1,5 +1,6 @@
 package com.lanmelin.toltopont.feature.rssarticle;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +38,7 @@ public class RssArticleFragment extends EMBaseFragment {
      * scrolls.
      */
     private boolean isBottomOfScrollView = false;
+    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -67,10 +69,14 @@ public class RssArticleFragment extends EMBaseFragment {
         mListener = new OnRssNewsListFragmentInteractionListener() {
             @Override
             public void onRssArticleSelected(RssArticle item) {
-                // Opens the article link in whatever app handles ACTION_VIEW. There is no handling
-                // here if no app matches.
+                // Opens the article link in whatever app handles ACTION_VIEW. Nothing happens
+                // if no app matches.
                 Intent openURL = new Intent(Intent.ACTION_VIEW, Uri.parse(item.Link.toString()));
-                startActivity(openURL);
+                try {
+                    startActivity(openURL);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link.
+                }
             }
         };
 
@@ -81,7 +87,7 @@ public class RssArticleFragment extends EMBaseFragment {
         recyclerView.setAdapter(mRssRecviewAdapter);
 
 
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // The FAB turns 180 degrees only when arriving at the edge opposite the last one.
@@ -102,7 +108,8 @@ public class RssArticleFragment extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        });
+        };
+        recyclerView.getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,6 +141,15 @@ public class RssArticleFragment extends EMBaseFragment {
         super.onResume();
         // This relies on onCreateView having created the adapter first.
         mRssRecviewAdapter.onBecameVisible();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mScrollChangedListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
+        }
+        mScrollChangedListener = null;
+        super.onDestroyView();
     }
 
     @Override
