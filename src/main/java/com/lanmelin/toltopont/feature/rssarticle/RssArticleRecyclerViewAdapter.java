@@ -391,6 +391,9 @@ public class RssArticleRecyclerViewAdapter extends RecyclerView.Adapter<RssArtic
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                if (weakCtx.get() == null || weakSelf.get() == null || !mOwner.isAdded()) return;
+                setUIState(DisplayState.NetworkError);
+                finishUpdate();
             }
         });
     }
