@@ -431,6 +431,7 @@ public class ChargeOpRfidStartChargingFragment extends EMBaseFragment implements
      * details.
      */
     private void refreshUI(Pricing pricing) {
+        this.pricing = pricing;
         plugDetailsViewHolder.bindData(new Pair<>(mPlug, pricing));
         if (pricing != null && plugPrice == null) {
             for (PlugPrice plugPrice : pricing.plugs) {
@@ -460,7 +461,7 @@ public class ChargeOpRfidStartChargingFragment extends EMBaseFragment implements
     /**
      * True only for a non-DC plug whose power divided by 1000 equals 43 (43000 passes) and whose
      * matching price entry has estimation type "MINUTE". The last matching entry wins, and its
-     * pricingEstimation must be non-null.
+     * pricingEstimation being null gives false.
      */
     private boolean isAC43PlugWithMinPricing(Pricing pricing) {
 
@@ -474,7 +475,8 @@ public class ChargeOpRfidStartChargingFragment extends EMBaseFragment implements
             }
         }
 
-        return plugPrice != null && "MINUTE".equals(plugPrice.pricingEstimation.getType());
+        return plugPrice != null && plugPrice.pricingEstimation != null
+                && "MINUTE".equals(plugPrice.pricingEstimation.getType());
     }
 
     @Override
