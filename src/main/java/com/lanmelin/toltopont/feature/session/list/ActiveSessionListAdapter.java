@@ -102,6 +102,8 @@ public class ActiveSessionListAdapter extends AbstractViewAdapter<ActiveSessionL
             PriceEstimation tmpPriceEstimation = currentSession.pricingInfo.getPricing();
             long timeElapsed=new Date().getTime() / 1000 - currentSession.getStartedEpoc();
            updateCostUI(timeElapsed, tmpPriceEstimation, holder.tvEstimatedCost, currentSession.meterValues);
+        } else {
+            holder.tvEstimatedCost.setVisibility(View.GONE);
         }
 
         if (currentSession.getStartedEpoc() != null) {
