@@ -75,6 +75,9 @@ public class ActiveSessionListFragment extends EMBaseFragment {
 
         // Each emission replaces the adapter's rows with a copy of the new list. The subscription
         // is disposed in onDestroy.
+        if (activeSessionListener != null) {
+            activeSessionListener.dispose();
+        }
         activeSessionListener = ActiveSessionManager.subjectActiveSessionChanged.subscribe(activeSessionList -> {
 
             Log.d("MAP_FRAGMENT_POLLING", "MAP_FRAGMENT FirebaseConnectionObserver.activeSessionSubject() called with arraySize: " + activeSessionList.size());
@@ -109,7 +112,7 @@ public class ActiveSessionListFragment extends EMBaseFragment {
         // the bundle copy stays.
         Icepick.restoreInstanceState(this, savedInstanceState);
 
-        if (chargingSessions != null) {
+        if (chargingSessions != null && !chargingSessions.isEmpty()) {
             adapter.setList(chargingSessions);
             tvNoActiveSession.setVisibility(View.GONE);
         } else {
