@@ -110,7 +110,7 @@ public class PlugDetailsViewHolder extends AbstractViewHolder<Pair<Plug, Pricing
                 // Each entry is compared with the prefixed EVSE id. If several entries match, the
                 // last one wins.
                 for (PlugPrice p : price.plugs) {
-                    if (p.evseId.equals(currentLocationHolder.getLocation().getEvseUIdsWithPrefix(plug.getEvseUId()))) {
+                    if (plug != null && p.evseId.equals(currentLocationHolder.getLocation().getEvseUIdsWithPrefix(plug.getEvseUId()))) {
                         matchingPlugPrice = p;
                     }
                 }
@@ -142,6 +142,8 @@ public class PlugDetailsViewHolder extends AbstractViewHolder<Pair<Plug, Pricing
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, "error price parsing");
+                tvPrice.setText(view.getContext().getString(R.string.location_details_pricing_not_available));
+                tvPrice.setOnClickListener(null);
             }
         } else {
             tvPrice.setText(view.getContext().getString(R.string.location_details_pricing_not_available));
