@@ -781,6 +781,11 @@ public class ChargeOpActiveSessionDetailsFragment extends EMBaseFragment impleme
     public void onDestroy() {
         super.onDestroy();
 
+        if (stopReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(stopReceiver);
+            stopReceiver = null;
+        }
+
         if(unbinder != null) {
             unbinder.unbind();
             unbinder = null;
