@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -130,7 +131,12 @@ public class SessionPreviewService extends Service {
                     // if parsing throws. The label of the matching plug at that location is
                     // appended.
                     if (activeSessions.size() == 1) {
-                        evseId = activeSessions.get(0).evseId;
+                        String newEvseId = activeSessions.get(0).evseId;
+                        if (!TextUtils.equals(newEvseId, evseId)) {
+                            stopRequestSucceeded = false;
+                            stoppingInProgress = false;
+                        }
+                        evseId = newEvseId;
                         try {
                             chargerName = UIParserUtil.parseShortPlugLabel(evseId);
                         } catch (Exception e) {
@@ -197,6 +203,7 @@ public class SessionPreviewService extends Service {
                             },
                             throwable -> {
                                 stopRequestSucceeded = false;
+                                Log.e(TAG, "Stop active session request failed: " + throwable.getMessage());
                             });
                 }
             }
