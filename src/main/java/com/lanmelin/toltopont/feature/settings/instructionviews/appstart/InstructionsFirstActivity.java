@@ -75,7 +75,7 @@ public class InstructionsFirstActivity extends EMBaseActivity {
                     // Everyone else simply returns to the previous screen.
                     if (FirebaseAuth.getInstance().getCurrentUser() == null && !isOpenFromSettings) {
                         Intent intent = new Intent(InstructionsFirstActivity.this, LoginActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                     } else {
