@@ -394,6 +394,8 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 					if (getActivity() == null) return;
 					switch (uiStatus) {
 						case ENABLED:
+							orderRfidButton.setVisibility(View.VISIBLE);
+							orderRfidButton.setEnabled(true);
 							orderRfidButton.setOnClickListener(this::onClickRfidOrderButton);
 							break;
 
