@@ -268,7 +268,7 @@ public class InstructionsRfidActivity extends EMBaseActivity {
 
       // Alternates the tag between resting position and bouncing onto the receiver
       timerDisposable = Observable.interval(10, 2200, TimeUnit.MILLISECONDS)
-          .observeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(counter -> {
 
