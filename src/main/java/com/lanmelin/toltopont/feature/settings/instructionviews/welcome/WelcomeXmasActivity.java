@@ -85,6 +85,14 @@ public class WelcomeXmasActivity extends EMBaseActivity {
         setResult(RESULT_OK);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (btnNext == findViewById(R.id.button2)) {
+            btnNext = null;
+        }
+        super.onDestroy();
+    }
+
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         final int[] layoutIdArray = new int[] {
