@@ -34,6 +34,8 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
      */
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
+    private ViewTreeObserver.OnScrollChangedListener mRotationListener;
+    private ViewTreeObserver.OnScrollChangedListener mVisibilityListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -119,7 +121,7 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
 
         // This listener and the one registered below both stay active, because the tree observer
         // keeps every listener added to it.
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mRotationListener = new ViewTreeObserver.OnScrollChangedListener() {
 
             @Override
             public void onScrollChanged() {
@@ -144,7 +146,8 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        });
+        };
+        recyclerView.getViewTreeObserver().addOnScrollChangedListener(mRotationListener);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +165,7 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
             }
         });
 
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mVisibilityListener = new ViewTreeObserver.OnScrollChangedListener() {
 
             @Override
             public void onScrollChanged() {
@@ -172,14 +175,20 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
                     fab.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        recyclerView.getViewTreeObserver().addOnScrollChangedListener(mVisibilityListener);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.smoothScrollToPosition(mAdapter.getItemCount());
+                        if (isBottomOfScrollView) {
+                            recyclerView.smoothScrollToPosition(0);
+                        } else {
+                            recyclerView.smoothScrollToPosition(mAdapter.getItemCount());
+                        }
+                        wasRotation = false;
                     }
                 },500);
             }
@@ -188,6 +197,14 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnScrollChangedListener(mRotationListener);
+        observer.removeOnScrollChangedListener(mVisibilityListener);
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {
