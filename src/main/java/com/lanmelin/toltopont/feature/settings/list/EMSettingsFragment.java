@@ -89,6 +89,8 @@ public class EMSettingsFragment extends EMBaseFragment {
 
     Disposable disposable;
 
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
     public static EMSettingsFragment newInstance() {
         return new EMSettingsFragment();
     }
@@ -103,7 +105,7 @@ public class EMSettingsFragment extends EMBaseFragment {
 
         // The fab turns 180 degrees each time the scroll view reaches the edge opposite to the
         // last one, so its orientation follows the edge a tap will scroll to.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) false means the bottom edge. Turn only when coming from
@@ -126,7 +128,8 @@ public class EMSettingsFragment extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        });
+        };
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -360,6 +363,15 @@ public class EMSettingsFragment extends EMBaseFragment {
         super.onResume();
         // Runs on every resume, including after returning from started activities.
         showMenu();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        super.onDestroyView();
     }
 
     @Override
