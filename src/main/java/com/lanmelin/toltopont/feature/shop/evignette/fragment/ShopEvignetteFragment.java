@@ -39,7 +39,7 @@ import com.lanmelin.toltopont.storage.cache.DebitCardCache;
 import com.lanmelin.toltopont.storage.cache.UserCarCache;
 
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,7 +119,7 @@ public class ShopEvignetteFragment extends EMBaseFragment {
         FragmentShopEvignetteBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_evignette, container, false);
 
         // Rotate the scroll button when the top or bottom of the scroll view is reached
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) is false when nothing is left to scroll below.
@@ -149,6 +149,17 @@ public class ShopEvignetteFragment extends EMBaseFragment {
                     // Leaving either edge re-arms the turn for the next edge reached.
                     wasRotation = false; //some-where in the middle
                 }
+            }
+        };
+        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {
@@ -383,9 +394,9 @@ public class ShopEvignetteFragment extends EMBaseFragment {
                 }, year, month, day);
                 // Past days cannot be picked. The minimum is the moment the command ran.
                 datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
-                // The bound is converted as UTC, so on devices not on UTC the last selectable
-                // instant is 31 December 23:59 UTC, not local time.
-                long millis = calendar1.atZone(ZoneOffset.UTC).toInstant().toEpochMilli();
+                // The bound is converted in the device's time zone, so the last selectable
+                // instant is 31 December 23:59 local time.
+                long millis = calendar1.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 datePickerDialog.getDatePicker().setMaxDate(millis);
                 datePickerDialog.show();
             }
