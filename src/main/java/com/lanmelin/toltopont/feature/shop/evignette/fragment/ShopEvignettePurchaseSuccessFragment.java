@@ -41,6 +41,7 @@ public class ShopEvignettePurchaseSuccessFragment extends EMBaseFragment impleme
     private ShopEvignettePurchaseSuccessViewModel vm;
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Inject
     RateMeManager rateMeManager;
@@ -54,8 +55,8 @@ public class ShopEvignettePurchaseSuccessFragment extends EMBaseFragment impleme
 
         FragmentShopEvignettePurchaseSuccessBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_evignette_purchase_success, container, false);
         // Same arrow logic as the list screens, applied to a ScrollView. The listener is attached
-        // at once because the content does not wait for a request.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // while the screen is started; the content does not wait for a request.
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (!binding.scrollView.canScrollVertically(1)) {
@@ -82,7 +83,7 @@ public class ShopEvignettePurchaseSuccessFragment extends EMBaseFragment impleme
                     wasRotation = false;
                 }
             }
-        });
+        };
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,6 +143,7 @@ public class ShopEvignettePurchaseSuccessFragment extends EMBaseFragment impleme
                 bundle.putSerializable("IS_INVOICE", true);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return;
             }
             navController().navigate(R.id.webViewFragment3, bundle);
         }
@@ -156,6 +158,7 @@ public class ShopEvignettePurchaseSuccessFragment extends EMBaseFragment impleme
             bundle.putSerializable("IS_INVOICE", true);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return;
         }
         navController().navigate(R.id.webViewFragment3, bundle);
     }
@@ -164,6 +167,28 @@ public class ShopEvignettePurchaseSuccessFragment extends EMBaseFragment impleme
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         ToltopontApplication.appComponent.inject(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getView() != null && scrollChangedListener != null) {
+            getView().getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (getView() != null && scrollChangedListener != null) {
+            getView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        vm.onCleared();
+        super.onDestroyView();
     }
 
 
