@@ -40,7 +40,7 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
     private RecyclerView recyclerView;
     private ShopEvignetteTypeViewModel viewModel;
     /**
-     * Only ever appended to. It is filled by sortEvignetteWithSections and handed to the adapter
+     * Cleared and refilled by sortEvignetteWithSections and handed to the adapter
      * as it is.
      */
     private List<EvignetteType> evignetteTypeList = new ArrayList<>();
@@ -71,7 +71,7 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
 
                         EvignetteTypeAdapter adapter = new EvignetteTypeAdapter(evignetteTypeList, viewModel);
                         recyclerView.setAdapter(adapter);
-                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                             @Override
                             public void onScrollChanged() {
                                 if (!recyclerView.canScrollVertically(1)) {
@@ -98,6 +98,17 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
                                     wasRotation = false;
                                 }
                             }
+                        };
+                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+                        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                            }
                         });
                         binding.fab.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -115,7 +126,7 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
                                 }, 500);
                             }
                         });
-                    }));
+                    }, Throwable::printStackTrace));
         }
         binding.setVm(viewModel);
         Analytics.LogEvent("WEBSHOP_VIGNETTE_TYPE_screen_shown");
@@ -146,6 +157,7 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
                 otherVignette.add(evignette);
             }
         }
+        evignetteTypeList.clear();
         evignetteTypeList.add(new EvignetteType(null, getString(R.string.vignette_type_highway), true, false));
         // Indices 1–3 put the fixed types right after the first header. This equals appending only
         // while the list starts out empty.
