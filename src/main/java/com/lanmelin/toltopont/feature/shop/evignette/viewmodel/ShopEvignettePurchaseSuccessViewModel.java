@@ -233,8 +233,9 @@ public class ShopEvignettePurchaseSuccessViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void onCleared() {
+    public void onCleared() {
         super.onCleared();
+        disposables.dispose();
         // Once the context is dropped, getVehicleIcon must not be called again.
         context = null;
     }
