@@ -65,8 +65,7 @@ public class ShopEvignetteTypeViewModel extends BaseViewModel {
             // start date the infos already held.
             if(evignetteTypeTemp.getEvignette().getNmfrType().contains("YEAR")) {
                 // Outside December the start is the current instant. In December the date is moved
-                // to January 1, 00:00 UTC, of the next year, while seconds and milliseconds keep
-                // their current values.
+                // to January 1, 00:00:00.000 UTC, of the next year.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 int currentYear = calendar.get(Calendar.YEAR);
@@ -74,7 +73,8 @@ public class ShopEvignetteTypeViewModel extends BaseViewModel {
                 int currentMonth = calendar.get(Calendar.MONTH) + 1;
                 // In December the yearly vignette starts on the first day of the next year
                 if (currentMonth == 12) {
-                    calendar.set(currentYear + 1, Calendar.JANUARY, 1, 0, 0);
+                    calendar.set(currentYear + 1, Calendar.JANUARY, 1, 0, 0, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
                 }
                 evignetteInfos.setValidityStartDate(calendar.getTime());
             }
