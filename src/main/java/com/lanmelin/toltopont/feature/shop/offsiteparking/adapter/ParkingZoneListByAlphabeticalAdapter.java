@@ -182,6 +182,7 @@ public class ParkingZoneListByAlphabeticalAdapter extends RecyclerView.Adapter<P
                     for (String filterWord : filterWords) {
                         if (singleItem.getSearchableAttributesHelperString().toLowerCase().contains(filterWord.toLowerCase())) {
                             filtered.add(singleItem);
+                            break;
                         }
                     }
                 }
