@@ -41,6 +41,7 @@ public class OffsiteParkingListViewModel extends BaseViewModel {
 
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public OffsiteParkingListViewModel(Command navigateBack, FragmentActivity context, RecyclerView parkingZoneList, FloatingActionButton fab, Command navigateToTicketRetrieve) {
         super(navigateBack);
@@ -63,9 +64,10 @@ public class OffsiteParkingListViewModel extends BaseViewModel {
                     byAlphabeticalAdapter = new ParkingZoneListByAlphabeticalAdapter(recyclerView.getContext(), parkingZones, navigateToTicketRetrieve);
                     recyclerView.setAdapter(byAlphabeticalAdapter);
 
-                    // A new listener is added on every successful load, so calling the public
-                    // init() again stacks listeners.
-                    recyclerView.getViewTreeObserver().addOnScrollChangedListener(
+                    // A new listener replaces the previous one on every successful load, so calling
+                    // the public init() again does not stack listeners.
+                    removeScrollListener();
+                    scrollListener =
                             new ViewTreeObserver.OnScrollChangedListener() {
                                 @Override
                                 public void onScrollChanged() {
@@ -94,7 +96,8 @@ public class OffsiteParkingListViewModel extends BaseViewModel {
                                         wasRotation = false;
                                     }
                                 }
-                            });
+                            };
+                    recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 
                     fab.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -141,6 +144,14 @@ public class OffsiteParkingListViewModel extends BaseViewModel {
         if (!disposables.isDisposed()) {
             disposables.dispose();
             disposables.clear();
+        }
+        removeScrollListener();
+    }
+
+    private void removeScrollListener() {
+        ViewTreeObserver observer = recyclerView.getViewTreeObserver();
+        if (scrollListener != null && observer.isAlive()) {
+            observer.removeOnScrollChangedListener(scrollListener);
         }
     }
 
