@@ -136,9 +136,10 @@ public class ParkingZoneSearchByAlphabeticalAdapter extends RecyclerView.Adapter
 
                 for (String selected : filterWords) {
 
-                    if (zone.getCity().toLowerCase().contains(selected.toLowerCase())) {
+                    if (Normalizer.normalize(zone.getCity().toLowerCase(), Normalizer.Form.NFD).replaceAll("[\\p{InCombiningDiacriticalMarks}]", "").contains(selected.toLowerCase())) {
 
                         filteredList.add(zone);
+                        break;
                     }
                 }
             }
