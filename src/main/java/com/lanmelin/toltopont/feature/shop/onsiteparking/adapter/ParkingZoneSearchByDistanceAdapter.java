@@ -120,33 +120,36 @@ public class ParkingZoneSearchByDistanceAdapter extends RecyclerView.Adapter<Par
                         GPSCoordinate gpsCoordinate = filteredList.get(holder.getAbsoluteAdapterPosition()).getGps();
 
                         // Without stored coordinates, the city name is geocoded in the app
-                        // language and only the first match is used.
+                        // language on a background thread and only the first match is used.
                         if (gpsCoordinate == null) {
 
                             String cityName = filteredList.get(holder.getAbsoluteAdapterPosition()).getCity();
 
-                            Geocoder geocoder = new Geocoder(context, new Locale(SettingsHelper.getCurrentLanguage()));
+                            new Thread(() -> {
+                                Geocoder geocoder = new Geocoder(context, new Locale(SettingsHelper.getCurrentLanguage()));
 
-                            List<Address> addresses;
+                                List<Address> addresses;
+                                GPSCoordinate found = null;
 
-                            try {
-                                addresses = geocoder.getFromLocationName(cityName, 1);
-                                if (addresses != null && !addresses.isEmpty()) {
-                                    Address address = addresses.get(0);
-                                    gpsCoordinate = new GPSCoordinate(address.getLatitude(), address.getLongitude());
+                                try {
+                                    addresses = geocoder.getFromLocationName(cityName, 1);
+                                    if (addresses != null && !addresses.isEmpty()) {
+                                        Address address = addresses.get(0);
+                                        found = new GPSCoordinate(address.getLatitude(), address.getLongitude());
+                                    }
+                                } catch (IOException e) {
+                                    // After a geocoder failure the coordinate stays null. No city is
+                                    // stored, but the screen still closes.
+                                    e.printStackTrace();
                                 }
-                            } catch (IOException e) {
-                                // After a geocoder failure the coordinate stays null. No city is
-                                // stored, but the screen still closes.
-                                e.printStackTrace();
-                            }
+
+                                GPSCoordinate result = found;
+                                view.post(() -> selectCityAndClose(result));
+                            }).start();
+                            return;
                         }
 
-                        if (gpsCoordinate != null) {
-                            selectedCityBundle.setSelectedCity(new LatLng(gpsCoordinate.getLatitude(), gpsCoordinate.getLongitude()));
-                        }
-
-                        navController.popBackStack();
+                        selectCityAndClose(gpsCoordinate);
                     }
                 });
 
@@ -213,6 +216,15 @@ public class ParkingZoneSearchByDistanceAdapter extends RecyclerView.Adapter<Par
         return distanceRounded;
     }
 
+    private void selectCityAndClose(GPSCoordinate gpsCoordinate) {
+
+        if (gpsCoordinate != null) {
+            selectedCityBundle.setSelectedCity(new LatLng(gpsCoordinate.getLatitude(), gpsCoordinate.getLongitude()));
+        }
+
+        navController.popBackStack();
+    }
+
     private void refreshData(boolean filtered) {
 
         loadData(filtered);
@@ -242,9 +254,10 @@ public class ParkingZoneSearchByDistanceAdapter extends RecyclerView.Adapter<Par
 
                     for (String selected : filterWords) {
 
-                        if (zone.getCity().toLowerCase().contains(selected.toLowerCase())) {
+                        if (Normalizer.normalize(zone.getCity().toLowerCase(), Normalizer.Form.NFD).replaceAll("[\\p{InCombiningDiacriticalMarks}]", "").contains(selected.toLowerCase())) {
 
                             tempList.add(zone);
+                            break;
                         }
                     }
                 }
