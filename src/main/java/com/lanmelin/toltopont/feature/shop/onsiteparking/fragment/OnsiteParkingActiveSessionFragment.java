@@ -84,7 +84,7 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
     private ActiveParkingSession parkingSession;
     /**
      * Blocks a second stop request while one is pending. It is cleared again by the Firebase
-     * listener or in onCancelled.
+     * listener, in onCancelled or when the stop request fails.
      */
     private boolean activePay = false;
     private ValueEventListener listener;
@@ -169,6 +169,8 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
                                     attachFirebaseObserver();
                                 },
                                 e -> {
+                                    activePay = false;
+                                    progressDialog.dismiss();
                                     DialogBuilderHelper.showMessage(getActivity(), getActivity().getString(R.string.login_error), ParkingErrorCodes.getParkingErrorMessageString(getActivity(), e));
                                 });
                     }
@@ -242,6 +244,7 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
 
                                 progressDialog.dismiss();
                                 errorDialog.show();
+                                removeEventListener();
                             } else if (ds.getStatus().equals("DebtedProcessed")) {
                                 userParkingDebtCache.parkingDebtRefresh();
 
@@ -303,6 +306,7 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
      * to 2 line up with the label indices.
      */
     private void setSeekBarCount() {
+        seekBarLabelContainer.removeAllViews();
         int count = 0;
         if (parkingSession.getPayload().getParkingZone().getMaxParkingLength() == 0) {
 
@@ -363,6 +367,9 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
         // runs. firstRun is cleared only by an empty list. A non-empty list whose first element is
         // null is ignored.
         firstRun = true;
+        if (activeSessionDisposable != null && !activeSessionDisposable.isDisposed()) {
+            activeSessionDisposable.dispose();
+        }
         activeSessionDisposable = ActiveParkingSessionManager.subjectActiveParkingSessionChanged.subscribe(parkingSessions -> {
             if (parkingSessions == null || parkingSessions.isEmpty() || parkingSessions.get(0) == null) {
                 if (parkingSessions == null || parkingSessions.isEmpty()) {
