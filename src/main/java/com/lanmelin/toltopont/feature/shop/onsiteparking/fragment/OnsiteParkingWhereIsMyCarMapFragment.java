@@ -171,7 +171,7 @@ public class OnsiteParkingWhereIsMyCarMapFragment extends EMBaseFragment impleme
         if (carLocation == null)
             return;
 
-        String geoUriString = "geo: " + carLocation.latitude + "," + carLocation.longitude
+        String geoUriString = "geo:" + carLocation.latitude + "," + carLocation.longitude
                 + "?q=" + carLocation.latitude + "," + carLocation.longitude;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUriString));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -195,6 +195,9 @@ public class OnsiteParkingWhereIsMyCarMapFragment extends EMBaseFragment impleme
         super.onStart();
         if(mapView != null)
             mapView.onStart();
+
+        if (mMap != null && mMap.isMyLocationEnabled())
+            locationsManager.startLocationUpdates();
     }
 
     @Override
