@@ -142,7 +142,9 @@ public class ParkingSessionPreviewService extends Service {
                             // Called on every single-session emission. The previous receiver is
                             // replaced, so the stop action always targets the latest session.
                             startListeningToStopBroadcast(activeParkingSessions.get(0));
-                            setUpTimer();
+                            if (!stoppingInProgress) {
+                                setUpTimer();
+                            }
 
                         }else if(activeParkingSessions.size() == 0) {
                             stopTimer();
