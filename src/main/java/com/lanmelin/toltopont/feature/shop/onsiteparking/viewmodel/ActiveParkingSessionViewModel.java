@@ -110,7 +110,12 @@ public class ActiveParkingSessionViewModel extends ViewModel {
                                         isVisibleEstimatedCost.set(false);
                                     }else {
                                         isVisibleEstimatedCost.set(true);
-                                        refreshTimer();
+                                        try {
+                                            refreshTimer();
+                                        } catch (ParseException | NullPointerException e) {
+                                            e.printStackTrace();
+                                            timer.set("-");
+                                        }
                                     }
                                 });
                     }
