@@ -47,7 +47,7 @@ public class OnsiteParkingStartTest {
         assertEquals(2, expiry.size());
         assertEquals(1, WorkManager.getInstance(main).getWorkInfosByTag("REMINDER_TIME").get().size());
         String proximity = ProximityReceiver.class.getCanonicalName();
-        assertNotNull(PendingIntent.getBroadcast(main, 0, new Intent(proximity), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE));
+        assertNotNull(PendingIntent.getBroadcast(main, 0, new Intent(proximity).setPackage(main.getPackageName()), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE));
         boolean listening = false;
         for (ShadowApplication.Wrapper registered : shadowOf(main.getApplication()).getRegisteredReceivers()) {
             listening |= registered.getBroadcastReceiver() instanceof ProximityReceiver && registered.getIntentFilter().hasAction(proximity);

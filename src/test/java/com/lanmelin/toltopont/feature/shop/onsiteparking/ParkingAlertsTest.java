@@ -68,7 +68,7 @@ public class ParkingAlertsTest {
                 "The parking of ABC123 in zone 1001 ends in 5 minutes.")), due(main, "EXPERATION_REMINDER"));
 
         // Plays the location service: it sends the alert's PendingIntent with "entering" true, and Android delivers it.
-        Intent proximity = new Intent(ProximityReceiver.class.getCanonicalName());
+        Intent proximity = new Intent(ProximityReceiver.class.getCanonicalName()).setPackage(main.getPackageName());
         PendingIntent.getBroadcast(main, 0, proximity, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
                 .send(main, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, true));
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,9 +45,9 @@ public class ProximityReceiver  extends BroadcastReceiver {
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // removeProximityAlert only finds the alert if this PendingIntent matches the one
-                // used to register it: same action, request code 0 and no extras.
+                // used to register it: same action and package, request code 0 and no extras.
                 pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver")
-                        , PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                        .setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.lanmelin.toltopont.feature.shop.onsiteparking.receiver.ProximityReceiver")
                         , PendingIntent.FLAG_UPDATE_CURRENT );

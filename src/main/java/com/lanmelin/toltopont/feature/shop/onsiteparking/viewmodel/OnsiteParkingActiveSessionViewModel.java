@@ -108,6 +108,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
     private ObservableBoolean isVisibleEstimatedCost = new ObservableBoolean(true);
     private ObservableBoolean isPreallocationVisible = new ObservableBoolean(false);
     private boolean isUpdateProgress = false;
+    private boolean callbacksRegistered = false;
 
     private CompositeDisposable disposables = new CompositeDisposable();
     private Disposable timerSubscription;
@@ -183,6 +184,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         zoneMinPrice.set(payload.getParkingZone().getMinimumCost() + " " + context.getString(R.string.onsite_parking_currency_huf));
         transactionId.set(payload.getNmfrTransactionId());
         try {
+            formatter.setTimeZone(TimeZone.getDefault());
             Date openTime = formatter.parse(payload.getParkingZone().getOperationStartTimeActualCar());
             Date endTime = formatter.parse(payload.getParkingZone().getOperationEndTimeActualCar());
 
@@ -250,6 +252,8 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         isAutoRenewal.set(activeParkingSession.getPayload().isAutoReNew());
         isDailyRenewal.set(activeParkingSession.getPayload().isDailyReNew());
 
+        if (!callbacksRegistered) {
+        callbacksRegistered = true;
         isReminder.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
@@ -271,6 +275,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
                     modifyEventCalendar();
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    isReminderCalendar.set(false);
                 }
             }
         });
@@ -302,6 +307,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
                 }
             }
         });
+        }
 
 
         // With an initial delay of 0 the first tick runs at once. Ticks are delivered on the main
@@ -325,7 +331,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
                                     activeParkingSessionTimer.set(reservedStartTime + " ");
                                     isVisibleEstimatedCost.set(false);
                                 } else {
-                                    refreshTimer();
+                                    try { refreshTimer(); } catch (ParseException e) { e.printStackTrace(); }
                                     isVisibleEstimatedCost.set(true);
                                 }
                             });
@@ -335,8 +341,8 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         // stored reminder and does not enqueue a second work request.
         ParkingTimerReminder timerReminder = SettingsHelper.getParkingTimerReminder();
         if (timerReminder != null) {
-            minReminderTime.set(timerReminder.getTimerSliderIndex());
             isReminder.set(true);
+            minReminderTime.set(timerReminder.getTimerSliderIndex());
         }
 
         LocationReminder locationReminder = SettingsHelper.getParkingProximityLocationReminder();
@@ -435,7 +441,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // This PendingIntent matches the one in getIsReminderLocation (same request code,
                 // action and flags), so removeProximityAlert finds the registered alert.
-                proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()).setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -527,11 +533,14 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
                             context.getString(R.string.onsite_parking_parking) + ": "
                                     + activeParkingSession.get().getPayload().getZoneCode() + " - " + activeParkingSession.get().getPayload().getZoneName() + " - "
                                     + context.getString(R.string.onsite_parking_plate) + activeParkingSession.get().getPayload().getLicensePlateNumber());
-                    values.put(CalendarContract.Events.CALENDAR_ID, 1L);
-                    values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName());
+                    long calendarId = OnsiteParkingPaymentViewModel.findWritableCalendarId(cr);
+                    if (calendarId == -1) return;
+                    values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
+                    values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
                     // The last path segment of the returned Uri is the new event id. It is stored
                     // as text and parsed back into eventIdInt on later calls.
                     Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
+                    if (uri == null) return;
 
                     // remember the created event for this parking session
                     calendarReminderList.add(new CalendarReminder(activeParkingSession.get().getPayload().getParkingSessionId(), uri.getLastPathSegment()));
@@ -694,7 +703,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         PendingIntent proximityIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()).setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(ProximityReceiver.class.getCanonicalName()), PendingIntent.FLAG_UPDATE_CURRENT);
         }
