@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -692,10 +693,13 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
         cv.put(CalendarContract.Events.DTEND, endMillis);
         cv.put(CalendarContract.Events.TITLE, context.getString(R.string.onsite_parking_parking) + ": " + parkingResponse.getZoneCode() + " - " + parkingResponse.getZoneName() + " - " + context.getString(R.string.onsite_parking_plate) + parkingResponse.getLicensePlateNumber());
         cv.put(CalendarContract.Events.DESCRIPTION, context.getString(R.string.onsite_parking_parking) + ": " + parkingResponse.getZoneCode() + " - " + parkingResponse.getZoneName() + " - " + context.getString(R.string.onsite_parking_plate) + parkingResponse.getLicensePlateNumber());
-        cv.put(CalendarContract.Events.CALENDAR_ID, 3L);
-        cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName());
+        long calendarId = findWritableCalendarId(cr);
+        if (calendarId == -1) return;
+        cv.put(CalendarContract.Events.CALENDAR_ID, calendarId);
+        cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
         Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, cv);
+        if (uri == null) return;
 
         // The saved list holds only this session's event id, which is taken from the last path
         // segment of the inserted event's URI.
@@ -704,12 +708,24 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
         SettingsHelper.setParkingCalendarReminder(calendarReminderList);
     }
 
+    static long findWritableCalendarId(ContentResolver cr) {
+        String[] projection = { CalendarContract.Calendars._ID };
+        String selection = CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? AND "
+                + CalendarContract.Calendars.VISIBLE + " = 1";
+        String[] args = { String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) };
+        try (Cursor cursor = cr.query(CalendarContract.Calendars.CONTENT_URI, projection, selection, args,
+                CalendarContract.Calendars.IS_PRIMARY + " DESC")) {
+            if (cursor != null && cursor.moveToFirst()) return cursor.getLong(0);
+        }
+        return -1;
+    }
+
     private void startLocationProximityAlert(OnsiteParkingSessionResponse parkingResponse) {
         PendingIntent pi;
         // FLAG_MUTABLE is added on R and later. Because the request code and action are the same
         // on every call, FLAG_UPDATE_CURRENT reuses one PendingIntent across sessions.
         if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.R) {
-            pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT).setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
             pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -725,7 +741,11 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
             locationManager.addProximityAlert(locationsManager.getLastKnownPosition().latitude, locationsManager.getLastKnownPosition().longitude, 300, -1, pi);
 
             IntentFilter filter = new IntentFilter(PROX_ALERT_INTENT);
-            // The receiver is registered again on every call, with the same filter.
+            // Any earlier registration is removed first, so the receiver is registered once.
+            try {
+                context.unregisterReceiver(proximityReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
             ContextCompat.registerReceiver(context, proximityReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
             LatLng location = new LatLng(locationsManager.getLastKnownPosition().latitude,locationsManager.getLastKnownPosition().longitude);
@@ -792,7 +812,7 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
         long endMillis = endTime.getTimeInMillis();
 
         //Calculate timer time
-        long notificationTime = endMillis - startMillis;
+        long notificationTime = endMillis - System.currentTimeMillis();
 
         WorkRequest mWorkRequest = new OneTimeWorkRequest.Builder(ExperationParkingWorker.class)
                 .setInitialDelay(notificationTime, TimeUnit.MILLISECONDS)
