@@ -43,6 +43,8 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
     private Command changeSortCommand;
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+    private RecyclerView listView;
 
     @Override
     public Command getNavigateBack() {
@@ -56,9 +58,10 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
         // locationsManager.
         ToltopontApplication.appComponent.inject(this);
         this.navigateBack = navigateBack;
+        this.listView = recyclerView;
 
-        // Both adapters are assigned only when this request succeeds; setSearchWords and the sort
-        // toggle rely on them being set.
+        // Both adapters are assigned only when this request succeeds; setSearchWords and the fab
+        // scroll skip them until they are set.
         disposables.add(api.getCitiesWithZone()
                 .subscribe(cityWithZones -> {
                     byAlphabeticalAdapter = new ParkingZoneSearchByAlphabeticalAdapter(recyclerView.getContext(), cityWithZones,
@@ -83,7 +86,8 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
 
                 recyclerView.setAdapter(byDistanceAdapter);
                 sortByDistance.set(true);
-                recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                recyclerView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+                recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged() {
                         // canScrollVertically(1) returning false means the list is at its bottom
@@ -122,7 +126,7 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
                                 // Scrolls toward the end opposite the last one reached.
                                 if(isBottomOfScrollView)
                                     recyclerView.smoothScrollToPosition(0);
-                                else
+                                else if(byDistanceAdapter != null)
                                     recyclerView.smoothScrollToPosition(byDistanceAdapter.getItemCount());
                                 // Clearing wasRotation lets the fab turn again once the scroll
                                 // reaches its target.
@@ -138,7 +142,8 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
                 // isBottomOfScrollView, so this state carries across a sort switch.
                 recyclerView.setAdapter(byAlphabeticalAdapter);
                 sortByDistance.set(false);
-                recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                recyclerView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+                recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged() {
                         if(!recyclerView.canScrollVertically(1)) {
@@ -169,7 +174,7 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
                             public void run() {
                                 if(isBottomOfScrollView)
                                     recyclerView.smoothScrollToPosition(0);
-                                else
+                                else if(byAlphabeticalAdapter != null)
                                     recyclerView.smoothScrollToPosition(byAlphabeticalAdapter.getItemCount());
                                 wasRotation = false;
                             }
@@ -185,6 +190,9 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
      * Both adapters are filtered so the search still applies after switching sort order.
      */
     public void setSearchWords(String[] searchWords) {
+        if (byAlphabeticalAdapter == null || byDistanceAdapter == null) {
+            return;
+        }
         byAlphabeticalAdapter.setSearchWords(searchWords);
         byDistanceAdapter.setSearchWords(searchWords);
     }
@@ -200,6 +208,9 @@ public class OnsiteParkingSearchViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (listView != null && scrollChangedListener != null) {
+            listView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
         // Disposing cancels a request that has not answered yet; the check skips a second dispose.
         if (!disposables.isDisposed()) {
             disposables.dispose();
