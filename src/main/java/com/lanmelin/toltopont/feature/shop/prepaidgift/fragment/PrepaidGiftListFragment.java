@@ -2,6 +2,7 @@ package com.lanmelin.toltopont.feature.shop.prepaidgift.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class PrepaidGiftListFragment extends EMBaseFragment {
             final PrepaidGiftAdapter adapter = new PrepaidGiftAdapter(prepaidGiftList, vm);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
 
@@ -76,6 +77,17 @@ public class PrepaidGiftListFragment extends EMBaseFragment {
                         wasRotation = false;
                     }
                 }
+            };
+            recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                }
             });
 
             binding.fab.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +108,7 @@ public class PrepaidGiftListFragment extends EMBaseFragment {
                     }, 500);
                 }
             });
-        }));
+        }, throwable -> Log.e("PrepaidGiftListFragment", "Failed to load products", throwable)));
 
         return binding.getRoot();
     }
