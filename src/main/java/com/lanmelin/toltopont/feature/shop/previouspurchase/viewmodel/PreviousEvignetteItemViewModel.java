@@ -11,6 +11,7 @@ import com.lanmelin.toltopont.network.model.shop.PurchaseEvignetteResponse;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.TimeZone;
 
@@ -93,11 +94,11 @@ public class PreviousEvignetteItemViewModel {
         // When no end is given, expired keeps its earlier value, which starts as false.
         if (previousPurchased.get().getValidityEnd() != null) {
             // The Z is matched as a literal, so the time is read without a zone and compared with
-            // the device's local clock. A value lacking the trailing Z throws, and that is not
+            // the current UTC time. A value lacking the trailing Z throws, and that is not
             // caught here.
             DateTimeFormatter df = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
             LocalDateTime validityEnd = LocalDateTime.parse(previousPurchased.get().getValidityEnd(), df);
-            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
             expired.set(now.isAfter(validityEnd));
         }
         return expired;
@@ -107,7 +108,7 @@ public class PreviousEvignetteItemViewModel {
         if (previousPurchased.get().getValidityEnd() != null) {
             DateTimeFormatter df = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
             LocalDateTime validityEnd = LocalDateTime.parse(previousPurchased.get().getValidityEnd(), df);
-            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
             Duration duration = Duration.between(now, validityEnd);
             // toDays truncates toward zero. Thirty-six hours left gives 1, twenty hours left gives
             // 0, and thirty-six hours past the end gives -1.
