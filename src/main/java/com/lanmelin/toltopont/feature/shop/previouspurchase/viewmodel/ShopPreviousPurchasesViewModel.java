@@ -47,6 +47,7 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
 
     private RecyclerView recyclerView;
     private FloatingActionButton fab;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private Command navigateToParkingPurchase;
     private Command navigateEvignetteListToEvignettePurchase;
     private Command navigatePrevioustToEvignettePurchase;
@@ -123,7 +124,8 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
                         final PreviousEvignetteAdapter previousEvignetteAdapter = new PreviousEvignetteAdapter(evignetteTypeList, navigateEvignetteListToEvignettePurchase, navigatePrevioustToEvignettePurchase);
 
                         recyclerView.setAdapter(previousEvignetteAdapter);
-                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                        removeScrollListener();
+                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                             @Override
                             public void onScrollChanged() {
                                 // canScrollVertically(1) is false when nothing is left below. A
@@ -216,7 +218,8 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
                                 navigateToParkingPurchase, navigateToParkingDebtCommand);
 
                         recyclerView.setAdapter(previousOffsiteParkingAdapter);
-                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                        removeScrollListener();
+                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                             @Override
                             public void onScrollChanged() {
                                 // Same edge and rotation rules as the vignette listener above.
@@ -283,6 +286,13 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
         return isListEmpty;
     }
 
+    private void removeScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
+    }
+
     public void setIsListEmpty(boolean empty) {
         this.isListEmpty.set(empty);
     }
@@ -307,6 +317,7 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
         if (!disposables.isDisposed()) {
             disposables.dispose();
         }
+        removeScrollListener();
 
         super.onCleared();
     }
