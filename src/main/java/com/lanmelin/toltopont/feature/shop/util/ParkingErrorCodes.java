@@ -3,6 +3,7 @@ package com.lanmelin.toltopont.feature.shop.util;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.network.model.parking.EmobilitiErrorParking;
@@ -38,7 +39,7 @@ public class ParkingErrorCodes {
             String jsonString = errorBody.string();
             // Gson returns null for an empty body, and the check below turns that into the
             // unknown-error text. Malformed JSON throws Gson's unchecked JsonSyntaxException,
-            // which is not caught here.
+            // which is caught below and also gives the unknown-error text.
             EmobilitiErrorParking emobilitiErrorParking = gson.fromJson(jsonString, EmobilitiErrorParking.class);
 
             if (emobilitiErrorParking == null || emobilitiErrorParking.getMessageCode() == null) {
@@ -102,15 +103,15 @@ public class ParkingErrorCodes {
                 default:
                     return checkErrorDetails(context, emobilitiErrorParking);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             return context.getString(R.string.common_unknown_error);
         }
     }
 
     /**
-     * Every branch of the inner switch returns, so only the first code of the first detail with a
-     * non-empty code list is examined. A known code later in the list is never reached. For
-     * example, codes [Foo, ExistingDebt] give the unknown-error text.
+     * Each code of each detail is tried in turn, and the first recognized code gives its message.
+     * Unrecognized codes are skipped. For example, codes [Foo, ExistingDebt] give the
+     * existing-debt text.
      */
     private static String checkErrorDetails(Context context, EmobilitiErrorParking emobilitiErrorParking) {
         if (emobilitiErrorParking.getDetails() != null && !emobilitiErrorParking.getDetails().isEmpty()) {
@@ -164,11 +165,11 @@ public class ParkingErrorCodes {
                         case "ParkingException.ParkingMarginNotFoundException":
                             return context.getString(R.string.parking_exception_parking_margin_not_found_exception);
                         default:
-                            return context.getString(R.string.common_unknown_error);
+                            break;
                     }
                 }
             }
-            // Reached only when every detail has an empty code list.
+            // Reached when no code in the details is recognized.
             return context.getString(R.string.common_unknown_error);
         }
         // Details are null or empty.
