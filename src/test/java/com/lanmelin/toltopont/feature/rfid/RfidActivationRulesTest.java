@@ -9,10 +9,15 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.rfid.externaltoken.textrecognition.RfidUtil;
+import com.lanmelin.toltopont.feature.rfid.externaltoken.viewmodel.ExternalTokenActivationSuccessViewModel;
+import com.lanmelin.toltopont.feature.rfid.nfc.NfcReaderActivity;
+import com.lanmelin.toltopont.feature.util.navigation.bundle.ExternalProviderActivateTokenBundle;
+import com.lanmelin.toltopont.network.model.externalprovider.ExternalProviderActivateResponse;
 import com.lanmelin.toltopont.network.model.session.EmobilitiError;
 
 import org.junit.FixMethodOrder;
@@ -84,5 +89,22 @@ public class RfidActivationRulesTest {
         assertEquals(context.getString(R.string.common_unknown_error),
                 RfidUtil.getErrorMessageString(context, EmobilitiError.buildWithMessageCode("orders.validation.rfid.numberLength")));
         assertEquals(context.getString(R.string.common_unknown_error), RfidUtil.getErrorMessageString(context, new EmobilitiError("timeout")));
+    }
+
+    @Test
+    public void partnerCardWithRoamingShowsTheRoamingPeriod() {
+        ExternalProviderActivateTokenBundle bundle = new ExternalProviderActivateTokenBundle();
+        bundle.setActivateToken(new Gson().fromJson("{\"roamingSubscription\":{\"currentPeriodStart\":\"2026-03-15T12:00:00Z\","
+                + "\"currentPeriodEnd\":\"2026-04-15T12:00:00Z\"}}", ExternalProviderActivateResponse.class));
+
+        ExternalTokenActivationSuccessViewModel card = new ExternalTokenActivationSuccessViewModel(() -> {}, false, bundle);
+        assertEquals("2026.03.15. - 2026.04.15.", card.getActiveRoamingSubscriptionCardViewModel().getPeriod().get());
+    }
+
+    @Test
+    public void scannedCardNumberKeepsEveryByteOfItsId() {
+        NfcReaderActivity reader = new NfcReaderActivity();
+        assertEquals("18446744073709551615", reader.bytes2Hex(new byte[]{-1, -1, -1, -1, -1, -1, -1, -1}).toString());
+        assertEquals("1208925819614629174706175", reader.bytes2Hex(new byte[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1}).toString());
     }
 }
