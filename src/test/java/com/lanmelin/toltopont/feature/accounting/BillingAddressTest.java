@@ -7,24 +7,34 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.accounting.list.activity.EMAccountingActivity;
+import com.lanmelin.toltopont.feature.accounting.list.adapter.AccountingListAdapter;
+import com.lanmelin.toltopont.network.model.accounting.AccountingInfo;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** R8: a billing address is added through the form and its checks, shown in the list, then deleted. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BillingAddressTest {
 
     @Test
@@ -59,5 +69,21 @@ public class BillingAddressTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ok("deleted");
         TestHost.idleUntil("empty list", () -> accounting.findViewById(R.id.rvAddress).getVisibility() == View.GONE);
+    }
+
+    /** A second app start in this JVM is not possible, so this one binds the list's row alone (it runs after the test above by name). */
+    @Test
+    public void groupCodeIsListedWithoutATaxNumber() {
+        AccountingInfo info = new AccountingInfo();
+        info.setLastName("Nagy");
+        info.setFirstName("Csaba");
+        info.setGroupCode("17781234-5-44");
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.EmDesign_Light));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        AccountingListAdapter adapter = new AccountingListAdapter(null);
+        adapter.setList(List.of(info));
+        list.setAdapter(adapter);
+        View row = laidOut(list).getChildAt(0);
+        assertEquals("17781234-5-44", ((TextView) row.findViewById(R.id.tvTaxNumber)).getText().toString());
     }
 }
