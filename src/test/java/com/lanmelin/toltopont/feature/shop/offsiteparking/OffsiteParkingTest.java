@@ -1,6 +1,7 @@
 package com.lanmelin.toltopont.feature.shop.offsiteparking;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,12 +13,17 @@ import androidx.appcompat.app.AlertDialog;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.shop.offsiteparking.adapter.ParkingZoneListByAlphabeticalAdapter;
+import com.lanmelin.toltopont.network.model.shop.ParkingZone;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import stub.backend.BackendStub;
 
@@ -63,5 +69,19 @@ public class OffsiteParkingTest {
         assertNotNull(shown(main, "Budapest, Arena mélygarázs"));
         String history = backend("GET", "reseller/api/v1/purchase-history/" + ownerId(), null);
         assertTrue(history, history.contains("\"externalTicketId\":\"T-1001\"") && history.contains("\"status\":\"Processed\""));
+    }
+
+    @Test
+    public void zoneMatchingTwoSearchWordsIsListedOnce() {
+        ParkingZone zone = new ParkingZone();
+        zone.setCity("Budapest");
+        zone.setZoneCode("GAR-01");
+        zone.setZoneName("Budapest, Arena mélygarázs");
+        ArrayList<ParkingZone> list = new ArrayList<>();
+        list.add(zone);
+        ParkingZoneListByAlphabeticalAdapter zones = new ParkingZoneListByAlphabeticalAdapter(RuntimeEnvironment.getApplication(), list, () -> {});
+
+        zones.setSearchWords(new String[]{"Arena", "GAR"});
+        assertEquals(2, zones.getItemCount());
     }
 }

@@ -72,4 +72,20 @@ public class ShopRulesTest {
     public void emptyErrorAnswerIsAnUnknownError() {
         assertEquals("An unknown error occurred.", message(""));
     }
+
+    @Test
+    public void specialVehiclePlateIsAcceptedInCapitals() {
+        assertTrue(ShopUtil.getPlateNumberValidator(true).isTextValid("E-12345"));
+    }
+
+    @Test
+    public void knownDetailCodeAfterAnUnknownOneGivesItsText() {
+        assertEquals("Invalid licence plate number.", message("{\"messageCode\":\"ValidationFailed\","
+                + "\"details\":[{\"name\":\"licensePlateNumber\",\"errorCodes\":[\"Foo\",\"InvalidLicensePlateNumber\"]}]}"));
+    }
+
+    @Test
+    public void htmlErrorPageIsAnUnknownError() {
+        assertEquals("An unknown error occurred.", message("<html><body>Bad Gateway</body></html>"));
+    }
 }
