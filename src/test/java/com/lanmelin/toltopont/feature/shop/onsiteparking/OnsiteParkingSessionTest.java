@@ -8,18 +8,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkManager;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingActiveSessionViewModel;
+import com.lanmelin.toltopont.model.helpers.SettingsHelper;
+import com.lanmelin.toltopont.model.managers.parkingsession.ActiveParkingSession;
+import com.lanmelin.toltopont.model.pojo.ParkingTimerReminder;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStub;
@@ -57,5 +66,19 @@ public class OnsiteParkingSessionTest {
         assertEquals(null, FirebaseDatabase.valueAt(sessions));
         assertNotNull(shown(main, "Successful payment"));
         assertNotNull(shown(main, "Budapest V. kerület"));
+    }
+
+    @Test
+    public void aReminderSetBeforeKeepsItsCountdownWhenTheScreenShowsTheParking() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SettingsHelper.setParkingTimerReminder(new ParkingTimerReminder("ps-1", 2));
+        ActiveParkingSession session = new Gson().fromJson("{\"payload\":{\"parkingSessionId\":\"ps-1\",\"sessionStatus\":\"STARTED\","
+                + "\"startTime\":\"2026-01-01T10:00:00Z\",\"endTime\":\"2026-01-01T12:00:00Z\",\"parkingZone\":{\"zoneCode\":\"1001\",\"maxParkingLength\":180,"
+                + "\"operationStartTimeActualCar\":\"2026-01-01T08:00:00Z\",\"operationEndTimeActualCar\":\"2026-01-01T18:00:00Z\"}}}", ActiveParkingSession.class);
+
+        new OnsiteParkingActiveSessionViewModel(activity, () -> {}, () -> {}, () -> {}, () -> {}).refreshUI(session);
+
+        assertEquals(0, WorkManager.getInstance(activity).getWorkInfosByTag("REMINDER_TIME").get().size());
+        assertEquals(2, SettingsHelper.getParkingTimerReminder().getTimerSliderIndex());
     }
 }

@@ -82,4 +82,15 @@ public class ParkingCostTest {
         assertFalse(banner.getIsVisibleEstimatedCost().get());
         assertEquals("Booked parking", banner.getParkingZone().get());
     }
+
+    @Test
+    public void aRunningParkingWithoutItsStartShowsADash() {
+        ActiveParkingSession session = new Gson().fromJson("{\"payload\":{\"zoneTarif\":450,\"margin\":50,\"sessionStatus\":\"STARTED\","
+                + "\"parkingZone\":{\"zoneCode\":\"1001\",\"minimumCost\":150}}}", ActiveParkingSession.class);
+        ActiveParkingSessionManager.subjectActiveParkingSessionChanged.onNext(Collections.singletonList(session));
+        banner = new ActiveParkingSessionViewModel(null, RuntimeEnvironment.getApplication().getResources(), () -> {});
+        TestHost.idleUntil("first tick", () -> banner.getTimer().get() != null);
+
+        assertEquals("-", banner.getTimer().get());
+    }
 }
