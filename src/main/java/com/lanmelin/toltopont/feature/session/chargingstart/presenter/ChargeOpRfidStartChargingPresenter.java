@@ -194,13 +194,13 @@ public class ChargeOpRfidStartChargingPresenter extends RxPresenter<ChargeOpRfid
                 screen.onChargeError(context.getString(R.string.charging_start_cant_start_message));
             }
             //Debt error reported only through the message text
-            else if (emobilitiError.getMessage().equals("charging.paymentCheck.userHaveDebtError")) {
+            else if ("charging.paymentCheck.userHaveDebtError".equals(emobilitiError.getMessage())) {
                 Analytics.LogEvent("CHARGE_OP_START_error_UserHasDebt");
                 screen.onChargeError(context.getString(R.string.charging_start_has_debt));
             } else if (emobilitiError.getReason() == EmobilitiErrorReason.CHARGEOP_UNKNOWNERROR) {
                 Analytics.LogEvent("CHARGE_OP_START_error_UnexpectedError");
                 String errorMsg = emobilitiError.getMessage();
-                if (errorMsg.isEmpty()) {
+                if (errorMsg == null) {
                     errorMsg = "";
                 }
                 // The server message replaces the %errcode% placeholder. An empty message simply
