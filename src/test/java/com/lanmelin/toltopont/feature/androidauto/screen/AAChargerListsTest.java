@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
+import androidx.car.app.model.DistanceSpan;
 import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.PaneTemplate;
 import androidx.car.app.model.PlaceListMapTemplate;
@@ -50,6 +53,12 @@ public class AAChargerListsTest {
         return ((Row) row).getTitle().toString();
     }
 
+    /** The distance the host shows in a station row's text, in its unit (kilometres to one decimal). */
+    private static double distance(Object row) {
+        Spanned text = (Spanned) ((Row) row).getTexts().get(0).toCharSequence();
+        return text.getSpans(0, 1, DistanceSpan.class)[0].getDistance().getDisplayDistance();
+    }
+
     @Test
     public void chargerMapListsTheNearestStationsFirstAndOpensOne() {
         connect(47.4979, 19.0402);
@@ -76,6 +85,17 @@ public class AAChargerListsTest {
     }
 
     @Test
+    public void nearbyAndMapListsShowTheDistanceToATenthOfAKilometre() {
+        connect(47.6875, 17.6504);
+        CarHost.click(CarHost.tile(car, 1));
+        assertEquals(1.1, distance(((ListTemplate) CarHost.template(car)).getSingleList().getItems().get(0)), 0.02);
+
+        car.getCarService(ScreenManager.class).pop();
+        CarHost.click(CarHost.tile(car, 0));
+        assertEquals(1.1, distance(((PlaceListMapTemplate) CarHost.template(car)).getItemList().getItems().get(0)), 0.02);
+    }
+
+    @Test
     public void favouritesListTheUsersStationsWithTheirAvailability() {
         connect(47.4979, 19.0402);
         Map<String, Object> favourites = new HashMap<>();
@@ -94,6 +114,24 @@ public class AAChargerListsTest {
         assertEquals("CCS, CHAdeMO, Type2 - 50kW - Available", ((Row) rows.get(0)).getTexts().get(0).toString());
         assertStation("Dóm tér 2.", rows.get(1));
         assertEquals("CCS - 100kW", ((Row) rows.get(1)).getTexts().get(0).toString());
+    }
+
+    @Test
+    public void favouritesListTheOperatorsStationsAfterAnotherOperatorsOne() {
+        connect(47.4979, 19.0402);
+        Map<String, Object> favourites = new HashMap<>();
+        favourites.put("_version", 5L);
+        favourites.put("EXT-P0001", true);
+        favourites.put("TTP-L0002", true);
+        FirebaseDatabase.getInstance().getReference("Users").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child("Favourites").setValue(favourites);
+        TestHost.idleUntil("favourites synced", () -> menu.locationsManager.getLocationByID("EXT-P0001").get().pFavourited);
+        CarHost.click(CarHost.tile(car, 2));
+
+        TestHost.idleUntil("favourites loaded", () -> !((ListTemplate) CarHost.template(car)).isLoading());
+        List<?> rows = ((ListTemplate) CarHost.template(car)).getSingleList().getItems();
+        assertEquals(1, rows.size());
+        assertStation("Neumann János utca 1.", rows.get(0));
     }
 
     @Test
