@@ -1,0 +1,39 @@
+package com.lanmelin.toltopont.feature.map.chargermap;
+
+import static com.lanmelin.toltopont.SignedInUser.*;
+import static com.lanmelin.toltopont.feature.map.chargermap.LocationDetailsTest.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.stub.StubMaps;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** M2: opening hours with minutes show them with two digits. */
+@RunWith(RobolectricTestRunner.class)
+public class OpeningHoursTest {
+
+    @Test
+    public void openingHoursShowTheMinutesWithTwoDigits() {
+        FirebaseDatabase.getInstance().getReference("Locations/1/L0001/OpenHours").setValue(List.of("805-2030"));
+        EMMainActivity main = signedIn("ann@example.com");
+        GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
+        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
+
+        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
+        TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        assertTrue(texts(sheet).toString(), texts(sheet).stream().anyMatch(t -> t.contains("8:05-20:30")));
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanmelin.toltopont.feature.map.chargermap;
+
+import static com.lanmelin.toltopont.SignedInUser.*;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.stub.StubMaps;
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.main.activity.LoadingActivity;
+import com.lanmelin.toltopont.storage.SharedPreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M2: a like from a signed-out user asks them to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignedOutRatingTest {
+
+    @Test
+    public void aSignedOutLikeAsksToLogIn() {
+        SharedPreferenceStore.setFirstOpen(false);
+        EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
+        GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
+        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
+        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
+
+        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
+        TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        sheet.findViewById(R.id.upvoteButton).performClick();
+        TestHost.idleUntil("the login prompt", () -> main.getString(R.string.common_login_or_register).equals(dialogMessage()));
+    }
+}
