@@ -43,8 +43,8 @@ public class NavigateToChargerCommand extends NavigationCommand {
         Analytics.LogEvent("ROUTE_TO_".concat(tweeEntity.getID()));
         try {
             // The coordinates appear twice, once as the point and once as the query. For example,
-            // 47.5 and 19.04 give "geo: 47.5,19.04?q=47.5,19.04".
-            String geoUriString = "geo: " + tweeEntity.getCoordinates().latitude + ","
+            // 47.5 and 19.04 give "geo:47.5,19.04?q=47.5,19.04".
+            String geoUriString = "geo:" + tweeEntity.getCoordinates().latitude + ","
                     + tweeEntity.getCoordinates().longitude + "?q=" + tweeEntity.getCoordinates().latitude + ","
                     + tweeEntity.getCoordinates().longitude;
 
