@@ -1,0 +1,44 @@
+package com.lanmelin.toltopont.feature.profile.detail;
+
+import static com.lanmelin.toltopont.SignedInUser.*;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmelin.toltopont.R;
+import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** U1: deleting the user's only car from the profile offers to add one again. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteLastCarTest {
+
+    @Test
+    public void deletingTheLastCarOffersToAddOneAgain() {
+        EMMainActivity main = signedIn("bori@example.com");
+        car();
+        main.findViewById(R.id.EMProfileFragment).performClick();
+        TestHost.idleUntil("car on the profile", () -> main.findViewById(R.id.profileCarRecyclerview) != null
+                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter().getItemCount() > 0);
+        RecyclerView cars = main.findViewById(R.id.profileCarRecyclerview);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1080, 1920);
+        cars.getChildAt(0).findViewById(R.id.carCard).performClick();
+        TestHost.idleUntil("car details", () -> main.findViewById(R.id.carDetailsDeleteButton) != null);
+
+        main.findViewById(R.id.carDetailsDeleteButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil("back on the profile", () -> main.findViewById(R.id.carDetailsDeleteButton) == null
+                && main.findViewById(R.id.addCarButton) != null);
+        TestHost.idleUntil("add car offered", () -> main.findViewById(R.id.addCarButton).getVisibility() == View.VISIBLE);
+    }
+}
