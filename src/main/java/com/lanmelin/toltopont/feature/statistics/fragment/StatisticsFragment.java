@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -81,9 +80,9 @@ public class StatisticsFragment extends EMBaseFragment implements StatisticsTopL
             inflater, R.layout.fragment_statistics, container, false);
 
     // Flip the FAB arrow once when the scroll view reaches its bottom or its top
-    binding.scrollView.getViewTreeObserver()
-        .addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
-          @Override public void onScrollChanged() {
+    binding.scrollView
+        .setOnScrollChangeListener(new View.OnScrollChangeListener() {
+          @Override public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             if(!binding.scrollView.canScrollVertically(1)){
               if(!wasRotation && !isBottomOfScrollView){
                 binding.fab.animate()
