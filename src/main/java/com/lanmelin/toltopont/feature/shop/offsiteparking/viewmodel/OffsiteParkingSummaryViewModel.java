@@ -24,6 +24,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.ToltopontApplication;
 import com.lanmelin.toltopont.feature.base.viewmodel.BaseViewModel;
+import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingPaymentViewModel;
 import com.lanmelin.toltopont.feature.shop.util.ParkingErrorCodes;
 import com.lanmelin.toltopont.feature.shop.util.ShopUtil;
 import com.lanmelin.toltopont.feature.util.DialogBuilderHelper;
@@ -397,8 +398,10 @@ public class OffsiteParkingSummaryViewModel extends BaseViewModel {
         }
         values.put(CalendarContract.Events.TITLE, context.getString(R.string.onsite_parking_parking) + ": " + zoneCode + " - " + newOffsiteParkingPurchase.getZoneName() + " - " + context.getString(R.string.onsite_parking_plate) + newOffsiteParkingPurchase.getLicensePlateNumber());
         values.put(CalendarContract.Events.DESCRIPTION, context.getString(R.string.onsite_parking_parking) + ": " + zoneCode + " - " + newOffsiteParkingPurchase.getZoneName() + " - " + context.getString(R.string.onsite_parking_plate) + newOffsiteParkingPurchase.getLicensePlateNumber());
-        values.put(CalendarContract.Events.CALENDAR_ID, 3L);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName());
+        long calendarId = OnsiteParkingPaymentViewModel.findWritableCalendarId(cr);
+        if (calendarId == -1) return;
+        values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         cr.insert(CalendarContract.Events.CONTENT_URI, values);
     }
 

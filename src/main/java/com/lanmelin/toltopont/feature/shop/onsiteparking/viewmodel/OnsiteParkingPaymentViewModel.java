@@ -708,7 +708,7 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
         SettingsHelper.setParkingCalendarReminder(calendarReminderList);
     }
 
-    static long findWritableCalendarId(ContentResolver cr) {
+    public static long findWritableCalendarId(ContentResolver cr) {
         String[] projection = { CalendarContract.Calendars._ID };
         String selection = CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? AND "
                 + CalendarContract.Calendars.VISIBLE + " = 1";
