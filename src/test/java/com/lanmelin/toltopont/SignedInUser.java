@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMap;
@@ -124,6 +126,18 @@ public final class SignedInUser {
         BackendStub.setPaymentsSucceed(true);
         backend("GET", "payment/api/v1/simplepay/backref?id=" + page.substring(page.indexOf("id=") + 3), null);
         BackendStub.setPaymentsSucceed(false);
+    }
+
+    /** Opens the details of the profile's first car. */
+    public static void openFirstCar(EMMainActivity main) {
+        TestHost.idleUntil("car on the profile", () -> main.findViewById(R.id.profileCarRecyclerview) != null
+                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter().getItemCount() > 0);
+        RecyclerView cars = main.findViewById(R.id.profileCarRecyclerview);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1080, 1920);
+        cars.getChildAt(0).findViewById(R.id.carCard).performClick();
+        TestHost.idleUntil("car details", () -> main.findViewById(R.id.carDetailsDeleteButton) != null);
     }
 
     /** The user's car, set up before. */

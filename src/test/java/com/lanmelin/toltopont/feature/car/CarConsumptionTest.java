@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
@@ -28,14 +27,7 @@ public class CarConsumptionTest {
         EMMainActivity main = signedIn("bori@example.com");
         car();
         main.findViewById(R.id.EMProfileFragment).performClick();
-        TestHost.idleUntil("car on the profile", () -> main.findViewById(R.id.profileCarRecyclerview) != null
-                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter() != null
-                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter().getItemCount() > 0);
-        RecyclerView cars = main.findViewById(R.id.profileCarRecyclerview);
-        cars.measure(0, 0);
-        cars.layout(0, 0, 1080, 1920);
-        cars.getChildAt(0).findViewById(R.id.carCard).performClick();
-        TestHost.idleUntil("car details", () -> main.findViewById(R.id.carSetupCarAvgConsumption) != null);
+        openFirstCar(main);
 
         main.findViewById(R.id.carSetupCarAvgConsumption).performClick();
         AlertDialog consumption = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -41,18 +41,6 @@ public class UserCarTest {
         return backend("GET", "car/api/v1/UserCar/" + ownerId() + "/myCars", null);
     }
 
-    /** Opens the details of the profile's first car. */
-    private static void openFirstCar(EMMainActivity main) {
-        TestHost.idleUntil("car on the profile", () -> main.findViewById(R.id.profileCarRecyclerview) != null
-                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter() != null
-                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter().getItemCount() > 0);
-        RecyclerView cars = main.findViewById(R.id.profileCarRecyclerview);
-        cars.measure(0, 0);
-        cars.layout(0, 0, 1080, 1920);
-        cars.getChildAt(0).findViewById(R.id.carCard).performClick();
-        TestHost.idleUntil("car details", () -> main.findViewById(R.id.carDetailsDeleteButton) != null);
-    }
-
     @Test
     public void carIsAddedFromTheListsRenamedAndDeleted() {
         EMMainActivity main = signedIn("imre@example.com");

@@ -63,25 +63,10 @@ public class CommentPreviewRecyclerViewAdapter extends RecyclerView.Adapter<Comm
     public CommentPreviewRecyclerViewAdapter(UserManager userManager, CurrentLocationHolder locationHolder, Command navigateToComments) {
         this.userManager = userManager;
 
-        // These registrations are released when the RecyclerView leaves the window or in
-        // onDetachedFromRecyclerView, and are made again when it returns.
-        mSubs.add(userManager.EventUserLoggedIn.register(v -> handleUserLogin()));
-        mSubs.add(userManager.EventUserLoggedOut.register(aVoid -> {
-            mCommentPreviewSubs.dispose();
-            mCommentPreviewSubs = null;
-            // After logout only the header row remains, showing a count of 0.
-            mComments.clear();
-            notifyDataSetChanged();
-        }));
-
         this.locationHolder = locationHolder;
         this.navigateToComments = navigateToComments;
 
-        // A user who is already logged in produces no login event, so the subscription has to
-        // start here.
-        if (userManager.getCurrentUser() != null) {
-            handleUserLogin();
-        }
+        resumeSubscriptions();
     }
 
     @Override
@@ -99,16 +84,23 @@ public class CommentPreviewRecyclerViewAdapter extends RecyclerView.Adapter<Comm
         super.onDetachedFromRecyclerView(aRecyclerView);
     }
 
+    /**
+     * These registrations are released when the RecyclerView leaves the window or in
+     * onDetachedFromRecyclerView, and are made again when it returns.
+     */
     private void resumeSubscriptions() {
         if (mSubs.isEmpty()) {
             mSubs.add(userManager.EventUserLoggedIn.register(v -> handleUserLogin()));
             mSubs.add(userManager.EventUserLoggedOut.register(aVoid -> {
                 mCommentPreviewSubs.dispose();
                 mCommentPreviewSubs = null;
+                // After logout only the header row remains, showing a count of 0.
                 mComments.clear();
                 notifyDataSetChanged();
             }));
         }
+        // A user who is already logged in produces no login event, so the subscription has to
+        // start here.
         if (mCommentPreviewSubs == null && userManager.getCurrentUser() != null) {
             handleUserLogin();
         }

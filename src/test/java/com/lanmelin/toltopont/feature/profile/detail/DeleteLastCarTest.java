@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
@@ -26,14 +25,7 @@ public class DeleteLastCarTest {
         EMMainActivity main = signedIn("bori@example.com");
         car();
         main.findViewById(R.id.EMProfileFragment).performClick();
-        TestHost.idleUntil("car on the profile", () -> main.findViewById(R.id.profileCarRecyclerview) != null
-                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter() != null
-                && ((RecyclerView) main.findViewById(R.id.profileCarRecyclerview)).getAdapter().getItemCount() > 0);
-        RecyclerView cars = main.findViewById(R.id.profileCarRecyclerview);
-        cars.measure(0, 0);
-        cars.layout(0, 0, 1080, 1920);
-        cars.getChildAt(0).findViewById(R.id.carCard).performClick();
-        TestHost.idleUntil("car details", () -> main.findViewById(R.id.carDetailsDeleteButton) != null);
+        openFirstCar(main);
 
         main.findViewById(R.id.carDetailsDeleteButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
