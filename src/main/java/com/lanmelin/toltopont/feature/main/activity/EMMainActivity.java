@@ -261,7 +261,7 @@ public class EMMainActivity extends EMBaseActivity implements NavHost, Navigatio
                                         startActivity(new Intent(getApplicationContext(), UserBlockedActivity.class));
                                     }
                                 }, throwable -> {
-                                    Log.d("EMMainActivity", throwable.getLocalizedMessage());
+                                    Log.d("EMMainActivity", String.valueOf(throwable.getLocalizedMessage()));
                                 }));
             }
         }));

@@ -131,13 +131,14 @@ public class StatisticsViewModel extends BaseViewModel {
     /**
      * Recomputes the range from the current period label, then starts four independent requests.
      * Each one updates only its own fields, so results can arrive in any order. Earlier
-     * subscriptions stay in the composite until the view model is cleared. Requires a non-null
+     * subscriptions are cancelled at the start of each call. Requires a non-null
      * period label.
      */
     public void init() {
         // Only the custom branch of setSelectedDates turns the picker back on.
         uniqueDateVisible.set(false);
         setSelectedDates();
+        disposables.clear();
         disposables.add(api.getChargingSessionReporting(fromDate.get(), toDate.get())
             .subscribe(response -> {
                 if (response.getConsumedEnergy() != null) {
@@ -211,7 +212,7 @@ public class StatisticsViewModel extends BaseViewModel {
                 } else {
                     sessionExtraParking.set("00:00:00");
                 }
-            }, error -> Log.d("Statistics", error.getLocalizedMessage())));
+            }, error -> Log.d("Statistics", String.valueOf(error.getLocalizedMessage()))));
 
         disposables.add(api.getParkingReporting(fromDate.get(), toDate.get())
             .subscribe(response -> {
@@ -220,19 +221,19 @@ public class StatisticsViewModel extends BaseViewModel {
                 // 199.9 shows as 199.
                 double sum = response.getOffsiteParkingPriceSum() + response.getOnsiteParkingPriceSum();
                 parkingPriceSum.set((int) sum + " " + response.getCurrency());
-            }, error -> Log.d("Statistics", error.getLocalizedMessage())));
+            }, error -> Log.d("Statistics", String.valueOf(error.getLocalizedMessage()))));
 
         disposables.add(api.getChargingLocationsBySessionsReporting(fromDate.get(), toDate.get())
             .subscribe(response -> {
                 // The list is passed on unchanged; the listener decides how to show it.
                 listener.topLocations(response);
-            }, error -> Log.d("Statistics", error.getLocalizedMessage())));
+            }, error -> Log.d("Statistics", String.valueOf(error.getLocalizedMessage()))));
 
         disposables.add(api.getEvignetteReporting(fromDate.get(), toDate.get())
             .subscribe(response -> {
                 evignetteCount.set(response.getCount() + " " + context.getString(R.string.statistics_piece));
                 evignettePriceSum.set(response.getPriceSum() + " " + response.getCurrency());
-            }, error -> Log.d("Statistics", error.getLocalizedMessage())));
+            }, error -> Log.d("Statistics", String.valueOf(error.getLocalizedMessage()))));
     }
 
     /**
