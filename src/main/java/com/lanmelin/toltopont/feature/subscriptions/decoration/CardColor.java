@@ -28,7 +28,7 @@ public enum CardColor {
             case WHITE:
                 return Color.rgb(255,255,255);
             case DARK_GREY:
-                return Color.rgb(0,0,50);
+                return Color.rgb(50,50,50);
             case DEFAULT:
             default:
                 return Color.rgb(255,255,255);
