@@ -143,7 +143,7 @@ public class SubscriptionViewModel extends InitializableViewModel {
         // The page indicator is added only when the cache already holds plans. An error from
         // isEmpty() is ignored and leaves no decoration.
         disposables.add(cache.getCachedPlans().isEmpty().subscribe((cacheIsEmpty, throwable) -> {
-            if (!cacheIsEmpty) {
+            if (Boolean.FALSE.equals(cacheIsEmpty)) {
                 itemDecoration.set(new CirclePagerIndicatorDecoration(darkMode.get()));
             }
         }));
