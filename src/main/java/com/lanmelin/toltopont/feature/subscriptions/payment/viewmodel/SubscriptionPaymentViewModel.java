@@ -292,7 +292,10 @@ public class SubscriptionPaymentViewModel extends InitializableViewModel {
 								dialogs.add(alert);
 								alert.show();
 							},
-							throwable -> errorDialog.show()
+							throwable -> {
+								progressDialog.dismiss();
+								errorDialog.show();
+							}
 						)
 					);
 					di.dismiss();
