@@ -361,7 +361,7 @@ public class DialogBuilderHelper {
                 // 50 px and the arrow by 150 px and spin it forward.
                 timerDisposable[0] =
                         Observable.interval(10, 2200, TimeUnit.MILLISECONDS)
-                                .observeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .subscribe(l -> {
                                     if (l % 2 == 0) {
@@ -377,11 +377,24 @@ public class DialogBuilderHelper {
             }
         });
         final Button button = (Button) view.findViewById(R.id.btnOk);
+        // The timer is also stopped when the dialog's content leaves its window, whatever the cause.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timerDisposable[0] != null && !timerDisposable[0].isDisposed()) {
+                    timerDisposable[0].dispose();
+                }
+            }
+        });
 
         final AlertDialog dialog = builder.create();
 
-        // The timer is stopped only here, together with the views' animations, after the dialog is
-        // dismissed.
+        // OK dismisses the dialog, and the detach listener above stops the timer as the content
+        // leaves its window.
         button.setOnClickListener(v -> {
             dialog.dismiss();
             if (timerDisposable[0] != null && !timerDisposable[0].isDisposed()) {
