@@ -166,7 +166,7 @@ public class NavigationUtil {
                             chargingSessionBundle.setRfid(Ix.from(emobilitiRFIDs).filter(rfid -> rfid.getRfidhex().equals(session.getRfidHex())).first(null));
                             mainActivity.getNavController().navigate(R.id.chargingHistoryDetailsFragment);
                         }, (throwable)-> {
-                            Log.e("Get CDRSession error", throwable.getLocalizedMessage());
+                            Log.e("Get CDRSession error", String.valueOf(throwable.getLocalizedMessage()));
                         });
 
                 break;
@@ -305,7 +305,7 @@ public class NavigationUtil {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(emailClientPackageNames.get(which));
-                        activity.startActivity(launchIntent);
+                        if (launchIntent != null) activity.startActivity(launchIntent);
                     }
 
                 });
