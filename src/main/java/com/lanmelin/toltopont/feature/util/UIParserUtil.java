@@ -146,8 +146,9 @@ public class UIParserUtil {
 
         if ("KWH".equals(priceEstimation.getType())) {
             // The energy part is cut to a whole number before the start fee is added: 12.7 kWh at
-            // 45 per kWh gives 571.5, counted as 571 plus the fee. A null energy value throws on
-            // unboxing.
+            // 45 per kWh gives 571.5, counted as 571 plus the fee. A null energy value gives no
+            // price.
+            if (bat == null) return sChrgPriceString;
             long lTotalPrice = (long) (bat * priceEstimation.getAmountPerTimeUnit());
             double dTotalPrice = lTotalPrice + priceEstimation.getStartFee();
             sChrgPriceString = String.format("%.0f %s", dTotalPrice, priceEstimation.getCurrency());
@@ -176,7 +177,7 @@ public class UIParserUtil {
             sChrgPriceString = String.format("%.0f %s", dTotalPrice, priceEstimation.getCurrency());
         } else if ("MIXED".equals(priceEstimation.getType())) {
             double useFeeAmount = 0;
-            if (currentMeterValues != null && currentMeterValues.kwh > 0) {
+            if (currentMeterValues != null && currentMeterValues.kwh != null && currentMeterValues.kwh > 0) {
                 // The kWh use fee is added without truncation, unlike the time part, and only when
                 // a positive meter reading is present.
                 useFeeAmount = priceEstimation.getAmountPerTimeUnit("KWH") * currentMeterValues.kwh; //Total Kwh used * fee per kwh (=usefee)
@@ -338,10 +339,10 @@ public class UIParserUtil {
                 // character and leave no first element to parse.
                 String[] arrArrivalDate = date.split(Pattern.quote("."));
                 // Only the part before the first dot is parsed, so fractional seconds and anything
-                // after them are dropped. This formatter sets no time zone, so the text is read in
-                // the device's default zone, unlike the UTC formatter used for input without a
-                // dot.
+                // after them are dropped. This formatter reads the text in UTC, like the formatter
+                // used for input without a dot.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 result = formatter.parse(arrArrivalDate[0]);
             } else {
                 result = getIsoUtcDateFormatter().parse(date);
@@ -626,6 +627,7 @@ public class UIParserUtil {
         long totalMins = elapsedTimeInSecs / 60;
 
         double dTotalPrice;
+        if (currentPower == null) currentPower = 0d;
         if ("MINUTE".equals(priceEstimation.getMixedType())) {
             // Power times rate is cut to a whole number, while the time part is added without
             // truncation, with a started minute or hour billed in full. Any other mixed type is

@@ -46,6 +46,7 @@ public class ChargingPriceRulesTest {
     public void kwhPriceCutsTheEnergyPartBeforeTheFeeAndIsEmptyForATimeTariff() {
         assertEquals("572 HUF", UIParserUtil.parseKwhBasedPriceToString(10.5, estimation(100, "KWH", 45, "MINUTE", 0)));
         assertEquals("", UIParserUtil.parseKwhBasedPriceToString(10.5, estimation(100, "KWH", 0, "MINUTE", 20)));
+        assertEquals("", UIParserUtil.parseKwhBasedPriceToString(null, estimation(100, "KWH", 45, "MINUTE", 0)));
     }
 
     @Test
@@ -61,7 +62,10 @@ public class ChargingPriceRulesTest {
 
     @Test
     public void mixedTariffBeforeTheFirstMeterReadingIsTimeAndFeeOnly() {
-        assertEquals("240 HUF", UIParserUtil.parseTimeBasedPriceToString(90L, null, estimation(200, "MINUTE", 20, "KWH", 100)));
+        PriceEstimation byMinute = estimation(200, "MINUTE", 20, "KWH", 100);
+        assertEquals("240 HUF", UIParserUtil.parseTimeBasedPriceToString(90L, null, byMinute));
+        assertEquals("240 HUF", UIParserUtil.parseTimeBasedPriceToString(90L, new MeterValues(), byMinute));
+        assertEquals("240 HUF", UIParserUtil.parseMixedPriceToString(90L, byMinute, null));
     }
 
     @Test

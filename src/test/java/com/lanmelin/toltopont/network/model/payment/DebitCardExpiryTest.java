@@ -42,5 +42,6 @@ public class DebitCardExpiryTest {
     @Test
     public void fractionalSecondsAreDroppedBeforeReading() {
         assertEquals("2029/05", expiry("2029-05-31T12:00:00.1234567"));
+        assertEquals("2029/06", expiry("2029-06-01T00:30:00.1234567"));
     }
 }
