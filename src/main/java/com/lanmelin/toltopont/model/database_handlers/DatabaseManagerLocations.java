@@ -359,6 +359,7 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 								location.connectors = new ArrayList<>();
 								for( HashMap<String, Object> plugPlainSingle : plugPlain) {
 									// The plug type name is lower-cased before lookup.
+									if(plugPlainSingle.get("PlugType") == null) { hasParseError = true; continue; }
 									PlugType plugType = PlugType.Create(((String) plugPlainSingle.get("PlugType")).toLowerCase());
 									DatabasePodPlug podPlug = new DatabasePodPlug();
 									podPlug.plugType = plugType;
@@ -421,6 +422,7 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 									//read out values to determine the type
 									String tempContactType = contact.get("Type");
 									String tempContactValue = contact.get("Value");
+									if(tempContactType == null) { continue; }
 									//add the read value to the list of contacts
 									switch (tempContactType)
 									{

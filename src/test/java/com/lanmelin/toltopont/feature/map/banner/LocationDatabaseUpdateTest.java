@@ -28,8 +28,9 @@ import java.util.Map;
 
 /**
  * M13: a new revision of the locations in the database reaches the running app when the map shows again: the new
- * location gets its marker, one without chargers is left out, and the banner tells of the update. Each location keeps
- * one marker, and a private one stays hidden by the public-only filter.
+ * location gets its marker (a contact without a type is skipped), one without chargers or with a charger without a
+ * plug type is left out, and the banner tells of the update. Each location keeps one marker, and a private one stays
+ * hidden by the public-only filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDatabaseUpdateTest {
@@ -49,9 +50,11 @@ public class LocationDatabaseUpdateTest {
         revision.put("L0005", Map.of("ID", "TTP-L0005", "Name", "Budapest, Westend", "Latitude", 47.5128, "Longitude", 19.0572,
                 "City", "Budapest", "Zip", 1062L, "SA", "Váci út 1-3.", "UsageType", "Public",
                 "Chargers", List.of(Map.of("PlugType", "Type2", "Power", 22000L, "CurrentType", "AC", "EvseIdOcpi", "HU*TTP*E0005*1",
-                        "EvseUId", "E0005-1", "Label", "A"))));
+                        "EvseUId", "E0005-1", "Label", "A")), "Contacts", List.of(Map.of("Value", "+36 1 555 0105"))));
         revision.put("L0006", Map.of("ID", "TTP-L0006", "Name", "Budapest, Kerepesi", "Latitude", 47.4985, "Longitude", 19.0700,
                 "City", "Budapest", "Zip", 1087L, "SA", "Kerepesi út 9.", "UsageType", "Public"));
+        revision.put("L0007", Map.of("ID", "TTP-L0007", "Name", "Budapest, Lehel", "Latitude", 47.5183, "Longitude", 19.0606,
+                "UsageType", "Public", "Chargers", List.of(Map.of("Power", 22000L, "EvseIdOcpi", "HU*TTP*E0007*1"))));
         FirebaseDatabase.getInstance().getReference("Locations/2").setValue(revision);
         FirebaseDatabase.getInstance().getReference("Locations/Versions/2").setValue("2026-12-15");
 
@@ -64,6 +67,7 @@ public class LocationDatabaseUpdateTest {
                         ((TextView) main.findViewById(R.id.infoBanner).findViewById(R.id.title_banner)).getText()));
         TestHost.idleUntil("the new marker", () -> marker(map, "Budapest, Westend") != null);
         assertNull(marker(map, "Budapest, Kerepesi"));
+        assertNull(marker(map, "Budapest, Lehel"));
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(47.2, 19.8), 6));
         TestHost.idleUntil("the far markers", () -> marker(map, "Szeged, Dóm tér") != null);
