@@ -51,6 +51,11 @@ public class DatabasePreparator {
 				updatesManager.databaseUpdated.onNext(true);
 				databaseManagerLocations.asyncUpdateDatabase(this::triedLoadFirstLocations);
 			}
+			else
+			{
+				//No database yet, keep trying to load one
+				databaseManagerLocations.asyncUpdateDatabase(this::triedLoadFirstLocations);
+			}
 			BaseLogger.logFunctionEnd("locations online check done, updating database");
 		});
 	}
