@@ -81,6 +81,10 @@ public class UpdatesManager {
 
         mUpdatesStandingBy = 0;
 
+        boolean anyUpdateAvailable = false;
+        for(var manager:mAllDatabaseManagers)
+            anyUpdateAvailable |= manager.hasUpdateAvailable();
+
         // Managers without an available update are skipped. Those whose cached update applies need
         // no callback.
         for(var manager:mAllDatabaseManagers)
@@ -94,14 +98,14 @@ public class UpdatesManager {
                 }));
             }
 
-        // This event and the flag fire right after the loop, before any online check started here
+        // This event, and the flag when any manager had an update, fire right after the loop, before any online check started here
         // has answered.
         EventUpdatesFinished.raise();
         // Set value, for each subscriber of `databaseUpdated`,
         //  Each subscriber will notified.
         // This is a little weird as the value is a flag
         //  Better reset the flag, so notification won't be messed up.
-        databaseUpdated.onNext(true);
+        if(anyUpdateAvailable) databaseUpdated.onNext(true);
         // Returns true even if no manager had anything to apply.
         return true;
     }
