@@ -110,9 +110,11 @@ public class ApplicationManager {
     public final Event EventInitReady = new Event();
     private boolean mProgramClosed;
     /**
-     * Holds the event registrations made in startProgram() so finalize() can dispose them.
+     * Holds the event registrations made in startProgram() so finishProgram() and finalize() can
+     * dispose them.
      */
     private final ArrayList<RegisteredObject> mSubscriptions = new ArrayList<RegisteredObject>();
+    private LifecycleObserver mAppLifecycleObserver;
 
     public ApplicationManager() {
         mProgramClosed = false;
@@ -154,8 +156,8 @@ public class ApplicationManager {
     }
 
     /**
-     * Each call adds another pair of registrations and another lifecycle observer. They are only
-     * released in finalize().
+     * Each call adds another pair of registrations, released in finishProgram(). The lifecycle
+     * observer is added only once.
      */
     public void startProgram() {
         BaseLogger.logFunctionStart("startProgram()");
@@ -186,6 +188,10 @@ public class ApplicationManager {
 
         // After this, online events no longer trigger update checks.
         mProgramClosed = true;
+        for (RegisteredObject subscription : mSubscriptions) {
+            subscription.dispose();
+        }
+        mSubscriptions.clear();
 
         if(mFavsManager != null)
             mFavsManager.save();
@@ -223,7 +229,10 @@ public class ApplicationManager {
 
     // Registers/unregisters the push message history listener as the app goes to foreground/background
     private void registerAppLifecycleListener() {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+        if (mAppLifecycleObserver != null) {
+            return;
+        }
+        mAppLifecycleObserver = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             void startSomething() {
                 Log.v("ProcessLifecycleOwner", "PushMessageManager, APP IS ON FOREGROUND");
@@ -236,7 +245,8 @@ public class ApplicationManager {
                 Log.v("ProcessLifecycleOwner", "PushMessageManager, APP IS IN BACKGROUND");
                 mPushMessagesManager.unregisterHistoryListener();
             }
-        });
+        };
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(mAppLifecycleObserver);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
