@@ -132,7 +132,7 @@ public class FavouritesManager {
 	
 	private void userLoggedIn(User iUser) {
 		if(mUserFavouritesNode != null)
-			mUserFavouritesNode = null;
+			unsubFromFavsNode();
 		if(mListOwnerUserID == null) {
 			mListOwnerUserID = iUser.pUID;
 		} else {
@@ -153,7 +153,7 @@ public class FavouritesManager {
 				save();
 			}
 		}
-		// startListen always attaches a new listener, so each login adds one.
+		// startListen always attaches a new listener, so any earlier one is removed above.
 		startListen(iUser);
 	}
 
@@ -335,7 +335,7 @@ public class FavouritesManager {
 			return;
 		fs.get().pFavourited = false;
 		// first(null) yields null when no favourite has this ID.
-		WeakLocationRef search = Ix.from(mFavLocationRefs).filter(model -> model.get().getID().equals(fs.get().getID())).first(null);
+		WeakLocationRef search = Ix.from(mFavLocationRefs).filter(model -> model.get() != null && model.get().getID().equals(fs.get().getID())).first(null);
 		if(search != null) {
 			mFavLocationRefs.remove(search);
 		}

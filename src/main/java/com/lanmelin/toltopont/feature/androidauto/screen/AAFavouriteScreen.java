@@ -200,6 +200,7 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
       locationsManager.filterEmobilitiOnly(true);
       locationInfos.clear();
       Ix.from(favouritesManager.getFavourites())
+          .filter(locationRef -> locationRef.get() != null)
           .map(locationRef -> locationInfos.add(new LocationInfo(locationRef.get())))
           .subscribe();
 
@@ -209,7 +210,7 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
         Location location = WlocRef.get();
 
         //Only emobili chargers
-        if (!location.isNkmStation() || location.getStationId() == null) {
+        if (location == null || !location.isNkmStation() || location.getStationId() == null) {
           continue;
         }
 

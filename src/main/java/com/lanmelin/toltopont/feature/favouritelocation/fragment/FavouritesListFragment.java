@@ -283,7 +283,7 @@ public class FavouritesListFragment extends ChargingStartFragment {
             if (onlyAllowEMobilitiLocations) {
                 ArrayList<WeakLocationRef> filteredLocations = new ArrayList<>();
                 for (WeakLocationRef locationRef : locations) {
-                    if (locationRef.get().isEmobilitiLocation()) {
+                    if (locationRef.get() != null && locationRef.get().isEmobilitiLocation()) {
                         filteredLocations.add(locationRef);
                     }
                 }
@@ -331,7 +331,7 @@ public class FavouritesListFragment extends ChargingStartFragment {
         if (viewModel.getMobilitiMode().get()) {
             ArrayList<WeakLocationRef> filteredLocations = new ArrayList<>();
             for (WeakLocationRef locationRef : locations) {
-                if (locationRef.get().isEmobilitiLocation()) {
+                if (locationRef.get() != null && locationRef.get().isEmobilitiLocation()) {
                     filteredLocations.add(locationRef);
                 }
             }

@@ -276,7 +276,7 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 		// added, and the list is saved after each toggle.
 		addToFavouritesCommand = () -> {
 			boolean alreadyContains = Ix.from(favouritesManager.getFavourites()).map(WeakLocationRef::get)
-					.filter(it -> selectedLocation.get() != null && it.getID().equals(selectedLocation.get().getID()))
+					.filter(it -> it != null && selectedLocation.get() != null && it.getID().equals(selectedLocation.get().getID()))
 					.first(null) != null;
 			if (alreadyContains)
 				favouritesManager.remove(new WeakLocationRef(selectedLocation.get()));
@@ -878,7 +878,7 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 
 	private void checkIsFavourite() {
 		boolean alreadyContains = Ix.from(favouritesManager.getFavourites()).map(WeakLocationRef::get)
-				.filter(it -> it.getID().equals(getSelectedLocation().get().getID()))
+				.filter(it -> it != null && it.getID().equals(getSelectedLocation().get().getID()))
 				.first(null) != null;
 		isFavourite.set(alreadyContains);
 	}
