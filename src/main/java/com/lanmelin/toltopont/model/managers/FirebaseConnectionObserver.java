@@ -109,7 +109,8 @@ public class FirebaseConnectionObserver {
                         mWatchedUserNode.node.removeEventListener(mWatchedUserNode.listener);
                         mWatchedUserNode = null;
                     }
-                } else {
+                }
+                if (mWatchedUserNode == null) {
                     DatabaseReference watchedNode = FirebaseDatabase.getInstance().getReference().child(FCO_USERS).child(user.getUid());
                     ValueEventListener mListener = watchedNode.addValueEventListener(new ValueEventListener() {
                         @Override
