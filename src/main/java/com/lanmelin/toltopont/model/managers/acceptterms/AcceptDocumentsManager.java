@@ -229,6 +229,10 @@ public class AcceptDocumentsManager {
     {
         // Registering before the check lets a later change to the accepted version clear the
         // acceptance flag.
+        if (uservalchangedsub != null)
+        {
+            uservalchangedsub.dispose();
+        }
         uservalchangedsub = user.EventValueChanged.register(p -> handleUserDataChanged(p.first, p.second));
         checkAcceptDocsForCurrentUser();
 
@@ -347,8 +351,6 @@ public class AcceptDocumentsManager {
      */
     public void tryRegToMobiliti(User user)
     {
-        regUnderProgress = false;
-
         Log.d("AC_MAN","tryRegToMobiliti(user) real");
 
         if (regUnderProgress || user == null || (user.getEmobilitiOwnerID() != null && !user.getEmobilitiOwnerID().isEmpty()))
@@ -363,7 +365,10 @@ public class AcceptDocumentsManager {
         api.registerToEmobi(user, b -> {
             // A result of true, a logout, or a different logged-in user ends the attempt.
             // Otherwise it is retried after one second.
-            if (b || userManager.getCurrentUser() == null || (!user.pUID.equals(userManager.getCurrentUser().pUID))){
+            if (userManager.getCurrentUser() == null || (!user.pUID.equals(userManager.getCurrentUser().pUID))){
+                regUnderProgress = false;
+            }
+            else if (b){
                 regUnderProgress = false;
                 // Re-raising login runs userLoggedIn and other login listeners again for this
                 // user.
@@ -385,6 +390,7 @@ public class AcceptDocumentsManager {
                 }, 1000);
             }
         }, (e) -> {
+                regUnderProgress = false;
                 // An error leads to a retry only while the same user is still logged in; otherwise
                 // the attempt stops.
                 if (userManager.getCurrentUser() != null && user.pUID.equals(userManager.getCurrentUser().pUID))
