@@ -143,6 +143,7 @@ public class MapClusterManager {
             // Clearing first, and dropping the loads still pending from earlier calls, makes
             // repeated calls replace the items rather than duplicate them.
             compositeDisposable.clear();
+            this.isDownloading.set(false);
             mClusterManager.clearItems();
 
             compositeDisposable.add(
