@@ -16,8 +16,9 @@ public class CustomClusterItem implements ClusterItem {
 
     public CustomClusterItem(WeakLocationRef locationRef) {
         this.locationRef = locationRef;
-        if (locationRef != null && locationRef.get() != null) {
-            position = new LatLng(locationRef.get().getCoordinates().latitude, locationRef.get().getCoordinates().longitude);
+        Location location = locationRef == null ? null : locationRef.get();
+        if (location != null) {
+            position = new LatLng(location.getCoordinates().latitude, location.getCoordinates().longitude);
         }
     }
 
