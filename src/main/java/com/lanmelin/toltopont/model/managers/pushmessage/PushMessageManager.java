@@ -66,6 +66,10 @@ public class PushMessageManager
     /* Events */
     private final ArrayList<RegisteredObject> mSubs = new ArrayList<>();
     private ValueEventListener mListener;
+    private DatabaseReference counterReference;
+    private ValueEventListener mCounterListener;
+    private DatabaseReference filterReference;
+    private ValueEventListener mFilterListener;
     /**
      * Emits a new map on every change of the Filters node. Late subscribers miss earlier
      * emissions, so read getFilterStates for the current value.
@@ -319,9 +323,12 @@ public class PushMessageManager
                     .child(user.pUID)
                     .child(FDB_USER_NOTIFICATION_COUNTER);
 
-            // The listener is anonymous and not stored, so every call adds another one on the
-            // counter node.
-            uFilterRef.addValueEventListener(new ValueEventListener() {
+            // The previous counter listener is removed first, so only one stays attached.
+            if (counterReference != null && mCounterListener != null) {
+                counterReference.removeEventListener(mCounterListener);
+            }
+            counterReference = uFilterRef;
+            uFilterRef.addValueEventListener(mCounterListener = new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -405,7 +412,11 @@ public class PushMessageManager
                     .child(user.pUID)
                     .child(FDB_USER_NOTIFICATION_FILTER);
 
-            uFilterRef.addValueEventListener(new ValueEventListener() {
+            if (filterReference != null && mFilterListener != null) {
+                filterReference.removeEventListener(mFilterListener);
+            }
+            filterReference = uFilterRef;
+            uFilterRef.addValueEventListener(mFilterListener = new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
