@@ -47,6 +47,9 @@ public class RateMeManager {
         if (isAlreadyRated) {
             return false;
         }
+        if (isNeverAskAgain) {
+            return false;
+        }
         // After "ask me later", the prompt returns only once 30 days have passed since lastShown.
         // showInterval is a long, so 2,592,000 * 1000 = 2,592,000,000 ms is computed without int
         // overflow.
@@ -58,8 +61,8 @@ public class RateMeManager {
     }
 
     /**
-     * Same rules as the charging check, but without the length threshold, and "never ask again"
-     * also blocks the prompt.
+     * Same rules as the charging check, including "never ask again", but without the length
+     * threshold.
      */
     public boolean shouldShow() {
         if (isAlreadyRated) {

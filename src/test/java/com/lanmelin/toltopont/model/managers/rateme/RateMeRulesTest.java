@@ -46,6 +46,7 @@ public class RateMeRulesTest {
     public void neverAskAgainAndRatedAreKeptForLaterStarts() {
         new RateMeManager().setNeverAskAgain();
         assertFalse(new RateMeManager().shouldShow());
+        assertFalse(new RateMeManager().shouldShowAfterChargingLength(3600));
 
         new RateMeManager().setRated();
         assertFalse(new RateMeManager().shouldShowAfterChargingLength(3600));
