@@ -30,13 +30,13 @@ public class RoamingManager {
      * Holds one entry per requested country. The empty list is a placeholder until the response
      * arrives.
      */
-    final Map<String, List<RoamingLocation>> downloadedLocations = new HashMap<>();
+    final Map<String, List<RoamingLocation>> downloadedLocations = Collections.synchronizedMap(new HashMap<>());
     /**
      * ReplaySubject re-emits every earlier country batch to late subscribers.
      */
     final ReplaySubject<Pair<String, List<RoamingLocation>>> displayedLocationsSubject = ReplaySubject.create();
     final ReplaySubject<List<RoamingLocation>> displayedIonityLocationsSubject = ReplaySubject.create();
-    final Map<String, Long> locationCountPerCountry = new HashMap<>();
+    final Map<String, Long> locationCountPerCountry = Collections.synchronizedMap(new HashMap<>());
     List<String> availableLocations = Collections.emptyList();
     ObservableInt ionityLocatiounsCount = new ObservableInt(0);
     /**
@@ -85,7 +85,7 @@ public class RoamingManager {
                         .subscribe(ionityLocations -> {
                             displayedIonityLocationsSubject.onNext(ionityLocations);
                             ionityLocatiounsCount.set(ionityLocations.size());
-                        })
+                        }, CrashReport::ReportException)
         );
     }
 
