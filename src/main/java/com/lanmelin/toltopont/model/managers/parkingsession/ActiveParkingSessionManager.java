@@ -105,6 +105,11 @@ public class ActiveParkingSessionManager {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.d(TAG, "registerActiveParkingSessionListener().onCancelled()");
+                // The database has removed this listener, so allow a later registration.
+                if (mListener == this) {
+                    mListener = null;
+                }
+                subjectActiveParkingSessionChanged.onNext(new ArrayList<>());
             }
         };
 

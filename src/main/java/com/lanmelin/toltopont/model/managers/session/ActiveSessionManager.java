@@ -66,6 +66,7 @@ public class ActiveSessionManager {
 
                 // Empties the published list before detaching, so subscribers don't keep showing
                 // the previous user's sessions.
+                activeSessionCache = new LinkedHashMap<>();
                 subjectActiveSessionChanged.onNext(new ArrayList<>());
 
                 pauseListener();
@@ -152,7 +153,13 @@ public class ActiveSessionManager {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     Log.d(TAG, "registerActiveSessionListener().onCancelled()");
-                    //TODO handle error
+                    Log.e(TAG, "onCancelled: " + databaseError.getMessage());
+                    // The database has removed this listener, so allow a later registration.
+                    if (mListener == this) {
+                        mListener = null;
+                    }
+                    activeSessionCache = new LinkedHashMap<String, ActiveSession>();
+                    subjectActiveSessionChanged.onNext(new ArrayList<ActiveSession>());
                 }
             };
 
