@@ -41,8 +41,8 @@ public class StateProvidersManager {
     }
 
     /**
-     * Reads VarData/StateInfoProviders once. after runs on every successful read, including when
-     * the map was already built.
+     * Reads VarData/StateInfoProviders once. after runs on every read, including when the map was
+     * already built or the read was cancelled.
      */
     private void initproviders(final AfterAction after){
         FirebaseDatabase.getInstance().getReference().child("VarData").child("StateInfoProviders").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -86,21 +86,22 @@ public class StateProvidersManager {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 //TODO handle error
+                if(after != null) after.Perform();
             }
         });
     }
 
     /**
      * An unknown prot gives the handler null. When the map is not loaded yet, the handler runs
-     * later from the Firebase callback. If that read is cancelled, the handler is not called at
-     * all.
+     * later from the Firebase callback. If that read is cancelled before the map is built, the
+     * handler is given null.
      */
     public void getProvider(final String prot, final StateProviderResultHandler resHandler){
         if(mProviders == null)
             initproviders(new AfterAction() {
                 @Override
                 public void Perform() {
-                    resHandler.OnResult(mProviders.get(prot));
+                    resHandler.OnResult(mProviders == null ? null : mProviders.get(prot));
                 }
             });
         else
