@@ -132,6 +132,7 @@ public class UserManager {
             // logout, not for repeated nulls.
             if (mCurrentUser == null) return;
             mCurrentUser = null;
+            isLoggedInUser.onNext(false);
             // Shared subscriptions are torn down and their caches and registrations dropped, so
             // the next subscriber after logout opens a fresh one.
             if (mUserCommentsSubHandle != null) {
@@ -635,11 +636,10 @@ public class UserManager {
                 }
             });
         } else {
-            // A late caller gets a replay only when the result backup is non-null. Before the
-            // first delivery after construction it is the empty list, so the caller receives an
-            // empty success. After a failure it is null, so nothing is replayed until the next
-            // delivery.
-            if (mLastCommentsResultBackup != null) {
+            // A late caller gets a replay when either backup is non-null. Before the
+            // first delivery after construction the result is the empty list, so the caller receives an
+            // empty success. After a failure the stored error is replayed.
+            if (mLastCommentsResultBackup != null || mLastCommentsErrorBackup != null) {
                 if (mLastCommentsErrorBackup != null) {
                     resultHandler.OnFailure(mLastCommentsErrorBackup);
                 } else if (mLastCommentsResultBackup != null) {
@@ -653,12 +653,11 @@ public class UserManager {
     }
 
     /**
-     * Pushes the cached state to every registered handler. It iterates the live map, so a handler
-     * that registers or disposes a subscription from inside its callback changes the HashMap
-     * mid-iteration, which HashMap reports with ConcurrentModificationException.
+     * Pushes the cached state to every registered handler. It iterates a copy of the handlers, so
+     * a handler may register or dispose a subscription from inside its callback.
      */
     private void userCommentsSubHandler() {
-        for (FirebaseUserServer.ResultHandler obj : mRegisteredUserCommentsSubs.values()) {
+        for (FirebaseUserServer.ResultHandler obj : new ArrayList<>(mRegisteredUserCommentsSubs.values())) {
             if (mLastCommentsErrorBackup != null) {
                 obj.OnFailure(mLastCommentsErrorBackup);
             } else if (mLastCommentsResultBackup != null) {
@@ -705,8 +704,8 @@ public class UserManager {
             });
         } else {
             // Same replay rule as for comments: an empty success before the first delivery,
-            // nothing after a failure.
-            if (mLastReviewsResultBackup != null) {
+            // the stored error after a failure.
+            if (mLastReviewsResultBackup != null || mLastReviewsErrorBackup != null) {
                 if (mLastReviewsErrorBackup != null) {
                     resultHandler.OnFailure(mLastReviewsErrorBackup);
                 } else if (mLastReviewsResultBackup != null) {
@@ -720,7 +719,7 @@ public class UserManager {
     }
 
     private void userReviewsSubHandler() {
-        for (FirebaseUserServer.ResultHandler obj : mRegisteredUserReviewsSubs.values()) {
+        for (FirebaseUserServer.ResultHandler obj : new ArrayList<>(mRegisteredUserReviewsSubs.values())) {
             if (mLastReviewsErrorBackup != null) {
                 obj.OnFailure(mLastReviewsErrorBackup);
             } else if (mLastReviewsResultBackup != null) {
