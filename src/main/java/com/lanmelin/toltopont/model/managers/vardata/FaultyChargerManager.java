@@ -68,13 +68,12 @@ public class FaultyChargerManager {
             roamingFaultyChargers.clear();
             if (dataSnapshot.exists()) {
               // When the node is missing, both flags keep their previous values while the lists
-              // stay empty. A missing flag fails on unboxing and is caught below, so no update
-              // event is raised.
+              // stay empty. A missing or non-boolean flag reads as false.
               FaultyChargerManager.enabledMobilitiFaultyChargers =
-                (Boolean) dataSnapshot.child("enabled").child("mobiliti").getValue();
+                Boolean.TRUE.equals(dataSnapshot.child("enabled").child("mobiliti").getValue());
 
               FaultyChargerManager.enabledRoamingFaultyChargers =
-                (Boolean) dataSnapshot.child("enabled").child("roaming").getValue();
+                Boolean.TRUE.equals(dataSnapshot.child("enabled").child("roaming").getValue());
 
               // Only the child keys are kept as charger identifiers; their values are ignored.
               for (DataSnapshot faultyCharger : dataSnapshot.child("mobiliti").getChildren()) {
