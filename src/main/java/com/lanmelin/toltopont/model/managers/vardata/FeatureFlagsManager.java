@@ -35,7 +35,7 @@ public class FeatureFlagsManager {
         isTurnOn = status != null && !status.isEmpty() && status.equals("ENABLED");
         featureFlagsCache.getUserCarFeatureTurnOn().onNext(isTurnOn);
 
-        status = (String) dataSnapshot.child("UserCar").child("Status").getValue();
+        status = (String) dataSnapshot.child("Statistics").child("Status").getValue();
         isTurnOn = status != null && !status.isEmpty() && status.equals("ENABLED");
         featureFlagsCache.getStatisticsFeatureTurnOn().onNext(isTurnOn);
 
