@@ -37,7 +37,7 @@ public class ForceVersionUpdateMessageHolder {
 
         while (k < versionNew.length) {
             int segmentFromFilenameNew = Integer.parseInt(versionNew[k]);
-            int segmentFromFilenameOld = Integer.parseInt(versionOld[k]);
+            int segmentFromFilenameOld = k < versionOld.length ? Integer.parseInt(versionOld[k]) : 0;
 
             if (segmentFromFilenameNew == segmentFromFilenameOld) {
                 k++;

@@ -34,6 +34,14 @@ public class VersionCheckRulesTest {
     }
 
     @Test
+    public void versionWithMoreSegmentsThanTheAppsIsNewer() {
+        assertTrue(forces("4.5.12.1"));
+        VersionUpdateMessageHolder holder = new VersionUpdateMessageHolder();
+        holder.handleNewestMessage(new VersionUpdateMessage("4.5.12.1", "en", "hu"));
+        assertTrue(holder.isNewVersionAvailable());
+    }
+
+    @Test
     public void olderLatestVersionClearsTheOfferButKeepsTheNewerMessage() {
         VersionUpdateMessageHolder holder = new VersionUpdateMessageHolder();
         holder.handleNewestMessage(new VersionUpdateMessage("4.5.12", "en", "hu"));
