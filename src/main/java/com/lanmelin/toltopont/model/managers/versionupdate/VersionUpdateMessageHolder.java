@@ -52,7 +52,7 @@ public class VersionUpdateMessageHolder {
 
         while (k < versionNew.length) {
             int segmentFromFilenameNew = Integer.parseInt(versionNew[k]);
-            int segmentFromFilenameOld = Integer.parseInt(versionOld[k]);
+            int segmentFromFilenameOld = k < versionOld.length ? Integer.parseInt(versionOld[k]) : 0;
 
             if (segmentFromFilenameNew == segmentFromFilenameOld) {
                 k++;
