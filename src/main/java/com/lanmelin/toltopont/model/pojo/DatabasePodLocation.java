@@ -196,7 +196,7 @@ public class DatabasePodLocation implements Serializable {
     public String toString() {
         // Connectors are joined with ", " using each Plug's toString.
         return "DatabasePodLocation{" + "id='" + id + '\'' + ", openHours=" + openHours + ", manufacturer='" + manufacturer + '\'' + ", name='" + name + '\'' + ", location=" + location + ", description='" + description + '\'' + ", city='" + city + '\'' + ", zip=" + zip + ", streetAddress='" + streetAddress + '\'' + ", contacts=" + contacts + ", connectors=" + Ix.from(connectors).map(Plug::toString)
-            .reduce((a,b) -> a + ", "+b).first() + ", parkingCost=" + parkingCost + ", provider='" + provider + '\'' + ", customMarker='" + customMarker + '\'' + ", photoURLs=" + photoURLs + ", parkingSpaces=" + parkingSpaces + ", providence='" + providence + '\'' + ", usageType=" + usageType + ", usageCost=" + usageCost + ", operatorName='" + operatorName + '\'' + ", stateInfo=" + stateInfo + ", emobiliti_charingEnabled=" + emobiliti_charingEnabled + ", stationId=" + stationId + ", label='" + label + '\'' + ", descriptionEn='" + descriptionEn + '\'' + '}';
+            .reduce((a,b) -> a + ", "+b).first("") + ", parkingCost=" + parkingCost + ", provider='" + provider + '\'' + ", customMarker='" + customMarker + '\'' + ", photoURLs=" + photoURLs + ", parkingSpaces=" + parkingSpaces + ", providence='" + providence + '\'' + ", usageType=" + usageType + ", usageCost=" + usageCost + ", operatorName='" + operatorName + '\'' + ", stateInfo=" + stateInfo + ", emobiliti_charingEnabled=" + emobiliti_charingEnabled + ", stationId=" + stationId + ", label='" + label + '\'' + ", descriptionEn='" + descriptionEn + '\'' + '}';
     }
 
     /**
