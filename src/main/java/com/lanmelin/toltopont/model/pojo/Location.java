@@ -209,7 +209,7 @@ public class Location
      */
     public Plug getPlugByEvseId(String evseId) {
         for(Plug plug : this.getPlugs()) {
-            if(plug.getEvseId().equals(evseId)) {
+            if(plug.getEvseId() != null && plug.getEvseId().equals(evseId)) {
                 return plug;
             }
         }
@@ -393,7 +393,7 @@ public class Location
     public boolean setPlugType(PlugTypeOptions types) {
         boolean stillVisible = false;
         for(Plug plug : mPlugs) {
-            if(types.contains(plug.getPlugType().getAsPlugTypeOption())) {
+            if(types.contains(plug.getPlugType() == null ? PlugTypeOptions.none() : plug.getPlugType().getAsPlugTypeOption())) {
                 plug.visibleFilter.updateWith(PlugVisibilityFilter.connectionType());
             } else {
                 plug.visibleFilter.remove(PlugVisibilityFilter.connectionType());

@@ -2,6 +2,7 @@ package com.lanmelin.toltopont.model.pojo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmelin.toltopont.network.model.plug.EvseStatusDto;
@@ -46,6 +47,19 @@ public class LocationRulesTest {
         assertTrue(location.setShowAC(false));
         assertFalse(location.setShowDC(false));
         assertTrue(location.setShowAC(true));
+    }
+
+    @Test
+    public void plugLookupByEvseIdPassesOverPlugsWithoutOne() {
+        DatabasePodPlug pod = new DatabasePodPlug();
+        pod.plugType = PlugType.CCS;
+        pod.power = 50000;
+        pod.evseId = "HU*TTP*E0001*2";
+        Plug withId = new Plug(pod);
+        Location location = location(plug(false, 22000, true), withId);
+
+        assertEquals(withId, location.getPlugByEvseId("HU*TTP*E0001*2"));
+        assertNull(location.getPlugByEvseId("HU*TTP*E0001*3"));
     }
 
     @Test
