@@ -98,6 +98,11 @@ public class ParkingCost implements Serializable {
         return rawValue == other.rawValue;
     }
 
+    @Override
+    public int hashCode() {
+        return rawValue;
+    }
+
     public enum ParkingCostEnum  {
         unknown,
         free,
