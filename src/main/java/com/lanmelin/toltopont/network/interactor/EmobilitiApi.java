@@ -428,7 +428,7 @@ public class EmobilitiApi {
             return;
         }
 
-        getDebtedTransactions(
+        if (getDebtedTransactions(
                 userRef.get(),
                 new Consumer<List<Transaction>>() {
                     @Override
@@ -470,7 +470,10 @@ public class EmobilitiApi {
 
                     }
                 }
-        );
+        ) == null) {
+            // No request was made, so no callback will clear the flag.
+            debtedInprogress = false;
+        }
 
 
         //PARKING
@@ -536,6 +539,8 @@ public class EmobilitiApi {
             userManager.setupPushForUser(input);
         } else {
             //Catch emobiliti owner id
+            if (mUserAttrChangedReg != null)
+                mUserAttrChangedReg.dispose();
             mUserAttrChangedReg = input.EventValueChanged.register(pair -> handleUserAttrChanged((UserAttribute) pair.first, pair.second));
         }
     }
@@ -585,6 +590,10 @@ public class EmobilitiApi {
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        if (mUserAttrChangedReg != null) {
+            mUserAttrChangedReg.dispose();
+            mUserAttrChangedReg = null;
         }
         userParkingDebtCache.clear();
         RELEASED = true;
@@ -646,6 +655,8 @@ public class EmobilitiApi {
                                     }
                                 });
 
+                            } else {
+                                onSucess.accept(false);
                             }
                         },
                         new Consumer<Throwable>() {
@@ -753,8 +764,12 @@ public class EmobilitiApi {
         // A cached entry is served while its timestamp + 5000 >= now. Example: an entry stored at
         // t=10000 ms is reused up to and including t=15000 and refetched from t=15001. Any
         // location not in the map always triggers a request.
-        if(plugInfoMap.containsKey(loc) && plugInfoMap.get(loc).timestamp + TIMESTAMP_DYNAMIC_INFO_CACHE_LIMIT >= System.currentTimeMillis()){
-            return Observable.just(plugInfoMap.get(loc).plugInfoMap);
+        PlugInfoMapCache cachedInfo;
+        synchronized (plugInfoMap) {
+            cachedInfo = plugInfoMap.get(loc);
+        }
+        if(cachedInfo != null && cachedInfo.timestamp + TIMESTAMP_DYNAMIC_INFO_CACHE_LIMIT >= System.currentTimeMillis()){
+            return Observable.just(cachedInfo.plugInfoMap);
         }
 
         final StationId id = loc.getStationId();
@@ -800,7 +815,9 @@ public class EmobilitiApi {
                         // was sent. The cache write happens on the io scheduler thread, because
                         // this map runs before observeOn.
                         PlugInfoMapCache plugInfoMapCache = new PlugInfoMapCache(resultMap, System.currentTimeMillis());
-                        plugInfoMap.put(loc, plugInfoMapCache);
+                        synchronized (plugInfoMap) {
+                            plugInfoMap.put(loc, plugInfoMapCache);
+                        }
 
                         return resultMap;
                     }
@@ -1004,15 +1021,13 @@ public class EmobilitiApi {
             final Consumer<EmobilitiError> onError) {
 
         User curUser = userManager.getCurrentUser();
-        if (curUser != null) {
-            if (curUser.getEmobilitiOwnerID() == null) {
-                try {
-                    onError.accept(new EmobilitiError(EmobilitiErrorReason.NON_EMOBILITI_USER));
-                } catch (Exception exc) {
-                    CrashReport.ReportException(exc);
-                }
-                return null;
+        if (curUser == null || curUser.getEmobilitiOwnerID() == null) {
+            try {
+                onError.accept(new EmobilitiError(EmobilitiErrorReason.NON_EMOBILITI_USER));
+            } catch (Exception exc) {
+                CrashReport.ReportException(exc);
             }
+            return null;
         }
         return orderServer.getRfidOrdersForUser(curUser.getEmobilitiOwnerID())
                 .subscribeOn(Schedulers.io())
