@@ -117,11 +117,15 @@ public class HeaderJWTInterceptor implements Interceptor {
             }
 
         }
+        catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            return response;
+        }
         catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        // Any exception above, including an interrupted wait, lands here and is only printed.
+        // Any other exception above lands here and is only printed.
         if (holder.getAccessToken() == null) {
             // no JWT to use
             return response;
