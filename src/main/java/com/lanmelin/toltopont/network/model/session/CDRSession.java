@@ -36,7 +36,6 @@ public class CDRSession {
     this.status = session.getStatus();
     this.evseId = session.getEvseId();
     this.connector = session.getConnector();
-    this.connector = session.getEvseId();
     this.rfidHex = session.getRfidHex();
     this.started = session.getStarted();
     this.finished = session.getFinished();
