@@ -47,7 +47,8 @@ public class ChargingSessionTypeAdapter implements JsonDeserializer<ChargingSess
                 // HUF is used when currency is absent or an empty string.
                 String currency = "HUF";
 
-                if (jsonObject.get("currency") != null && !"".equals(jsonObject.get("currency").getAsString()))
+                if (jsonObject.get("currency") != null && !jsonObject.get("currency").isJsonNull()
+                        && !"".equals(jsonObject.get("currency").getAsString()))
                     currency = jsonObject.get("currency").getAsString();
 
                 // Price, energy and total stay null when absent or JSON null, while a non-numeric

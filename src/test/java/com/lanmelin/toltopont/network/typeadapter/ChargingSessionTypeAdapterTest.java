@@ -28,6 +28,13 @@ public class ChargingSessionTypeAdapterTest {
     }
 
     @Test
+    public void loggedSessionWithNullCurrencyGetsDefaultCurrency() {
+        ChargingSession session = gson.fromJson("{\"status\":\"CDR_LOGGED\",\"currency\":null}", ChargingSession.class);
+
+        assertEquals("HUF", session.getPayment().getCurrency());
+    }
+
+    @Test
     public void runningSessionHasNoPayment() {
         ChargingSession session = gson.fromJson("{\"status\":\"stop_received\",\"price\":10}", ChargingSession.class);
 
