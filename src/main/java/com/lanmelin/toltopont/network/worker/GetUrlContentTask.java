@@ -55,10 +55,11 @@ public class GetUrlContentTask extends AsyncTask<String, Integer, String> {
 
     @Override
     protected String doInBackground(String... params) {
+        HttpURLConnection conn = null;
         try {
             // Only the first argument is used, and it must be a full URL.
             URL reqURL = new URL(params[0]);
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(reqURL.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(reqURL.openConnection());
 
             // Set up the initial connection
             switch (mMethod) {
@@ -87,6 +88,7 @@ public class GetUrlContentTask extends AsyncTask<String, Integer, String> {
                 String inputStr;
                 while ((inputStr = streamReader.readLine()) != null)
                     fail_response.append(inputStr).append("\n");
+                streamReader.close();
                 CrashReport.LogVerbose(fail_response.toString());
             }
 
@@ -98,12 +100,16 @@ public class GetUrlContentTask extends AsyncTask<String, Integer, String> {
             // "a\nb\n".
             while ((inputStr = streamReader.readLine()) != null)
                 responseStrBuilder.append(inputStr).append("\n");
+            streamReader.close();
 
             return responseStrBuilder.toString();
         }
         catch(Throwable th) {
             th.printStackTrace();
             CrashReport.ReportException(th);
+        }
+        finally {
+            if (conn != null) conn.disconnect();
         }
 
         return null;
