@@ -8,6 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public abstract class Cache<T> {
     }
 
     public void add(T value) {
-        List<T> list = this.getBlockingCachedValueList();
+        List<T> list = new ArrayList<>(this.getBlockingCachedValueList());
         list.add(value);
         this.cachedValueList.onNext(list);
     }
