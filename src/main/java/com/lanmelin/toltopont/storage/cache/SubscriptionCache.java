@@ -13,6 +13,7 @@ import com.lanmelin.toltopont.network.model.subscription.SubscriptionPlan;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
@@ -31,6 +32,7 @@ import java.util.Objects;
 public class SubscriptionCache {
     //Cache
     final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable cardMatchDisposable;
     /**
      * The empty defaults let blockingFirst on plans and statuses return at once, even before any
      * load.
@@ -136,7 +138,10 @@ public class SubscriptionCache {
 
                     // This inner subscription rematches card ids against this card list on every
                     // status change; keeping it in disposables lets clear() stop it.
-                    this.disposables.add(
+                    if (this.cardMatchDisposable != null) {
+                        this.disposables.remove(this.cardMatchDisposable);
+                    }
+                    this.cardMatchDisposable =
                         this.getCachedSubStatuses()
                                 .filter(Objects::nonNull)
                                 .subscribe(firebaseUserSubscriptionPlans -> {
@@ -171,8 +176,8 @@ public class SubscriptionCache {
 
                                         this.selectedCard.onNext(userCard);
                                     }
-                        }, CrashReport::ReportException)
-                );
+                        }, CrashReport::ReportException);
+                    this.disposables.add(this.cardMatchDisposable);
                 })
                 .flatMap(debitCards -> this.api.getAccountingInfo())
                 .subscribe(accountingInfos -> {
