@@ -128,9 +128,8 @@ public class SQLiteOpenHelperBase<LocalStoreType extends InterfaceLocalStorage> 
 
     public boolean saveLocalStore(LocalStoreType new_store)
     {
-        // Rows are cleared first so the table holds at most one. If serialization then fails, the
-        // old data is already gone and false is returned.
-        removePrevSavedVersions();
+        // Rows are cleared and the new one inserted in one transaction so the table holds at most
+        // one. If serialization fails, the old data is kept and false is returned.
         byte[] data = transformLocalStoreTypeToByteArray(new_store);
 
         if (data != null && data.length != 0) {
@@ -141,7 +140,15 @@ public class SQLiteOpenHelperBase<LocalStoreType extends InterfaceLocalStorage> 
             values.put(KEYS.DATABASEVERSION, new_store.getVersion());
             values.put(KEYS.DATABLOB, data);
 
-            db.insert(DATABASE_TABLE_NAME, null, values);
+            db.beginTransaction();
+            try {
+                db.delete(DATABASE_TABLE_NAME, null, null);
+                db.insert(DATABASE_TABLE_NAME, null, values);
+                db.setTransactionSuccessful();
+            }
+            finally {
+                db.endTransaction();
+            }
             return true;
         }
         return false;
@@ -163,15 +170,16 @@ public class SQLiteOpenHelperBase<LocalStoreType extends InterfaceLocalStorage> 
             LocalStoreType ret = transformByteArrayToLocalStoreType(data, signaler);
 
             // More than one stored row: wipe them all
-            if (!cursor.isLast()) {
+            boolean multipleRows = !cursor.isLast();
+            if (multipleRows) {
                 removePrevSavedVersions();
                 CrashReport.LogVerbose("MULTIPLE DATABASES SAVED");
             }
 
             cursor.close();
             if (ret != null) {
-                // Re-save so the stored blob uses the migrated format
-                if (signaler.manualMigrationPerformed) {
+                // Re-save so the stored blob uses the migrated format, or replaces the wiped rows
+                if (signaler.manualMigrationPerformed || multipleRows) {
                     saveLocalStore(ret);
                 }
                 return ret;
