@@ -1099,6 +1099,10 @@ public class FirebaseUserServer {
 
 
                 }
+                else {
+                    handler.OnFailure(new MobilitiUserDeleteError(new EmobilitiError(EmobilitiErrorReason.OTHER)));
+                    Log.d("UserDelete", "Facebook deleteUserFromMobiliti() - error");
+                }
             }
         }, new Consumer<EmobilitiError>() {
             @Override
@@ -1235,6 +1239,8 @@ public class FirebaseUserServer {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                if (UIDs.size() == 0) return; //we already got an error
+                                UIDs.clear();
                                 handler.OnFailure(UserServerErrorDatabase.GetFromErrorCode(databaseError.getCode()));
                             }
                         });
@@ -1399,8 +1405,8 @@ public class FirebaseUserServer {
                                 try {
                                     HashMap<String, Object> itemData = (HashMap<String, Object>) childSnapshot.getValue();
                                     String urlString = (String) itemData.get("_url");
-                                    long approved = (Long)itemData.get("_approved");
-                                    if(approved == 1L)
+                                    Long approved = (Long)itemData.get("_approved");
+                                    if(approved != null && approved == 1L)
                                     {
                                         urls.add(new URL(urlString));
                                     }
@@ -1419,6 +1425,7 @@ public class FirebaseUserServer {
                     }
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        handler.OnFailure(UserServerErrorDatabase.GetFromErrorCode(databaseError.getCode()));
                     }
                 });
     }
@@ -1972,6 +1979,8 @@ public class FirebaseUserServer {
                 }catch (ClassCastException cce)
                 {
                     CrashReport.ReportException(cce);
+                    mWaitingUserDataForID = null;
+                    mWaitingOnResponse = false;
                     handler.OnFailure(UserServerError.UnknownError());
                     return;
                 }
@@ -2030,7 +2039,7 @@ public class FirebaseUserServer {
                                 String email = (String)entry.getValue();
                                 if(!email.equals(firebaseUser.getEmail())) {
                                     if(email == null) email = "null";
-                                    CrashReport.LogVerbose(email.concat("-").concat(firebaseUser.getEmail()));
+                                    CrashReport.LogVerbose(email + "-" + firebaseUser.getEmail());
                                 }
                             }catch (ClassCastException cce)
                             {
@@ -2153,6 +2162,8 @@ public class FirebaseUserServer {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                mWaitingUserDataForID = null;
+                mWaitingOnResponse = false;
                 handler.OnFailure(UserServerErrorDatabase.GetFromErrorCode(databaseError.getCode()));
             }
         });

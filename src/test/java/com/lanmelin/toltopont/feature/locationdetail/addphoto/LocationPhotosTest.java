@@ -50,7 +50,8 @@ public class LocationPhotosTest {
         System.setProperty("storage.dir", storage.getRoot().getPath());
         FirebaseDatabase.getInstance().getReference("Pictures/TTP-L0001").setValue(Map.of(
                 "p1", Map.of("_url", "https://images.example/kossuth-1.jpg", "_approved", 1L),
-                "p2", Map.of("_url", "https://images.example/kossuth-2.jpg", "_approved", 0L)));
+                "p2", Map.of("_url", "https://images.example/kossuth-2.jpg", "_approved", 0L),
+                "p3", Map.of("_url", "https://images.example/kossuth-3.jpg")));
         EMMainActivity main = signedIn("ann@example.com");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
