@@ -38,7 +38,6 @@ public class RssArticleFragment extends EMBaseFragment {
      * scrolls.
      */
     private boolean isBottomOfScrollView = false;
-    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -87,7 +86,7 @@ public class RssArticleFragment extends EMBaseFragment {
         recyclerView.setAdapter(mRssRecviewAdapter);
 
 
-        mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(recyclerView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // The FAB turns 180 degrees only when arriving at the edge opposite the last one.
@@ -108,8 +107,7 @@ public class RssArticleFragment extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        };
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
+        });
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,15 +139,6 @@ public class RssArticleFragment extends EMBaseFragment {
         super.onResume();
         // This relies on onCreateView having created the adapter first.
         mRssRecviewAdapter.onBecameVisible();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mScrollChangedListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
-        }
-        mScrollChangedListener = null;
-        super.onDestroyView();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
@@ -95,6 +96,27 @@ public class EMBaseFragment extends Fragment implements KeyboardHider, DialogMan
 
     protected void hideLoadingDialog() {
         loading.dismiss();
+    }
+
+    /**
+     * Keeps the scroll listener on the view's tree observer only while the view is on a window. A
+     * fragment's view leaves the window before onDestroyView, so the listener leaves with it.
+     */
+    protected void addScrollListenerWhileAttached(View view, ViewTreeObserver.OnScrollChangedListener listener) {
+        if (view.isAttachedToWindow()) {
+            view.getViewTreeObserver().addOnScrollChangedListener(listener);
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(listener);
+            }
+        });
     }
 
     /**

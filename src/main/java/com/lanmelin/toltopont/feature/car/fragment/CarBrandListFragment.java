@@ -34,7 +34,6 @@ public class CarBrandListFragment extends EMBaseFragment {
     CarBundle carBundle;
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
-    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,7 +50,7 @@ public class CarBrandListFragment extends EMBaseFragment {
             // wasRotation blocks a second half-turn while the list stays at an end. It clears only
             // once the list is away from both ends. isBottomOfScrollView records which end was
             // reached last.
-            scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
+            addScrollListenerWhileAttached(binding.carBrandListRecyclerview, new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (!binding.carBrandListRecyclerview.canScrollVertically(1)) {
@@ -82,8 +81,7 @@ public class CarBrandListFragment extends EMBaseFragment {
                         wasRotation = false;
                     }
                 }
-            };
-            binding.carBrandListRecyclerview.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+            });
 
             binding.fab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -106,15 +104,6 @@ public class CarBrandListFragment extends EMBaseFragment {
             });
         }
         return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (scrollChangedListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
-            scrollChangedListener = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -23,7 +23,6 @@ public class CarDetailsFragment extends EMBaseFragment {
 
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
-    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,7 +31,7 @@ public class CarDetailsFragment extends EMBaseFragment {
         // wasRotation keeps the button from turning more than once per arrival at an end. It
         // resets only while the view is between the ends. isBottomOfScrollView tells the button
         // which way to scroll.
-        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (!binding.scrollView.canScrollVertically(1)) {
@@ -61,8 +60,7 @@ public class CarDetailsFragment extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        };
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+        });
 
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,15 +93,5 @@ public class CarDetailsFragment extends EMBaseFragment {
     public void onResume() {
         super.onResume();
         hideMenu();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (scrollChangedListener != null) {
-            // The view is already detached here, so the listener is removed from the window's observer.
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
-            scrollChangedListener = null;
-        }
-        super.onDestroyView();
     }
 }

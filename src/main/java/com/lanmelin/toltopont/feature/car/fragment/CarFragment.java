@@ -31,7 +31,7 @@ public class CarFragment extends EMBaseFragment {
         // Turns the button half a turn on reaching the bottom from elsewhere, and again on
         // reaching the top after the bottom. wasRotation blocks repeats until the view scrolls
         // away from both ends.
-        ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (!binding.scrollView.canScrollVertically(1)) {
@@ -59,17 +59,6 @@ public class CarFragment extends EMBaseFragment {
                 } else {
                     wasRotation = false;
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
 

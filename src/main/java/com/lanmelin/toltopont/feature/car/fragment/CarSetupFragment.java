@@ -28,16 +28,15 @@ public class CarSetupFragment extends EMBaseFragment {
    * Remembers which edge was reached last. It decides whether a FAB tap scrolls up or down.
    */
   private boolean isBottomOfScrollView = false;
-  private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
   @NonNull
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
     FragmentCarSetupBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_setup, container, false);
 
-    binding.scrollView
-        .getViewTreeObserver()
-        .addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+    addScrollListenerWhileAttached(
+        binding.scrollView,
+        new ViewTreeObserver.OnScrollChangedListener() {
           @Override
           public void onScrollChanged() {
             // canScrollVertically(1) is false at the bottom. If the content fits without
@@ -111,15 +110,5 @@ public class CarSetupFragment extends EMBaseFragment {
   public void onResume() {
     super.onResume();
     hideMenu();
-  }
-
-  @Override
-  public void onDestroyView() {
-    if (scrollListener != null) {
-      // The view is already detached here, so the listener is removed from the window's observer.
-      requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-      scrollListener = null;
-    }
-    super.onDestroyView();
   }
 }

@@ -73,7 +73,8 @@ public class CarTypeListFragment extends EMBaseFragment {
     binding.carTypeListRecyclerview.setAdapter(adapter);
 
     // FAB up/down arrow scroll handling
-    ViewTreeObserver.OnScrollChangedListener scrollListener =
+    addScrollListenerWhileAttached(
+        binding.carTypeListRecyclerview,
         new ViewTreeObserver.OnScrollChangedListener() {
           @Override
           public void onScrollChanged() {
@@ -108,19 +109,6 @@ public class CarTypeListFragment extends EMBaseFragment {
             } else {
               wasRotation = false;
             }
-          }
-        };
-    binding
-        .carTypeListRecyclerview
-        .addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-          @Override
-          public void onViewAttachedToWindow(View v) {
-            v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-          }
-
-          @Override
-          public void onViewDetachedFromWindow(View v) {
-            v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
           }
         });
 

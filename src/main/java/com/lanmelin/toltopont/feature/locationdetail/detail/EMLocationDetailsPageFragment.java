@@ -116,7 +116,7 @@ public class EMLocationDetailsPageFragment extends ChargingStartFragment {
         // canScrollVertically(1) false means the bottom was reached, and (-1) false means the top.
         // Reaching the bottom from the top turns the FAB 180°. Going back to the top turns it a
         // further 180°, to 360° in total.
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.bottomSheet.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (!binding.bottomSheet.scrollView.canScrollVertically(1)) {
@@ -144,17 +144,6 @@ public class EMLocationDetailsPageFragment extends ChargingStartFragment {
                     // FAB again.
                     wasRotation = false;
                 }
-            }
-        };
-        binding.bottomSheet.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
 

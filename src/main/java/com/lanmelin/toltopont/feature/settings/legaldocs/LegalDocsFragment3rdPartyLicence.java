@@ -34,8 +34,6 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
      */
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
-    private ViewTreeObserver.OnScrollChangedListener mRotationListener;
-    private ViewTreeObserver.OnScrollChangedListener mVisibilityListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,7 +119,7 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
 
         // This listener and the one registered below both stay active, because the tree observer
         // keeps every listener added to it.
-        mRotationListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(recyclerView, new ViewTreeObserver.OnScrollChangedListener() {
 
             @Override
             public void onScrollChanged() {
@@ -146,8 +144,7 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        };
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(mRotationListener);
+        });
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,7 +162,7 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
             }
         });
 
-        mVisibilityListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(recyclerView, new ViewTreeObserver.OnScrollChangedListener() {
 
             @Override
             public void onScrollChanged() {
@@ -175,8 +172,7 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
                     fab.setVisibility(View.VISIBLE);
                 }
             }
-        };
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(mVisibilityListener);
+        });
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -197,14 +193,6 @@ public class LegalDocsFragment3rdPartyLicence extends EMBaseFragment {
         return view;
     }
 
-
-    @Override
-    public void onDestroyView() {
-        ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
-        observer.removeOnScrollChangedListener(mRotationListener);
-        observer.removeOnScrollChangedListener(mVisibilityListener);
-        super.onDestroyView();
-    }
 
     @Override
     public void onResume() {

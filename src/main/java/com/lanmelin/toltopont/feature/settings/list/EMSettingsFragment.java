@@ -89,8 +89,6 @@ public class EMSettingsFragment extends EMBaseFragment {
 
     Disposable disposable;
 
-    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
-
     public static EMSettingsFragment newInstance() {
         return new EMSettingsFragment();
     }
@@ -105,7 +103,7 @@ public class EMSettingsFragment extends EMBaseFragment {
 
         // The fab turns 180 degrees each time the scroll view reaches the edge opposite to the
         // last one, so its orientation follows the edge a tap will scroll to.
-        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) false means the bottom edge. Turn only when coming from
@@ -128,8 +126,7 @@ public class EMSettingsFragment extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        };
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+        });
 
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,7 +367,6 @@ public class EMSettingsFragment extends EMBaseFragment {
         if (disposable != null) {
             disposable.dispose();
         }
-        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         super.onDestroyView();
     }
 

@@ -58,7 +58,7 @@ public class EMMapFiltersFragment extends EMBaseFragment {
     @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         final EmMapsFiltersLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.em_maps_filters_layout, container, false);
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) false means the bottom is reached. If the content is too
@@ -80,17 +80,6 @@ public class EMMapFiltersFragment extends EMBaseFragment {
                 } else {
                     wasRotation = false;
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {

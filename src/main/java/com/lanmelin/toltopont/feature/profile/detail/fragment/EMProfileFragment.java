@@ -128,7 +128,7 @@ public class EMProfileFragment extends EMBaseFragment {
         // per edge. isBottomOfScrollView remembers which edge was reached last. Starting at the
         // top: reaching the bottom turns it 180, and staying there does nothing more. Moving into
         // the middle clears wasRotation. Back at the top it turns another 180, for 360 in total.
-        ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 boolean canScroll = binding.scrollView.canScrollVertically(1);
@@ -160,17 +160,6 @@ public class EMProfileFragment extends EMBaseFragment {
                         wasRotation = false;
                     }
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {

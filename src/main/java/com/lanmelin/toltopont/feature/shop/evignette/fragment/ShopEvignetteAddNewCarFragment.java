@@ -73,7 +73,7 @@ public class ShopEvignetteAddNewCarFragment extends EMBaseFragment {
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         final FragmentShopEvignetteAddNewCarBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_evignette_add_new_car, container, false);
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
 
@@ -100,17 +100,6 @@ public class ShopEvignetteAddNewCarFragment extends EMBaseFragment {
                     // Somewhere in the middle, so the next edge reached may rotate the fab again.
                     wasRotation = false;
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
 

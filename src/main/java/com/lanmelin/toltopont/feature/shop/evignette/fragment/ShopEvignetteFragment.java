@@ -119,7 +119,7 @@ public class ShopEvignetteFragment extends EMBaseFragment {
         FragmentShopEvignetteBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_evignette, container, false);
 
         // Rotate the scroll button when the top or bottom of the scroll view is reached
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) is false when nothing is left to scroll below.
@@ -149,17 +149,6 @@ public class ShopEvignetteFragment extends EMBaseFragment {
                     // Leaving either edge re-arms the turn for the next edge reached.
                     wasRotation = false; //some-where in the middle
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class ShopEvignetteListFragment extends EMBaseFragment {
                     sortEvignetteWithSections(purchaseVignettes);
                     EvignetteAdapter adapter = new EvignetteAdapter(purchaseEvignettes, nextStep, showPreviousPurchases);
                     recyclerView.setAdapter(adapter);
-                    final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+                    addScrollListenerWhileAttached(recyclerView, new ViewTreeObserver.OnScrollChangedListener() {
                         @Override
                         public void onScrollChanged() {
                             // canScrollVertically(1) is false when nothing is left below.
@@ -108,17 +108,6 @@ public class ShopEvignetteListFragment extends EMBaseFragment {
                                 // reached.
                                 wasRotation = false;
                             }
-                        }
-                    };
-                    recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-                    recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                        @Override
-                        public void onViewAttachedToWindow(View v) {
-                        }
-
-                        @Override
-                        public void onViewDetachedFromWindow(View v) {
-                            v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
                         }
                     });
                     binding.fab.setOnClickListener(new View.OnClickListener() {

@@ -71,7 +71,7 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
 
                         EvignetteTypeAdapter adapter = new EvignetteTypeAdapter(evignetteTypeList, viewModel);
                         recyclerView.setAdapter(adapter);
-                        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+                        addScrollListenerWhileAttached(recyclerView, new ViewTreeObserver.OnScrollChangedListener() {
                             @Override
                             public void onScrollChanged() {
                                 if (!recyclerView.canScrollVertically(1)) {
@@ -97,17 +97,6 @@ public class ShopEvignetteTypeFragment extends EMBaseFragment {
                                 } else {
                                     wasRotation = false;
                                 }
-                            }
-                        };
-                        recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-                        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                            @Override
-                            public void onViewAttachedToWindow(View v) {
-                            }
-
-                            @Override
-                            public void onViewDetachedFromWindow(View v) {
-                                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
                             }
                         });
                         binding.fab.setOnClickListener(new View.OnClickListener() {

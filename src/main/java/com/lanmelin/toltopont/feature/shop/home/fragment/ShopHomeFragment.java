@@ -49,7 +49,7 @@ public class ShopHomeFragment extends EMBaseFragment {
         FragmentShopHomeBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_shop_home, container, false);
 
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // Being unable to scroll further down means the bottom; turn only when coming from
@@ -70,17 +70,6 @@ public class ShopHomeFragment extends EMBaseFragment {
                     // Between the edges: allow one turn at the next edge.
                     wasRotation = false;
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
 

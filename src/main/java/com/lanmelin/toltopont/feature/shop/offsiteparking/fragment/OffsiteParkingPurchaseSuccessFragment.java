@@ -53,7 +53,7 @@ public class OffsiteParkingPurchaseSuccessFragment extends EMBaseFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         FragmentOffsiteParkingPurchaseSuccessBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offsite_parking_purchase_success, container, false);
-        ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) false means nothing is left below. The fab turns 180° on
@@ -74,17 +74,6 @@ public class OffsiteParkingPurchaseSuccessFragment extends EMBaseFragment implem
                 } else {//MIDDLE
                     wasRotation = false;
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class OffsiteParkingSummaryFragment extends EMBaseFragment {
 
         // Same fab and scroll handling as the purchase success screen: the fab turns once per end
         // reached, and a tap jumps to the opposite end after 500 ms.
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (!binding.scrollView.canScrollVertically(1)) {//DOWN
@@ -92,17 +92,6 @@ public class OffsiteParkingSummaryFragment extends EMBaseFragment {
                 } else {//MIDDLE
                     wasRotation = false;
                 }
-            }
-        };
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         binding.fab.setOnClickListener(new View.OnClickListener() {

@@ -93,14 +93,13 @@ public class OnsiteParkingPaymentFragment extends EMBaseFragment {
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
     private TextView offsiteParkingPlateNumberText;
-    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentOnsiteParkingPaymentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onsite_parking_payment, container, false);
         // The fab turns when the bottom is reached coming from the top, and when the top is
         // reached coming from the bottom. Repeated scroll events at the same edge do nothing.
-        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // Content short enough not to scroll fails both checks, so the bottom branch wins
@@ -132,8 +131,7 @@ public class OnsiteParkingPaymentFragment extends EMBaseFragment {
                     wasRotation = false;
                 }
             }
-        };
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+        });
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -434,15 +432,6 @@ public class OnsiteParkingPaymentFragment extends EMBaseFragment {
     public void onStart() {
         vm.refreshUI();
         super.onStart();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (scrollChangedListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
-        }
-        scrollChangedListener = null;
-        super.onDestroyView();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ParkingDebtFragment extends EMBaseFragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final FragmentParkingDebtBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_parking_debt, container, false);
 
-        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
 
@@ -114,18 +114,6 @@ public class ParkingDebtFragment extends EMBaseFragment {
                 } else {
                     wasRotation = false;
                 }
-            }
-        };
-
-        binding.scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
 

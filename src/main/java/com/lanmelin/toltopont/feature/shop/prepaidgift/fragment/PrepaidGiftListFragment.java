@@ -50,7 +50,7 @@ public class PrepaidGiftListFragment extends EMBaseFragment {
             final PrepaidGiftAdapter adapter = new PrepaidGiftAdapter(prepaidGiftList, vm);
             recyclerView.setAdapter(adapter);
 
-            final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+            addScrollListenerWhileAttached(recyclerView, new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
 
@@ -76,17 +76,6 @@ public class PrepaidGiftListFragment extends EMBaseFragment {
                     } else {
                         wasRotation = false;
                     }
-                }
-            };
-            recyclerView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
                 }
             });
 
