@@ -167,6 +167,15 @@ public final class SignedInUser {
         return StubMaps.markers(map).stream().filter(m -> title.equals(m.getTitle())).findFirst().orElse(null);
     }
 
+    /** Opens a site's details sheet from its map marker and waits until it shows the site's name. */
+    public static View sheetOf(EMMainActivity main, GoogleMap map, String title) {
+        TestHost.idleUntil("the marker", () -> marker(map, title) != null);
+        StubMaps.clickMarker(map, marker(map, title));
+        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
+        TestHost.idleUntil("the sheet", () -> title.contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        return sheet;
+    }
+
     /** The first shown view with the text, on the screen or in a dialog or sheet over it. */
     public static TextView shown(Activity activity, String text) {
         List<View> roots = new ArrayList<>();

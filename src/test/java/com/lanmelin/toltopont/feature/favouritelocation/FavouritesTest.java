@@ -28,10 +28,7 @@ public class FavouritesTest {
         EMMainActivity main = signedIn("ann@example.com");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
-        TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        View sheet = sheetOf(main, map, "Budapest, Kossuth tér");
 
         sheet.findViewById(R.id.isFavourite).performClick();
         TestHost.idleUntil("the stored favourite", () -> Boolean.TRUE.equals(FirebaseDatabase.valueAt("Users/" + uid + "/Favourites/TTP-L0001")));

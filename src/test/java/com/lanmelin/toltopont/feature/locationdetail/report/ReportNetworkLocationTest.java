@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.lanmelin.toltopont.R;
-import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 
 import org.junit.Test;
@@ -27,10 +25,7 @@ public class ReportNetworkLocationTest {
     public void networkLocationOpensTheFilledReportForm() {
         EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
-        TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        View sheet = sheetOf(main, map, "Budapest, Kossuth tér");
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // screens the sign-in started

@@ -46,10 +46,7 @@ public class ReportProblemTest {
         hits.performClick();
         TestHost.idleUntil("the map", () -> main.getNavController().getCurrentDestination().getId() == R.id.EMChargerMapFragment);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(47.5535, 21.6238), 12));
-        TestHost.idleUntil("the marker", () -> marker(map, "Debrecen, Hotel Nagyerdő") != null);
-        StubMaps.clickMarker(map, marker(map, "Debrecen, Hotel Nagyerdő"));
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
-        TestHost.idleUntil("the sheet", () -> "Debrecen, Hotel Nagyerdő".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        View sheet = sheetOf(main, map, "Debrecen, Hotel Nagyerdő");
 
         sheet.findViewById(R.id.report).performClick();
         TestHost.idleUntil("the report form", () -> main.findViewById(R.id.reportFeedbackMessagetextview) != null);

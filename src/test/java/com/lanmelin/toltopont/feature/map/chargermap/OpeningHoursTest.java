@@ -5,13 +5,11 @@ import static com.lanmelin.toltopont.feature.map.chargermap.LocationDetailsTest.
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.R;
-import com.lanmelin.toltopont.TestHost;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 
 import org.junit.Test;
@@ -29,11 +27,7 @@ public class OpeningHoursTest {
         FirebaseDatabase.getInstance().getReference("Locations/1/L0001/OpenHours").setValue(List.of("805-2030"));
         EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
-        TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        View sheet = sheetOf(main, map, "Budapest, Kossuth tér");
         assertTrue(texts(sheet).toString(), texts(sheet).stream().anyMatch(t -> t.contains("8:05-20:30")));
     }
 }

@@ -3,7 +3,6 @@ package com.lanmelin.toltopont.feature.map.chargermap;
 import static com.lanmelin.toltopont.SignedInUser.*;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.stub.StubMaps;
@@ -27,11 +26,7 @@ public class SignedOutRatingTest {
         SharedPreferenceStore.setFirstOpen(false);
         EMMainActivity main = TestHost.next(Robolectric.buildActivity(LoadingActivity.class).setup().get(), EMMainActivity.class);
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
-        TestHost.idleUntil("the sheet", () -> "Budapest, Kossuth tér".contentEquals(((TextView) sheet.findViewById(R.id.charger_name)).getText()));
+        View sheet = sheetOf(main, map, "Budapest, Kossuth tér");
         sheet.findViewById(R.id.upvoteButton).performClick();
         TestHost.idleUntil("the login prompt", () -> main.getString(R.string.common_login_or_register).equals(dialogMessage()));
     }
