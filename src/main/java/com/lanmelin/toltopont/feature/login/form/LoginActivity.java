@@ -152,8 +152,8 @@ public class LoginActivity extends EMBaseActivity implements NavHost {
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes to the first child of the nav host, which must exist and hold at least
         // one fragment.
-        if(requestCode == 6788 || requestCode == UserLoginFragment.RC_SAVE) {
-            Fragment fragment = (Fragment) ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getFragments().get(0);
+        if(requestCode == UserLoginFragment.RC_READ || requestCode == UserLoginFragment.RC_SAVE) {
+            Fragment fragment = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getFragments().get(0);
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
