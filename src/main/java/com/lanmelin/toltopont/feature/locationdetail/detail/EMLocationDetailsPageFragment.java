@@ -48,7 +48,6 @@ import java.util.function.Consumer;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -310,7 +309,7 @@ public class EMLocationDetailsPageFragment extends ChargingStartFragment {
      * only runs when the cached plan list is empty.
      */
     private void initCaches() {
-        if (((List) subscriptionCache.getCachedPlans().blockingFirst()).isEmpty()) {
+        if (subscriptionCache.getCachedPlans().blockingFirst().isEmpty()) {
             subscriptionCache.init();
         }
     }
