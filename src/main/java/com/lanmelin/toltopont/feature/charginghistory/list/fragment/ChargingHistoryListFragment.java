@@ -496,18 +496,18 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
                             // else shows the failure dialog.
                             if (message.getBoolean("wasSuccessful") && message.getInt("returnCode") == 0) {
                                 hideLoadingDialog();
-                                final String string1 = getString(R.string.payment_simple_pay_reference_number);
-                                final String string2 = getString(R.string.payment_transaction_id);
-                                final String string3 = getString(R.string.payment_date);
-                                final String string4 = getString(R.string.payment_please_wait_for_transaction_processing);
+                                final String simplePayIdLabel = getString(R.string.payment_simple_pay_reference_number);
+                                final String transactionIdLabel = getString(R.string.payment_transaction_id);
+                                final String dateLabel = getString(R.string.payment_date);
+                                final String paymentNote = getString(R.string.payment_please_wait_for_transaction_processing);
                                 // Success layout: three labelled lines, a blank line, then the
                                 // processing note. Each bold span is found by the label's first
                                 // occurrence in the text.
-                                final String all = String.format("%s\n%s\n%s\n\n%s", string1 + String.format(": %s", simplePayId), string2 + String.format(" %s", transactionId), string3 + String.format(" %s", date), string4);
+                                final String all = String.format("%s\n%s\n%s\n\n%s", simplePayIdLabel + String.format(": %s", simplePayId), transactionIdLabel + String.format(" %s", transactionId), dateLabel + String.format(" %s", date), paymentNote);
                                 SpannableString spannable = new SpannableString(all);
-                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string1), all.indexOf(string1) + string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string2), all.indexOf(string2) + string2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string3), all.indexOf(string3) + string3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(simplePayIdLabel), all.indexOf(simplePayIdLabel) + simplePayIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(transactionIdLabel), all.indexOf(transactionIdLabel) + transactionIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(dateLabel), all.indexOf(dateLabel) + dateLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 DialogBuilderHelper.showMessage(getActivity(), getString(R.string.payment_successful), spannable);
                                 showInvoiceLoading(true);
@@ -522,17 +522,17 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
                                 });
                             } else {
                                 hideLoadingDialog();
-                                final String string1 = getString(R.string.payment_simple_pay_reference_number);
-                                final String string2 = getString(R.string.payment_transaction_id);
-                                final String string3 = getString(R.string.payment_date);
-                                final String string4 = getString(R.string.payment_please_verify_card_validity);
+                                final String simplePayIdLabel = getString(R.string.payment_simple_pay_reference_number);
+                                final String transactionIdLabel = getString(R.string.payment_transaction_id);
+                                final String dateLabel = getString(R.string.payment_date);
+                                final String paymentNote = getString(R.string.payment_please_verify_card_validity);
                                 // Failure layout puts the card-validity note first, then the
                                 // reference lines.
-                                final String all = String.format("%s\n\n%s\n%s\n%s", string4, string1 + String.format(": %s", simplePayId), string2 + String.format(" %s", transactionId), string3 + String.format(" %s", date));
+                                final String all = String.format("%s\n\n%s\n%s\n%s", paymentNote, simplePayIdLabel + String.format(": %s", simplePayId), transactionIdLabel + String.format(" %s", transactionId), dateLabel + String.format(" %s", date));
                                 SpannableString spannable = new SpannableString(all);
-                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string1), all.indexOf(string1) + string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string2), all.indexOf(string2) + string2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string3), all.indexOf(string3) + string3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(simplePayIdLabel), all.indexOf(simplePayIdLabel) + simplePayIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(transactionIdLabel), all.indexOf(transactionIdLabel) + transactionIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(dateLabel), all.indexOf(dateLabel) + dateLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 DialogBuilderHelper.showMessage(getActivity(), getString(R.string.payment_unsuccessful), spannable);
                             }
@@ -642,15 +642,15 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
     public void showDebitCardPaymentSuccess(CardPaymentResponse response) {
         hideLoadingDialog();
         if (response.wasSuccessful) {
-            final String string1 = getString(R.string.payment_simple_pay_reference_number);
-            final String string2 = getString(R.string.payment_transaction_id);
-            final String string3 = getString(R.string.payment_date);
-            final String string4 = getString(R.string.payment_please_wait_for_transaction_processing);
-            final String all = String.format("%s\n%s\n%s\n\n%s", string1 + String.format(": %s", response.simplePayId), string2 + String.format(" %s", response.transactionId), string3 + String.format(" %s", response.date), string4);
+            final String simplePayIdLabel = getString(R.string.payment_simple_pay_reference_number);
+            final String transactionIdLabel = getString(R.string.payment_transaction_id);
+            final String dateLabel = getString(R.string.payment_date);
+            final String paymentNote = getString(R.string.payment_please_wait_for_transaction_processing);
+            final String all = String.format("%s\n%s\n%s\n\n%s", simplePayIdLabel + String.format(": %s", response.simplePayId), transactionIdLabel + String.format(" %s", response.transactionId), dateLabel + String.format(" %s", response.date), paymentNote);
             SpannableString spannable = new SpannableString(all);
-            spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string1), all.indexOf(string1) + string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string2), all.indexOf(string2) + string2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string3), all.indexOf(string3) + string3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(simplePayIdLabel), all.indexOf(simplePayIdLabel) + simplePayIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(transactionIdLabel), all.indexOf(transactionIdLabel) + transactionIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(dateLabel), all.indexOf(dateLabel) + dateLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             DialogBuilderHelper.showMessage(getActivity(), getString(R.string.payment_successful), spannable);
             // Debts are reloaded so the invoice card updates, or hides once nothing is owed.
             presenter.getDebts();
@@ -659,15 +659,15 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
             // Null means the return code has no specific message, so the reference details are
             // shown with the generic card-validity note.
             if (errorMessage == null) {
-                final String string1 = getString(R.string.payment_simple_pay_reference_number);
-                final String string2 = getString(R.string.payment_transaction_id);
-                final String string3 = getString(R.string.payment_date);
-                final String string4 = getString(R.string.payment_please_verify_card_validity);
-                final String all = String.format("%s\n\n%s\n%s\n%s", string4, string1 + String.format(": %s", response.simplePayId), string2 + String.format(" %s", response.transactionId), string3 + String.format(" %s", response.date));
+                final String simplePayIdLabel = getString(R.string.payment_simple_pay_reference_number);
+                final String transactionIdLabel = getString(R.string.payment_transaction_id);
+                final String dateLabel = getString(R.string.payment_date);
+                final String paymentNote = getString(R.string.payment_please_verify_card_validity);
+                final String all = String.format("%s\n\n%s\n%s\n%s", paymentNote, simplePayIdLabel + String.format(": %s", response.simplePayId), transactionIdLabel + String.format(" %s", response.transactionId), dateLabel + String.format(" %s", response.date));
                 SpannableString spannable = new SpannableString(all);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string1), all.indexOf(string1) + string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string2), all.indexOf(string2) + string2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(string3), all.indexOf(string3) + string3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(simplePayIdLabel), all.indexOf(simplePayIdLabel) + simplePayIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(transactionIdLabel), all.indexOf(transactionIdLabel) + transactionIdLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), all.indexOf(dateLabel), all.indexOf(dateLabel) + dateLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 DialogBuilderHelper.showMessage(getActivity(), getString(R.string.payment_unsuccessful), spannable);
             } else {
                 DialogBuilderHelper.showMessage(getActivity(), getString(R.string.payment_unsuccessful), errorMessage);
