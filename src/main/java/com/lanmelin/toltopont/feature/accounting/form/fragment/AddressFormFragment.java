@@ -338,11 +338,11 @@ public class AddressFormFragment extends EMBaseFragment implements AddressScreen
             );
         } else if (emAccountingInfos.size() > 1) {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            LinkedHashMap<String, AccountingInfo> map2 = new LinkedHashMap<>();
+            LinkedHashMap<String, AccountingInfo> accountingInfoById = new LinkedHashMap<>();
 
             for (AccountingInfo ai : emAccountingInfos) {
                 map.put(ai.getAccountingInfoId(), ai.getLongUILabel());
-                map2.put(ai.getAccountingInfoId(), ai);
+                accountingInfoById.put(ai.getAccountingInfoId(), ai);
             }
 
             DialogBuilderHelper.showChooserDialog(
@@ -350,7 +350,7 @@ public class AddressFormFragment extends EMBaseFragment implements AddressScreen
                     getString(R.string.accounting_delivery_address),
                     map,
                     s -> {
-                        AccountingInfo selectedAddress = map2.get(s);
+                        AccountingInfo selectedAddress = accountingInfoById.get(s);
                         viewModel.getAddress().set(selectedAddress);
                     }
             );
