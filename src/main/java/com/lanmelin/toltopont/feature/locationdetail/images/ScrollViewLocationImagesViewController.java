@@ -127,15 +127,15 @@ public class ScrollViewLocationImagesViewController extends LinearLayout {
 
         final int dimension = (int) imagesLayout.getResources().getDimension(R.dimen.location_details_imageview_height);
         // All thumbnails share one square LayoutParams instance. The margins are in pixels.
-        final LayoutParams params2 = new LayoutParams(dimension, dimension);
-        params2.setMargins(2, 5, 2, 5);
+        final LayoutParams imageParams = new LayoutParams(dimension, dimension);
+        imageParams.setMargins(2, 5, 2, 5);
 
         LayoutInflater inflater = (LayoutInflater)imagesLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for(URL uri : mLocationImages)
         {
             final View newView = inflater.inflate(R.layout.layout_locdetails_imageview, null);
 
-            newView.setLayoutParams(params2);
+            newView.setLayoutParams(imageParams);
             final ImageView imageView = newView.findViewById(R.id.image_page_image);
             // idx is the number of thumbnails already added. Null URLs get no view and are not
             // counted.
@@ -168,7 +168,7 @@ public class ScrollViewLocationImagesViewController extends LinearLayout {
         }
         else
         {
-            noImagesView.setLayoutParams(params2);
+            noImagesView.setLayoutParams(imageParams);
             noImagesView.setVisibility(GONE);
             // With auto-download off, the thumbnails stay hidden behind a tap prompt inserted
             // above them. Tapping hides the prompt and shows the thumbnails.
