@@ -79,7 +79,7 @@ public class WebViewFragment extends EMBaseFragment {
 
             }
 
-            @TargetApi(24)
+            @TargetApi(Build.VERSION_CODES.N)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (request.isRedirect()) return false;
