@@ -231,7 +231,7 @@ public class EMLocationDetailsPageFragment extends ChargingStartFragment {
             navController().navigate(R.id.action_EMLocationDetailsPage_to_addPhotoFragment);
         };
 
-        LinearLayout groupAdapter = (LinearLayout) binding.getRoot().findViewById(R.id.chargerList);
+        LinearLayout chargerListLayout = (LinearLayout) binding.getRoot().findViewById(R.id.chargerList);
 
         // The consumer receives the URL as a String and opens it with an ACTION_VIEW intent.
         java.util.function.Consumer buyNowCommand = (url) -> {
@@ -278,7 +278,7 @@ public class EMLocationDetailsPageFragment extends ChargingStartFragment {
                 translationManager, currentLocationHolder, getResources(),
                 shareCommand, commentsCommand, reportCommand, browserCommand, rfidStartCommand, startChargingCommand,
                 activeSessionCommand, chargerCommand, parkingSensorCommand, mapCommand, streetViewCommand,
-                addPhotoCommand, loginRequiredCommand, groupAdapter, null, () -> DialogBuilderHelper.showUpdateRequiredDialog(requireActivity()),
+                addPhotoCommand, loginRequiredCommand, chargerListLayout, null, () -> DialogBuilderHelper.showUpdateRequiredDialog(requireActivity()),
                 new DialogCommand(requireActivity()), isDarkMode(), requireActivity()::onBackPressed, buyNowCommand,
                 greenElectricityCommand, emergencyShutdownCommand, ionityCommand
                 );
