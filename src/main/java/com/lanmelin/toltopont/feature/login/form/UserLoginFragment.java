@@ -1310,10 +1310,10 @@ public class UserLoginFragment extends EMBaseFragment{
 					.addOnSuccessListener(
 							new OnSuccessListener<AuthResult>() {
 								@Override
-								public void onSuccess(AuthResult AuthResult) {
+								public void onSuccess(AuthResult authResult) {
 									// User is signed in.
-									Log.d(TAG, "checkPending:onSuccess:" + AuthResult);
-									appleAuthResultHandler(AuthResult);
+									Log.d(TAG, "checkPending:onSuccess:" + authResult);
+									appleAuthResultHandler(authResult);
 								}
 							})
 					.addOnFailureListener(e -> Log.w(TAG, "checkPending:onFailure", e));
