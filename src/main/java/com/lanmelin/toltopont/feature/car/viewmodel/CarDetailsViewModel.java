@@ -388,9 +388,9 @@ public class CarDetailsViewModel extends ViewModel {
                 }
             }, new DialogResultConsumer() {
                 @Override
-                public void accept(String nickName1) {
-                    nickName.set(nickName1);
-                    carBundle.getSelectedUserCar().setNickName(nickName1);
+                public void accept(String enteredNickName) {
+                    nickName.set(enteredNickName);
+                    carBundle.getSelectedUserCar().setNickName(enteredNickName);
                 }
             });
         };
