@@ -610,7 +610,7 @@ public class ChargingHistoryListFragment extends EMBaseFragment implements Sessi
                                     label,
                                     new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialog, int ret) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             showLoadingDialog();
                                             // The card is looked up by its label when confirmed,
                                             // so it reflects whatever mDebitCardMap holds at that
