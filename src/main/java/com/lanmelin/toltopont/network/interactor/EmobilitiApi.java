@@ -2887,13 +2887,13 @@ public class EmobilitiApi {
      * device's time zone.
      */
     public Observable<PurchaseEvignetteResponse> purchaseEvignette(
-            int month,
+            int vignettePriceId,
             String vehicleNumber,
-            String countryId,
+            String licensePlateCountry,
             Date startDate,
-            String countryCode,
-            String vehicleType,
-            String language
+            String vehicle,
+            String accountingInfoId,
+            String debitCardId
     ) {
         //Format date as ISO UTC
 
@@ -2906,7 +2906,7 @@ public class EmobilitiApi {
 
         // Dashes and spaces are removed from the plate. Example: "AB-12 34" becomes "AB1234".
         String reqCarNum = vehicleNumber.replace("-", "").replace(" ", "");
-        PurchaseEvignetteRequest req = new PurchaseEvignetteRequest(month, reqCarNum, countryId, date, countryCode, vehicleType, language, userManager.getCurrentUser().getEmobilitiOwnerID());
+        PurchaseEvignetteRequest req = new PurchaseEvignetteRequest(vignettePriceId, reqCarNum, licensePlateCountry, date, vehicle, accountingInfoId, debitCardId, userManager.getCurrentUser().getEmobilitiOwnerID());
         return resellerApi.purchaseEvignette(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2991,14 +2991,14 @@ public class EmobilitiApi {
 
 
     /**
-     * The vehicle number is sent exactly as given, unlike retrieveOffsiteVehicleParking. When
-     * logged out, an empty response object is emitted.
+     * The ticket id is sent exactly as given, unlike the plate in retrieveOffsiteVehicleParking.
+     * When logged out, an empty response object is emitted.
      */
-    public Observable<OffsiteParkingResponse> retrieveOffsiteTicketParking(String vehicleNumber, String countryId) {
+    public Observable<OffsiteParkingResponse> retrieveOffsiteTicketParking(String zoneCode, String externalTicketId) {
 
         User curUser = userManager.getCurrentUser();
         if (curUser != null && curUser.getEmobilitiOwnerID() != null) {
-            OffsiteTicketParkingRequest request = new OffsiteTicketParkingRequest(vehicleNumber, countryId);
+            OffsiteTicketParkingRequest request = new OffsiteTicketParkingRequest(zoneCode, externalTicketId);
             request.setUserId(curUser.getEmobilitiOwnerID());
             return resellerApi.retrieveOffsiteTicketParking(request)
                     .subscribeOn(Schedulers.io())
@@ -3027,12 +3027,12 @@ public class EmobilitiApi {
 
 
     /**
-     * The vehicle number is sent as given. When logged out, an empty response object is emitted.
+     * The ids are sent as given. When logged out, an empty response object is emitted.
      */
-    public Observable<OffsiteParkingPurchaseResponse> purchaseOffsiteParking(String vehicleNumber, String countryId, String productId) {
+    public Observable<OffsiteParkingPurchaseResponse> purchaseOffsiteParking(String transactionId, String accountingInfoId, String debitCardId) {
         User curUser = userManager.getCurrentUser();
         if (curUser != null && curUser.getEmobilitiOwnerID() != null) {
-            OffsiteParkingPurchaseRequest request = new OffsiteParkingPurchaseRequest(vehicleNumber, countryId, productId, curUser.getEmobilitiOwnerID());
+            OffsiteParkingPurchaseRequest request = new OffsiteParkingPurchaseRequest(transactionId, accountingInfoId, debitCardId, curUser.getEmobilitiOwnerID());
             return resellerApi.purchaseOffsiteParking(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -3067,13 +3067,13 @@ public class EmobilitiApi {
      * The plate is normalised the same way as for vehicle parking. When logged out, returns null
      * and calls neither consumer.
      */
-    public Disposable prepareOnsiteParking(String vehicleNumber, String zoneCode, String countryCode, String productCode, int quarters,
+    public Disposable prepareOnsiteParking(String vehicleNumber, String licensePlateCountry, String categoryType, String zoneCode, int userAllocationMinutes,
                                            final Consumer<OnsiteParkingSessionResponse> onSuccess, final Consumer<Throwable> onError
     ) {
         User curUser = userManager.getCurrentUser();
         if (curUser != null && curUser.getEmobilitiOwnerID() != null) {
             String reqCarNum = vehicleNumber.replace("-", "").replace(" ", "");
-            OnsiteParkingPrepareRequest prepareRequest = new OnsiteParkingPrepareRequest(reqCarNum, zoneCode, countryCode, productCode, curUser.getEmobilitiOwnerID(), quarters);
+            OnsiteParkingPrepareRequest prepareRequest = new OnsiteParkingPrepareRequest(reqCarNum, licensePlateCountry, categoryType, zoneCode, curUser.getEmobilitiOwnerID(), userAllocationMinutes);
             return resellerApi.prepareOnsiteParking(prepareRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -3093,13 +3093,12 @@ public class EmobilitiApi {
     }
 
     /**
-     * The vehicle number is sent as given here, while prepareOnsiteParking removes dashes and
-     * spaces. When logged out, an empty response object is emitted.
+     * The ids are sent as given. When logged out, an empty response object is emitted.
      */
-    public Observable<OnsiteParkingSessionResponse> startOnsiteParking(String zoneCode, String vehicleNumber, String countryCode, boolean paymentDriven, boolean notificationEnabled, int quarters) {
+    public Observable<OnsiteParkingSessionResponse> startOnsiteParking(String transactionId, String accountingInfoId, String debitCardId, boolean autoReNew, boolean dailyReNew, int reminder) {
         User curUser = userManager.getCurrentUser();
         if (curUser != null && curUser.getEmobilitiOwnerID() != null) {
-            OnsiteParkingStartRequest startRequest = new OnsiteParkingStartRequest(zoneCode, vehicleNumber, countryCode, curUser.getEmobilitiOwnerID(), paymentDriven, notificationEnabled, quarters);
+            OnsiteParkingStartRequest startRequest = new OnsiteParkingStartRequest(transactionId, accountingInfoId, debitCardId, curUser.getEmobilitiOwnerID(), autoReNew, dailyReNew, reminder);
             return resellerApi.startOnsiteParking(startRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -3155,20 +3154,20 @@ public class EmobilitiApi {
         return Observable.just(new ArrayList<ParkingDebt>());
     }
 
-    public Observable<NewSubscriptionResponse> subscribeToPlan(String planId, String startDate, String debitCardId, boolean isFleetSubscription) {
+    public Observable<NewSubscriptionResponse> subscribeToPlan(String planId, String debitCardId, String accountingInfoId, boolean autoRenew) {
 
         // Needs a logged-in user. The one-minute timeout sits after observeOn, so it bounds the
         // whole request up to main-thread delivery, on top of the service's own TIMEOUT_SLOW.
-        NewUserSubscription subscribeRequest = new NewUserSubscription(userManager.getCurrentUser().getEmobilitiOwnerID(), planId, startDate, debitCardId, isFleetSubscription);
+        NewUserSubscription subscribeRequest = new NewUserSubscription(userManager.getCurrentUser().getEmobilitiOwnerID(), planId, debitCardId, accountingInfoId, autoRenew);
         return subscriptionAPI.createUserSubscription(subscribeRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(1, TimeUnit.MINUTES);
     }
 
-    public Observable<ModifiedUserSubscription> modifyPlan(String startDate, String subscriptionPlanId, String debitCardId, boolean isFleetSubscription, String userId) {
+    public Observable<ModifiedUserSubscription> modifyPlan(String subscriptionId, String debitCardId, String accountingInfoId, boolean autoRenew, String nextPlanId) {
         // Needs a logged-in user. The same one-minute timeout applies as in subscribeToPlan.
-        return subscriptionAPI.modifyUserSubscription(userManager.getCurrentUser().getEmobilitiOwnerID(), new ModifiedUserSubscription(userManager.getCurrentUser().getEmobilitiOwnerID(), startDate, subscriptionPlanId, debitCardId, isFleetSubscription, userId))
+        return subscriptionAPI.modifyUserSubscription(userManager.getCurrentUser().getEmobilitiOwnerID(), new ModifiedUserSubscription(userManager.getCurrentUser().getEmobilitiOwnerID(), subscriptionId, debitCardId, accountingInfoId, autoRenew, nextPlanId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(1, TimeUnit.MINUTES);
