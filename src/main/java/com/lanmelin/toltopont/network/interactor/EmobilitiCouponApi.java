@@ -55,7 +55,7 @@ public class EmobilitiCouponApi {
         return couponApi.getUserCoupons(user.getEmobilitiOwnerID())
                 .subscribeOn(Schedulers.io())
                 .flatMap(Observable::fromIterable)
-                .filter(coupon -> coupon.getUserCouponStateId() == 4 || coupon.getUserCouponStateId() == 8)
+                .filter(coupon -> coupon.getUserCouponStateId() == UserCoupon.STATE_VALIDATED || coupon.getUserCouponStateId() == UserCoupon.STATE_SELECTED)
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -106,7 +106,7 @@ public class EmobilitiCouponApi {
     ) {
         // Setting state id 4 reverses preselectCoupon, which sets 8.
         final Map<String, Integer> update = new HashMap<>();
-        update.put("userCouponStateId", 4);
+        update.put("userCouponStateId", UserCoupon.STATE_VALIDATED);
 
         return couponApi.preselectCoupon(user.getEmobilitiOwnerID(), userCoupon.getCouponId(), update)
                 .subscribeOn(Schedulers.io())
@@ -126,16 +126,16 @@ public class EmobilitiCouponApi {
     ) {
         // State 8 needs no request, so success is reported immediately without contacting the
         // server.
-        if (8 == userCoupon.getUserCouponStateId()) {
+        if (UserCoupon.STATE_SELECTED == userCoupon.getUserCouponStateId()) {
             return Observable.just(true).subscribe(
                     aBoolean -> onSuccess.accept(true),
                     throwable -> onSuccess.accept(false)
             );
-        } else if (4 == userCoupon.getUserCouponStateId()) {
+        } else if (UserCoupon.STATE_VALIDATED == userCoupon.getUserCouponStateId()) {
             // From state 4 the coupon is moved to 8 through the same endpoint that preselectCoupon
             // uses.
             final Map<String, Integer> update = new HashMap<>();
-            update.put("userCouponStateId", 8);
+            update.put("userCouponStateId", UserCoupon.STATE_SELECTED);
 
             return couponApi.preselectCoupon(user.getEmobilitiOwnerID(), userCoupon.getCouponId(), update)
                     .doOnNext(unused -> Log.d("useCoupon", update.toString()))
@@ -160,7 +160,7 @@ public class EmobilitiCouponApi {
             @NonNull final Consumer<EmobilitiError> onError
     ) {
         final Map<String, Integer> update = new HashMap<>();
-        update.put("userCouponStateId", 8);
+        update.put("userCouponStateId", UserCoupon.STATE_SELECTED);
 
         return couponApi.preselectCoupon(user.getEmobilitiOwnerID(), userCoupon.getCouponId(), update)
                 .subscribeOn(Schedulers.io())
