@@ -22,7 +22,7 @@ public class Configuration {
      */
     public static String getDestrictionApiKey(String encodedString){
         //Base64 encoded
-        return new String(Base64.decode(encodedString,0), StandardCharsets.UTF_8);
+        return new String(Base64.decode(encodedString, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     /**
