@@ -47,9 +47,9 @@ public class GetUrlContentTask extends AsyncTask<String, Integer, String> {
         mParams = params;
     }
 
-    public GetUrlContentTask(Method post, AsyncResultHandler handler) {
+    public GetUrlContentTask(Method method, AsyncResultHandler handler) {
         mHandler = handler;
-        mMethod = post;
+        mMethod = method;
         mParams = null;
     }
 
