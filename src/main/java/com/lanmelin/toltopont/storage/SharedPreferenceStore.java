@@ -96,18 +96,18 @@ public class SharedPreferenceStore implements PreferenceStorage {
 
 
     @Override
-    public void setFlag(boolean b, String flag) {
-        setFlagStatic(b, flag);
+    public void setFlag(boolean flag, String key) {
+        setFlagStatic(flag, key);
     }
 
     @Override
-    public boolean getFlag(String s) {
-        return getFlagStatic(s);
+    public boolean getFlag(String key) {
+        return getFlagStatic(key);
     }
 
     @Override
-    public void setString(String s, String value) {
-        setStringStatic(s, value);
+    public void setString(String key, String value) {
+        setStringStatic(key, value);
     }
 
     @Override
