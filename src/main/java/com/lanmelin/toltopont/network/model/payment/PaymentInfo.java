@@ -48,11 +48,11 @@ public class PaymentInfo implements Serializable {
         if (this == o) return true;
         // Exact class match, so a subclass instance is never equal to a PaymentInfo.
         if (o == null || getClass() != o.getClass()) return false;
-        PaymentInfo s2 = (PaymentInfo) o;
-        return Objects.equals(cost, s2.cost) &&
-                Objects.equals(currency, s2.currency) &&
-                Objects.equals(durationSecs, s2.durationSecs) &&
-                Objects.equals(energyWhConsumed, s2.energyWhConsumed);
+        PaymentInfo that = (PaymentInfo) o;
+        return Objects.equals(cost, that.cost) &&
+                Objects.equals(currency, that.currency) &&
+                Objects.equals(durationSecs, that.durationSecs) &&
+                Objects.equals(energyWhConsumed, that.energyWhConsumed);
     }
 
     @Override
