@@ -169,9 +169,9 @@ public class SubscriptionCache {
                                     }
 
                                     if(debitCard != null && !debitCard.isEmpty()) {
-                                        String dc = debitCard;
+                                        String cardId = debitCard;
                                         DebitCard userCard = Ix.from(debitcards)
-                                                .filter(dc1 -> dc1.getDebitCardId().equals(dc))
+                                                .filter(dc -> dc.getDebitCardId().equals(cardId))
                                                 .first(DebitCard.UNSET);
 
                                         this.selectedCard.onNext(userCard);
