@@ -61,7 +61,7 @@ public class NfcReaderActivity extends AppCompatActivity {
             // Replaced on every call, so subscribers from an earlier call stop receiving codes.
             nfcCode = PublishSubject.create();
             PendingIntent sNfcPendingIntent;
-            Intent intent = new Intent(mActivity, cls).addFlags(536870912);
+            Intent intent = new Intent(mActivity, cls).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // From Android R onward the PendingIntent is marked mutable so the system can fill in
             // the tag extras; older versions pass no flags.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
