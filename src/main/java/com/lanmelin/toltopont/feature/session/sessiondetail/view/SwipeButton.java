@@ -123,21 +123,21 @@ public class SwipeButton extends ConstraintLayout {
             // Indices below refer to entries of R.styleable.SwipeButton
             TypedArray typedAttrs = context.obtainStyledAttributes(attrs, R.styleable.SwipeButton);
 
-            Drawable backgroundViewDrawable = typedAttrs.getDrawable(8);
+            Drawable backgroundViewDrawable = typedAttrs.getDrawable(R.styleable.SwipeButton_outer_background);
             background.setBackground(backgroundViewDrawable);
 
-            Drawable gradientViewDrawable = typedAttrs.getDrawable(3);
+            Drawable gradientViewDrawable = typedAttrs.getDrawable(R.styleable.SwipeButton_gradient_background);
             gradientView.setBackground(gradientViewDrawable);
 
-            disabledDrawable = typedAttrs.getDrawable(1);
-            enabledDrawable = typedAttrs.getDrawable(2);
+            disabledDrawable = typedAttrs.getDrawable(R.styleable.SwipeButton_button_image_disabled);
+            enabledDrawable = typedAttrs.getDrawable(R.styleable.SwipeButton_button_image_enabled);
             swipeButtonInner.setImageDrawable(enabledDrawable);
 
-            innerStartTextId = typedAttrs.getText(6);
-            innerEndTextId = typedAttrs.getText(4);
+            innerStartTextId = typedAttrs.getText(R.styleable.SwipeButton_inner_text_start);
+            innerEndTextId = typedAttrs.getText(R.styleable.SwipeButton_inner_text_end);
 
-            endTextColor = typedAttrs.getColor(5, Color.WHITE);
-            startTextColor = typedAttrs.getColor(7, Color.WHITE);
+            endTextColor = typedAttrs.getColor(R.styleable.SwipeButton_inner_text_end_color, Color.WHITE);
+            startTextColor = typedAttrs.getColor(R.styleable.SwipeButton_inner_text_start_color, Color.WHITE);
 
             centerText.setText(innerStartTextId);
             centerText.setTextColor(startTextColor);
