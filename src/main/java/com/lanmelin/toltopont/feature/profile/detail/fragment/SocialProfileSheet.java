@@ -90,8 +90,8 @@ import javax.inject.Inject;
 public class SocialProfileSheet extends AskCameraPermissionFragment {
 
     /**
-     * Request codes for this fragment; they must stay distinct from each other and from 6923 used
-     * for the gallery pick.
+     * Request codes for this fragment; they must stay distinct from each other and
+     * from REQUEST_CODE_PHOTO_LIB, used for the gallery pick.
      */
     private static final int REQUESTCODE_LOGIN_GOOGLE_FOR_DELETE = 666;
 
@@ -217,7 +217,7 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
 
                     Intent pickPhoto = new Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(pickPhoto, 6923);
+                    startActivityForResult(pickPhoto, REQUEST_CODE_PHOTO_LIB);
                 }
         );
 
