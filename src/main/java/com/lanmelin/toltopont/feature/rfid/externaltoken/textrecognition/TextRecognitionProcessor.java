@@ -20,11 +20,8 @@ import com.lanmelin.toltopont.model.managers.user.UserManager;
 import com.lanmelin.toltopont.model.managers.vardata.RegExpsesManager;
 import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 import com.lanmelin.toltopont.network.model.externalprovider.ExternalProviderActivateRequest;
-import com.lanmelin.toltopont.network.model.externalprovider.ExternalProviderActivateResponse;
-import com.lanmelin.toltopont.network.model.session.EmobilitiError;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -119,7 +116,7 @@ public class TextRecognitionProcessor extends VisionProcessorBase<Text> {
                         disposable.add(
                                 api.externalProviderActivate(
                                         externalProviderActivateRequest,
-                                        (Consumer<ExternalProviderActivateResponse>) externalProviderActivateResponse -> {
+                                        externalProviderActivateResponse -> {
                                             // The response is stored in the shared bundle before
                                             // navigating, so the success screen can read it.
                                             bundle.setActivateToken(externalProviderActivateResponse);
@@ -127,7 +124,7 @@ public class TextRecognitionProcessor extends VisionProcessorBase<Text> {
                                             // A successful activation ends scanning for good.
                                             stop();
                                         },
-                                        (Consumer<EmobilitiError>) emobilitiError -> {
+                                        emobilitiError -> {
                                             // On error, shows the mapped message and resumes
                                             // scanning so the user can try again.
                                             String errorMessage = RfidUtil.getErrorMessageString(context, emobilitiError);
