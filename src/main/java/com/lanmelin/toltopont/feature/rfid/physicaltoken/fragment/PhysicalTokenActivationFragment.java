@@ -77,7 +77,7 @@ public class PhysicalTokenActivationFragment
                 ivRfidTag.getLocationOnScreen(locationTarget);
                 // The target is half the tag's screen X, and the tag's screen Y divided by 1.5
                 // upward. For example, a tag at (400, 900) moves the phone by (200, -600).
-                int moveMobileXTo = (int) (moveMobileFrom + locationTarget[0]/2);
+                int moveMobileXTo = moveMobileFrom + locationTarget[0]/2;
                 int moveMobileYTo = (int) (moveMobileFrom - locationTarget[1]/1.5);
 
                 // Alternates every tick between moving the phone onto the tag and back
