@@ -342,7 +342,7 @@ public class RssArticleRecyclerViewAdapter extends RecyclerView.Adapter<RssArtic
                                     }
 
                                     String imageURL = (String) ((HashMap) rssSourceItem).get("feed_image");
-                                    if (imageURL != null) ((FeedHeader) mFeedHeaders.get(mFeedHeaders.size()-1)).ImageURL = imageURL;
+                                    if (imageURL != null) mFeedHeaders.get(mFeedHeaders.size()-1).ImageURL = imageURL;
 
                                     // Captured per feed so each asynchronous result lands in its
                                     // own section whichever feed answers first.
