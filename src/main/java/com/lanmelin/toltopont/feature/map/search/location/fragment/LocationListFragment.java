@@ -231,8 +231,8 @@ public class LocationListFragment extends EMBaseFragment {
         // The warning is hidden when filters are at their defaults, or when the filtered list is
         // as large as the full list, meaning nothing is actually excluded. If either list is null,
         // only the defaults check can hide it.
-        int hideWarning = (locMan.areFiltersDefault() || (locMan.getAllLocations() != null && locMan.getLocationsFiltered() != null && locMan.getAllLocations().size() == locMan.getLocationsFiltered().size())) ? 1 : 0;
-        mFiltersWarning.setVisibility(hideWarning != 0 ? View.GONE : View.VISIBLE);
+        boolean hideWarning = (locMan.areFiltersDefault() || (locMan.getAllLocations() != null && locMan.getLocationsFiltered() != null && locMan.getAllLocations().size() == locMan.getLocationsFiltered().size()));
+        mFiltersWarning.setVisibility(hideWarning ? View.GONE : View.VISIBLE);
         // Resetting filters refreshes both adapters so that whichever list is shown next already
         // has every location.
         mFiltersWarning.setOnClickListener(view2 -> {
