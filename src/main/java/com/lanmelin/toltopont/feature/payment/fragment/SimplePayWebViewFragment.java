@@ -58,9 +58,7 @@ public class SimplePayWebViewFragment extends EMBaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View v = null;
-
-    v = inflater.inflate(R.layout.fragment_web_view_simple, container, false);
+    View v = inflater.inflate(R.layout.fragment_web_view_simple, container, false);
 
     // Precedence: a parseable "URL_KEY" wins, then a non-empty "ERROR_KEY" shown as HTML,
     // otherwise the activity closes. A missing "URL_KEY" makes new URL(null) throw
