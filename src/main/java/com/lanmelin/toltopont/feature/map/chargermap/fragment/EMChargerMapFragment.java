@@ -437,9 +437,9 @@ public class EMChargerMapFragment extends ChargingStartFragment implements BackP
             NavigationUtil.createFirebaseDeepLink(loc.getID(), loc, shortLink -> {
                 // A null link means the deep link could not be made; only an error toast is shown.
                 if (shortLink != null) {
-                    String text2 = text + shortLink;
-                    Toast.makeText(requireActivity(), text2, Toast.LENGTH_LONG).show();
-                    NavigationUtil.shareText(text2, requireActivity());
+                    String textWithLink = text + shortLink;
+                    Toast.makeText(requireActivity(), textWithLink, Toast.LENGTH_LONG).show();
+                    NavigationUtil.shareText(textWithLink, requireActivity());
                 } else {
                     Toast.makeText(requireActivity(), "Error sharing", Toast.LENGTH_LONG).show();
                 }
@@ -467,7 +467,7 @@ public class EMChargerMapFragment extends ChargingStartFragment implements BackP
         };
 
         // Choosing "never ask again" turns off the parking sensor popup preference.
-        Command turnO = () -> DialogBuilderHelper.showDialogWithNeverAskAgain(
+        Command showParkingPopup = () -> DialogBuilderHelper.showDialogWithNeverAskAgain(
                 requireActivity(),
                 getString(R.string.location_details_parking_sensor),
                 getString(R.string.location_details_parking_sensor_message),
@@ -522,7 +522,7 @@ public class EMChargerMapFragment extends ChargingStartFragment implements BackP
                 getResources(),
                 shareCommand, commentsCommand, reportCommand,
                 browserCommand, opneRfidCommand, fetchRfidCommand, openChargingCommand,
-                navigateToChargerCommand, turnO, showOnMapCommand, streetViewCommand, addPhotoCommand, loginRequiredCommand,
+                navigateToChargerCommand, showParkingPopup, showOnMapCommand, streetViewCommand, addPhotoCommand, loginRequiredCommand,
                 chargersContainer, this::expandBottomSheet,
                 () -> DialogBuilderHelper.showUpdateRequiredDialog(requireActivity()),
                 new DialogCommand(requireActivity()), isDarkMode(), urlCommand, greenElectricityCommand, showEmergencyShutDownPopup, goToIonityCommand);
