@@ -57,8 +57,8 @@ public class EMChargerStatusViewModel extends ViewModel {
      * Same as setPrice: replaces the observable itself, so it must run before anything reads
      * getLastUsedLabel().
      */
-    public void setLastUsedLabel(ObservableField<String> hasExpiration) {
-        this.lastUsedLabel = hasExpiration;
+    public void setLastUsedLabel(ObservableField<String> lastUsedLabel) {
+        this.lastUsedLabel = lastUsedLabel;
     }
 
     public void setStartCharging(Command startCharging){
