@@ -160,12 +160,12 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 	/**
 	 * Plugs without a label sort last.
 	 */
-	final Comparator<EMChargerStatusViewModel> plugComparator = (emChargerStatusViewModel, t1) -> {
+	final Comparator<EMChargerStatusViewModel> plugComparator = (emChargerStatusViewModel, other) -> {
 		if(emChargerStatusViewModel.getPlug().getLabel() == null)
-			return t1.getPlug().getLabel() == null ? 0 : 1;
-		if(t1.getPlug().getLabel() == null)
+			return other.getPlug().getLabel() == null ? 0 : 1;
+		if(other.getPlug().getLabel() == null)
 			return -1;
-		return emChargerStatusViewModel.getPlug().getLabel().compareTo(t1.getPlug().getLabel());
+		return emChargerStatusViewModel.getPlug().getLabel().compareTo(other.getPlug().getLabel());
 	};
 	final Command startChargingCommand;
 	final Command navigateToActiveSessionDetails;
@@ -752,12 +752,12 @@ public class EMLocationDetailsViewModel extends InitializableViewModel
 		plugCount.set(statusViewModelMap.size());
 		smallStatusViewModels.addAll(
 				plugMapToList(smallStatusViewModelMap,
-						(emPlugIconViewModel, t1) -> {
+						(emPlugIconViewModel, other) -> {
 							if (emPlugIconViewModel.getLabel() == null)
-								return t1.getLabel() == null ? 0 : 1;
-							if (t1.getLabel() == null)
+								return other.getLabel() == null ? 0 : 1;
+							if (other.getLabel() == null)
 								return -1;
-							return emPlugIconViewModel.getLabel().compareTo(t1.getLabel());
+							return emPlugIconViewModel.getLabel().compareTo(other.getLabel());
 						}));
 
 		PlugStatusAdapter adapter = new PlugStatusAdapter();
