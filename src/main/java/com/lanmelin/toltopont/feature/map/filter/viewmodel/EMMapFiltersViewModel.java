@@ -113,7 +113,7 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
 
     final Command mapShowsTraffic;
 
-    public EMMapFiltersViewModel(Command navigateBack, boolean isAuthorized, LocationsManager locationsManager, Command reloadMapIcons, Command enableShowOnlyIonityCommand, Command disableShowOnlyIonityCommand, MapManager mapManager, RoamingSettings roamingSettings, UserManager userManager, RoamingManager roamingManager, Command showLoginRequired, Resources resources)
+    public EMMapFiltersViewModel(Command navigateBack, boolean isDarkMode, LocationsManager locationsManager, Command reloadMapIcons, Command enableShowOnlyIonityCommand, Command disableShowOnlyIonityCommand, MapManager mapManager, RoamingSettings roamingSettings, UserManager userManager, RoamingManager roamingManager, Command showLoginRequired, Resources resources)
     {
         super();
         this.navigateBack = navigateBack;
@@ -124,7 +124,7 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
 
         mapTypeSwitchViewModel = new EMMapTypeSwitchViewModel();
         // Only the open-hours switch receives the authorization state.
-        openHoursSwitchViewModel = new EMOpenHoursSwitchViewModel(isAuthorized);
+        openHoursSwitchViewModel = new EMOpenHoursSwitchViewModel(isDarkMode);
         mLocationsManager = locationsManager;
         this.reloadMapIcons = reloadMapIcons;
         this.enableShowOnlyIonityCommand = enableShowOnlyIonityCommand;
