@@ -48,8 +48,8 @@ public class RoamingListViewAdapter extends RecyclerView.Adapter<RoamingListView
     }
 
     @Override
-    public void onBindViewHolder(RoamingListItemViewHolder RoamingListItemViewHolder, int i) {
-        RoamingListItemViewHolder.bind(viewModels.get(i));
+    public void onBindViewHolder(RoamingListItemViewHolder holder, int i) {
+        holder.bind(viewModels.get(i));
     }
 
     @Override
