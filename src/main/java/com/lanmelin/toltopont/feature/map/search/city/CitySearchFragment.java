@@ -76,11 +76,11 @@ public class CitySearchFragment extends EMBaseFragment {
         mSearchBox = view.findViewById(R.id.cities_list_searchfield);
         mSearchBox.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // The text is still empty here only while the first character is being typed. So
                 // the event is logged once each time a search starts from an empty box.
                 if (mSearchBox.getText().toString().isEmpty()) {
