@@ -273,8 +273,8 @@ public class DebitCardListFragment extends EMBaseFragment implements DebitCardLi
                     public void accept(String res) {
                         // Only the name changes. The id, masked number and expiry date are copied
                         // from the original card.
-                        DebitCard debitCard1 = new DebitCard(debitCard.getDebitCardId(), debitCard.getMaskedNumber(), debitCard.getExpirationDate(), res);
-                        mPresenter.renameDebitCard(debitCard1);
+                        DebitCard renamedDebitCard = new DebitCard(debitCard.getDebitCardId(), debitCard.getMaskedNumber(), debitCard.getExpirationDate(), res);
+                        mPresenter.renameDebitCard(renamedDebitCard);
                         showLoadingDialog();
                     }
                 });
