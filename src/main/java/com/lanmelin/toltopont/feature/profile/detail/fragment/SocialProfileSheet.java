@@ -577,7 +577,7 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
 
     public void deleteProfile(){
         userManager.getCurrentUser();
-        FirebaseUser user1 = FirebaseAuth.getInstance().getCurrentUser();
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 
         boolean isFacebookUser = false,
                 isGoogleUser = false,
@@ -585,7 +585,7 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
                 isAppleUser = false;
 
         // Each flag is set if any entry in the provider list matches.
-        for (UserInfo profile : user1.getProviderData()) {
+        for (UserInfo profile : firebaseUser.getProviderData()) {
             // Id of the provider (ex: google.com)
             isFacebookUser |= "facebook.com".equals(profile.getProviderId());
             isGoogleUser |= "google.com".equals(profile.getProviderId());
@@ -594,10 +594,10 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
         }
 
         // These provider-id checks only log. They have no effect on which delete path runs.
-        if ("facebook".equals(user1.getProviderId().toLowerCase())){
+        if ("facebook".equals(firebaseUser.getProviderId().toLowerCase())){
             BaseLogger.logState("facebook USER");
         }
-        if ("google".equals(user1.getProviderId().toLowerCase())){
+        if ("google".equals(firebaseUser.getProviderId().toLowerCase())){
             BaseLogger.logState("google USER");
         }
         if (isAppleUser){
@@ -665,7 +665,7 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
 
                     // Every result path dismisses this dialog before showing anything else, so an
                     // alert never sits under the spinner.
-                    ProgressDialog dialog2 = showLoadingAlert(R.string.profile_deleting_profile, R.string.profile_please_wait);
+                    ProgressDialog progressDialog = showLoadingAlert(R.string.profile_deleting_profile, R.string.profile_please_wait);
 
                     userManager.deleteCurrentPwUser(password, new FirebaseUserServer.ResultHandler() {
                         @Override
@@ -675,12 +675,12 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
                             favouritesManager.stopLoggingCurrentUserActivity();
                             subscriptionCache.clearCurrentPlanDatas();
                             performLogout();
-                            dialog2.dismiss();
+                            progressDialog.dismiss();
                         }
 
                         @Override
                         public void OnFailure(FirebaseUserServer.UserServerError pError) {
-                            dialog2.dismiss();
+                            progressDialog.dismiss();
 
                             // Simple errors are split into network, delete-refused and unknown.
                             // Complex errors are auth errors, split by whether re-authentication
@@ -822,13 +822,13 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
     }
 
     private void deleteGoogleProfile(GoogleSignInAccount acct) {
-        ProgressDialog dialog2 = showLoadingAlert(R.string.profile_deleting_profile, R.string.common_please_wait);
+        ProgressDialog progressDialog = showLoadingAlert(R.string.profile_deleting_profile, R.string.common_please_wait);
         userManager.deleteCurrentGoogleUser(acct, new FirebaseUserServer.ResultHandler() {
             @Override
             public void OnSuccess(FirebaseUserServer.ResultData data) {
                 // This path signs out of Google and then runs the full logout through
                 // performLogout.
-                dialog2.dismiss();
+                progressDialog.dismiss();
                 favouritesManager.stopLoggingCurrentUserActivity();
                 subscriptionCache.clearCurrentPlanDatas();
                 GoogleLoginHelper.TryLogout();
@@ -838,7 +838,7 @@ public class SocialProfileSheet extends AskCameraPermissionFragment {
 
             @Override
             public void OnFailure(FirebaseUserServer.UserServerError pError) {
-                dialog2.dismiss();
+                progressDialog.dismiss();
 
                 if (pError instanceof FirebaseUserServer.UserServerErrorAuth) {
                     FirebaseUserServer.UserServerErrorAuth authError = (FirebaseUserServer.UserServerErrorAuth) pError;
