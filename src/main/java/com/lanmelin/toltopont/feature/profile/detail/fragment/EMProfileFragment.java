@@ -330,11 +330,11 @@ public class EMProfileFragment extends EMBaseFragment {
                 userValueDisposable.dispose();
             }
             userValueDisposable = user.EventValueChanged.register(pair -> {
-                User user1 = userManager.getCurrentUser();
-                if (user1 != null) {
+                User currentUser = userManager.getCurrentUser();
+                if (currentUser != null) {
                     if (getContext() != null) {
                         Glide.with(getContext())
-                                .load(user1.getPhotoURL())
+                                .load(currentUser.getPhotoURL())
                                 .dontAnimate()
                                 .into(imageView);
                     }
