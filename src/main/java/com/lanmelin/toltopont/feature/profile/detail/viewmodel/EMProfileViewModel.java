@@ -333,9 +333,9 @@ public class EMProfileViewModel extends InitializableViewModel {
             isUserCarTurnOn.set(true);
             disposables.add(userCarCache
                     .getCachedValueList()
-                    .subscribe(deBtValueList -> {
+                    .subscribe(userCars -> {
                         List<UserCarResponse> carList = new ArrayList<>();
-                        for (UserCarResponse userCar : deBtValueList) {
+                        for (UserCarResponse userCar : userCars) {
                             if (!userCar.isDeleted())
                                 carList.add(userCar);
                         }
@@ -362,9 +362,9 @@ public class EMProfileViewModel extends InitializableViewModel {
                 disposables.add(
                         userCarCache
                                 .getCachedValueList()
-                                .subscribe(deBtValueList -> {
-                                    if (!deBtValueList.isEmpty()) {
-                                        for (UserCarResponse userCar : deBtValueList) {
+                                .subscribe(userCars -> {
+                                    if (!userCars.isEmpty()) {
+                                        for (UserCarResponse userCar : userCars) {
                                             // A dialog opens for the car whose id matches the
                                             // pending new-car id.
                                             if (userCar.getId().equals(carBundle.getNewCarId())) {
