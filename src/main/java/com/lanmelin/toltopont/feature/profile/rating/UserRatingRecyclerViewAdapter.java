@@ -84,19 +84,19 @@ public class UserRatingRecyclerViewAdapter extends RecyclerView.Adapter<UserRati
     public int getItemViewType(int position) {
         // Types are 1 like header, 2 dislike header, 3 like row, 4 dislike row. With 2 likes and 3
         // dislikes, 0 is the header, 1-2 are likes, 3 is the header and 4-6 are dislikes.
-        boolean oneS = !mLiked.isEmpty();
-        boolean twoS = !mDisliked.isEmpty();
+        boolean hasLikes = !mLiked.isEmpty();
+        boolean hasDislikes = !mDisliked.isEmpty();
 
-        if(oneS && position <= mLiked.size()){
+        if(hasLikes && position <= mLiked.size()){
             if(position == 0)return 1;
             else return 3;
         }
 
         // Skips the like header and its rows so the dislike section counts from 0. For example,
         // position 3 becomes 0.
-        if(oneS)position -= mLiked.size() + 1;
+        if(hasLikes)position -= mLiked.size() + 1;
 
-        if(twoS && position <= mDisliked.size()){
+        if(hasDislikes && position <= mDisliked.size()){
             if(position == 0)return 2;
             else return 4;
         }
@@ -142,7 +142,7 @@ public class UserRatingRecyclerViewAdapter extends RecyclerView.Adapter<UserRati
             return;
         }
 
-        boolean oneS = !mLiked.isEmpty();
+        boolean hasLikes = !mLiked.isEmpty();
 
         final LocationRating rating;
         // Minus 1 skips the section header.
@@ -150,7 +150,7 @@ public class UserRatingRecyclerViewAdapter extends RecyclerView.Adapter<UserRati
             rating = mLiked.get(position - 1);
         else {
             // Like rows come first. With 2 likes, position 4 becomes 1, which is dislike index 0.
-            if(oneS)position -= mLiked.size() + 1;
+            if(hasLikes)position -= mLiked.size() + 1;
             rating = mDisliked.get(position - 1);
         }
 
