@@ -269,12 +269,12 @@ public class ChargeOpRfidStartChargingPresenter extends RxPresenter<ChargeOpRfid
     }
 
     public void checkIfUserCanCharge(EmobilitiRFID emobilitiRfid) {
-        attachDisposable(api.buildCacheForRfidDetails(emobilitiRfid, rfid -> {
+        attachDisposable(api.buildCacheForRfidDetails(emobilitiRfid, paymentDataCache -> {
             // Accounting is checked before the debit card, so only the first missing item is
             // reported. A null error means charging can start.
-            if (rfid.getAccinfoForRfid() == null) {
+            if (paymentDataCache.getAccinfoForRfid() == null) {
                 screen.showCanStartCharge(new EmobilitiError(EmobilitiErrorReason.NO_ACCOUNTING_FOR_RFID));
-            } else if (rfid.getDebitCardForRfid() == null) {
+            } else if (paymentDataCache.getDebitCardForRfid() == null) {
                 screen.showCanStartCharge(new EmobilitiError(EmobilitiErrorReason.NO_CREDIT_CARD_FOR_RFID));
             } else {
                 screen.showCanStartCharge(null);
