@@ -65,13 +65,13 @@ public class ChargeOpActiveSessionDetailsPresenter extends RxPresenter<ChargeOpA
         } else {
             // Only one CDR poll runs at a time, so a repeated call while polling does nothing.
             if (mCdrPolling == null) {
-                mCdrPolling = api.getCdrOcpiWithPoll(mTrackedSession, instant -> {
-                    Log.d(TAG, instant.toString());
+                mCdrPolling = api.getCdrOcpiWithPoll(mTrackedSession, cdr -> {
+                    Log.d(TAG, cdr.toString());
                     // The poll is disposed and its handle cleared before the screen is told. A
                     // later call can then start a new poll.
                     stopCdrPolling();
 
-                    screen.onCdrArrived(new ChargingSession(instant));
+                    screen.onCdrArrived(new ChargingSession(cdr));
                 }, emobilitiError -> {
                     Log.e(TAG, "Timeout");
                     stopCdrPolling();
