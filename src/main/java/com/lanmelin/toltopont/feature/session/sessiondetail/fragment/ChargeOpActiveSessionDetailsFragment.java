@@ -356,7 +356,7 @@ public class ChargeOpActiveSessionDetailsFragment extends EMBaseFragment impleme
 
             stopReceiver = new BroadcastReceiver(){
                 @Override
-                public void onReceive(Context arg0, Intent arg1) {
+                public void onReceive(Context context, Intent intent) {
                     if (visible)
                         showLoadingDialog();
 
