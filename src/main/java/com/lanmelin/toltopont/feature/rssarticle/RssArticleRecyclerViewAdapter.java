@@ -262,20 +262,20 @@ public class RssArticleRecyclerViewAdapter extends RecyclerView.Adapter<RssArtic
                         try {
                             ArrayList fixedLinksArray = (ArrayList) rootItem.getValue();
                             if (fixedLinksArray == null) continue;
-                            for (Object pair2 : fixedLinksArray) {
+                            for (Object fixedLinkItem : fixedLinksArray) {
                                 try {
                                     RssArticle fixed_link = new RssArticle();
 
                                     // The image is optional: any failure leaves Image unset and
                                     // the row uses a layout without an image.
-                                    try { fixed_link.Image = new URL((String) ((HashMap) pair2).get("image")); } catch (Exception ignored) { }
+                                    try { fixed_link.Image = new URL((String) ((HashMap) fixedLinkItem).get("image")); } catch (Exception ignored) { }
                                     // The link is required: a missing or malformed link throws,
                                     // and the entry is reported and skipped.
-                                    fixed_link.Link = new URL((String) ((HashMap) pair2).get("link"));
+                                    fixed_link.Link = new URL((String) ((HashMap) fixedLinkItem).get("link"));
 
                                     // A missing title map throws here as well, so such an entry is
                                     // skipped.
-                                    HashMap titleMap = (HashMap) ((HashMap) pair2).get("title");
+                                    HashMap titleMap = (HashMap) ((HashMap) fixedLinkItem).get("title");
 
                                     if (hu_lang) {
                                         fixed_link.Title = (String) titleMap.get("hu");
