@@ -199,9 +199,9 @@ public class ParkingZoneSearchByDistanceAdapter extends RecyclerView.Adapter<Par
 
         if (lastKnownCoordinates != null && cityWithZone.getGps() != null) {
 
-            Coordinates tolliDrawableCoordinates = new Coordinates(cityWithZone.getGps().getLatitude(), cityWithZone.getGps().getLongitude());
+            Coordinates cityCoordinates = new Coordinates(cityWithZone.getGps().getLatitude(), cityWithZone.getGps().getLongitude());
             // The distance is divided by 1000 and truncated to a whole number before banding.
-            int distance = Double.valueOf(Double.valueOf(lastKnownCoordinates.distanceTo(tolliDrawableCoordinates)) / 1000).intValue();
+            int distance = Double.valueOf(Double.valueOf(lastKnownCoordinates.distanceTo(cityCoordinates)) / 1000).intValue();
 
             distanceRounded = distance / sectionDistance;
 
