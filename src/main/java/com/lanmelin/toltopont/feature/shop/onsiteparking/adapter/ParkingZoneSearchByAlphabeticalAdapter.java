@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,8 +63,8 @@ public class ParkingZoneSearchByAlphabeticalAdapter extends RecyclerView.Adapter
     @Override
     public CityWithZoneViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_parking_zone, parent, false);
-        return new CityWithZoneViewHolder((ItemSearchParkingZoneBinding) binding);
+        ItemSearchParkingZoneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_parking_zone, parent, false);
+        return new CityWithZoneViewHolder(binding);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,13 +85,13 @@ public class ParkingZoneSearchByDistanceAdapter extends RecyclerView.Adapter<Par
         // A holder gets either a header or an item binding, and the other field stays null.
         // getItemViewType must therefore agree with onBindViewHolder for every position.
         if (viewType == SECTION_VIEW) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_list_sectionheader, parent, false);
-            return new CityWithZoneViewHolder((ItemListSectionheaderBinding) binding);
+            ItemListSectionheaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_list_sectionheader, parent, false);
+            return new CityWithZoneViewHolder(binding);
 
         } else {
 
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_parking_zone, parent, false);
-            return new CityWithZoneViewHolder((ItemSearchParkingZoneBinding) binding);
+            ItemSearchParkingZoneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_parking_zone, parent, false);
+            return new CityWithZoneViewHolder(binding);
         }
     }
 
