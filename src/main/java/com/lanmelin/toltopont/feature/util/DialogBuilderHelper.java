@@ -85,8 +85,8 @@ public class DialogBuilderHelper {
         } else if (inputType == InputType.TYPE_NUMBER_FLAG_DECIMAL) {
             etEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
-            int maxSize = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
-            etEdit.setInputType(inputType | maxSize);
+            int extraFlags = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+            etEdit.setInputType(inputType | extraFlags);
         }
         if (textDecorator != null) {
             // Re-decorates the text after insertions; _ignore guards against the change made by setText itself
@@ -363,8 +363,8 @@ public class DialogBuilderHelper {
                         Observable.interval(10, 2200, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(AndroidSchedulers.mainThread())
-                                .subscribe(l -> {
-                                    if (l % 2 == 0) {
+                                .subscribe(tick -> {
+                                    if (tick % 2 == 0) {
                                         ivEmergencyButton.animate().translationY(0).setInterpolator(new AccelerateInterpolator()).setDuration(1400);
                                         ivEmergencyButton.animate().rotationBy(-360).setInterpolator(new LinearInterpolator()).setDuration(900);
                                         ivArrow.animate().translationY(0).setInterpolator(new AccelerateInterpolator()).setDuration(1000);
