@@ -137,19 +137,19 @@ public class UIParserUtil {
     /**
      * Return the total price for the consumed energy.
      *
-     * @param bat
+     * @param consumedKwh
      * @param priceEstimation
      * @return total price with currency, or empty if the price is not kWh based
      */
-    public static String parseKwhBasedPriceToString(Double bat, PriceEstimation priceEstimation) {
+    public static String parseKwhBasedPriceToString(Double consumedKwh, PriceEstimation priceEstimation) {
         String sChrgPriceString = "";
 
         if ("KWH".equals(priceEstimation.getType())) {
             // The energy part is cut to a whole number before the start fee is added: 12.7 kWh at
             // 45 per kWh gives 571.5, counted as 571 plus the fee. A null energy value gives no
             // price.
-            if (bat == null) return sChrgPriceString;
-            long lTotalPrice = (long) (bat * priceEstimation.getAmountPerTimeUnit());
+            if (consumedKwh == null) return sChrgPriceString;
+            long lTotalPrice = (long) (consumedKwh * priceEstimation.getAmountPerTimeUnit());
             double dTotalPrice = lTotalPrice + priceEstimation.getStartFee();
             sChrgPriceString = String.format("%.0f %s", dTotalPrice, priceEstimation.getCurrency());
         }
