@@ -249,14 +249,15 @@ public class NavigationUtil {
                         .appendQueryParameter("ofl", Configuration.locationUrl + evseId).build())
                 .buildShortDynamicLink()
                 .addOnCompleteListener((task) -> {
-                    String s = null;
-                    // s is assigned before the preview link is read, so a failure there still
-                    // delivers the short link. Only a failure in getShortLink leaves s null.
+                    String shortLinkText = null;
+                    // shortLinkText is assigned before the preview link is read, so a failure
+                    // there still delivers the short link. Only a failure in getShortLink leaves
+                    // shortLinkText null.
                     if (task.isSuccessful()) {
                         // Short link created
                         try {
                             Uri shortLink = task.getResult().getShortLink();
-                            s = shortLink.toString();
+                            shortLinkText = shortLink.toString();
                             Uri flowchartLink = task.getResult().getPreviewLink();
                             Log.d(TAG, shortLink.toString());
                             Log.d(TAG, flowchartLink.toString());
@@ -264,7 +265,7 @@ public class NavigationUtil {
                             exception.printStackTrace();
                             Log.d(TAG, exception.getMessage());
                         }
-                        linkConsumer.accept(s);
+                        linkConsumer.accept(shortLinkText);
                     } else {
                         // Error
                         linkConsumer.accept(null);
