@@ -231,7 +231,7 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 
 		InstructionsRegistrationActivity parent;
 
-		int lId;
+		int layoutId;
 
 		public PlaceholderFragment() {
 		}
@@ -253,9 +253,9 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			// The argument holds a layout resource id, which is inflated directly.
-			lId = (int) getArguments().get(ARG_SECTION_NUMBER);
+			layoutId = (int) getArguments().get(ARG_SECTION_NUMBER);
 
-			View rootView = inflater.inflate(lId, container, false);
+			View rootView = inflater.inflate(layoutId, container, false);
 
 			parent = ((InstructionsRegistrationActivity) getActivity());
 
@@ -264,7 +264,7 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 
 			// f_2 is page 0. setUserVisibleHint may run before the fragment has an activity, and
 			// then it skips setup, so the first page wires the button here as well.
-			if (lId == R.layout.fragment_registration_tutorial_f_2) {
+			if (layoutId == R.layout.fragment_registration_tutorial_f_2) {
 				setUpFirstScreen((InstructionsRegistrationActivity) getActivity());
 			}
 
@@ -465,10 +465,9 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 						navigateToRfidOrder();
 
 					} else if (hasAddress) {
-						api.getDebitCardsOfUser(currentUser, url -> {
-							// Despite the name, url is the user's list of debit cards. Size 0
-							// means the user has none.
-							if (url.size() == 0) {
+						api.getDebitCardsOfUser(currentUser, debitCards -> {
+							// Size 0 means the user has no debit card.
+							if (debitCards.size() == 0) {
 								showAlertMessage(R.string.registration_guide_order_rfid_title, R.string.registration_guide_error_missing_debit_card);
 							} else {
 								navigateToRfidOrder();
@@ -478,8 +477,8 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 
 
 					} else if (hasDebitCard) {
-						api.getAccountingInfosOfUser(currentUser, s -> {
-							if (s.size() == 0) {
+						api.getAccountingInfosOfUser(currentUser, accountingInfos -> {
+							if (accountingInfos.size() == 0) {
 								showAlertMessage(R.string.registration_guide_order_rfid_title, R.string.registration_guide_error_missing_accounting);
 							} else {
 
@@ -490,12 +489,12 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 
 
 					} else {
-						api.getAccountingInfosOfUser(currentUser, s -> {
-							if (s.size() == 0) {
+						api.getAccountingInfosOfUser(currentUser, accountingInfos -> {
+							if (accountingInfos.size() == 0) {
 								showAlertMessage(R.string.registration_guide_order_rfid_title, R.string.registration_guide_error_missing_accounting);
 							} else {
-								api.getDebitCardsOfUser(currentUser, br -> {
-									if (br.size() == 0) {
+								api.getDebitCardsOfUser(currentUser, debitCards -> {
+									if (debitCards.size() == 0) {
 										showAlertMessage(R.string.registration_guide_order_rfid_title, R.string.registration_guide_error_missing_debit_card);
 									} else {
 										navigateToRfidOrder();
@@ -529,9 +528,9 @@ public class InstructionsRegistrationActivity extends EMBaseActivity implements 
 		public void setUserVisibleHint(boolean isVisibleToUser) {
 			super.setUserVisibleHint(isVisibleToUser);
 			if (isVisibleToUser && getActivity() != null) {
-				currentFragmentId = lId;
+				currentFragmentId = layoutId;
 				InstructionsRegistrationActivity container = (InstructionsRegistrationActivity) getActivity();
-				switch (lId) {
+				switch (layoutId) {
 					case R.layout.fragment_registration_tutorial_f_1:
 						setUpBankCardScreen(container);
 						container.getSkipTv().setVisibility(View.VISIBLE);
