@@ -45,11 +45,11 @@ public class FeedbackFragment extends ReportFragment {
 
         if (userEmail != null) {
 
-            String spotName = viewModel.getFeedback().get();
+            String feedback = viewModel.getFeedback().get();
 
             // Feedback that is empty or only whitespace is dropped with no dialog and no loading
             // indicator.
-            if (spotName.trim().isEmpty()) {
+            if (feedback.trim().isEmpty()) {
                 return;
             }
 
@@ -63,7 +63,7 @@ public class FeedbackFragment extends ReportFragment {
             // arrives after the activity is gone or finishing shows nothing.
             final WeakReference<Activity> weakParentRef = new WeakReference<>(getActivity());
 
-            userManager.sendFeedback(userEmail, spotName, new FirebaseUserServer.ResultHandler() {
+            userManager.sendFeedback(userEmail, feedback, new FirebaseUserServer.ResultHandler() {
                 @Override
                 public void OnSuccess(FirebaseUserServer.ResultData resultData) {
                     // The loading dialog is hidden before the activity check, so it is cleared
