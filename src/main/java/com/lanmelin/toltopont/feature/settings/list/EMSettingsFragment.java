@@ -156,15 +156,15 @@ public class EMSettingsFragment extends EMBaseFragment {
         // the choice, closes the sheet and recreates the Activity. Both are skipped once the
         // fragment is detached.
         Command openTextSizeSheet = () -> {
-            List<BottomSheetItemViewModel> vm = new ArrayList<>();
-            vm.add(new BottomSheetItemViewModel(() -> {
+            List<BottomSheetItemViewModel> items = new ArrayList<>();
+            items.add(new BottomSheetItemViewModel(() -> {
                 SettingsHelper.setTextSize(false);
                 if (getActivity() != null) {
                     navController().popBackStack();
                     requireActivity().recreate();
                 }
             }, getString(R.string.settings_text_size_settings_fix)));
-            vm.add(new BottomSheetItemViewModel(() -> {
+            items.add(new BottomSheetItemViewModel(() -> {
                 SettingsHelper.setTextSize(true);
                 if (getActivity() != null) {
                     navController().popBackStack();
@@ -173,7 +173,7 @@ public class EMSettingsFragment extends EMBaseFragment {
             }, getString(R.string.settings_text_size_settings_os_size)));
             // Items are handed over through the shared provider, so they are set before navigating
             // to the sheet.
-            bottomSheetViewModelProvider.getViewModel().setItems(vm);
+            bottomSheetViewModelProvider.getViewModel().setItems(items);
             navController().navigate(R.id.action_EMSettingsFragment_to_bottomSheetList);
         };
 
