@@ -98,7 +98,7 @@ public class EMSettingsViewModel extends ViewModel {
         // Every change from the bound control is saved immediately.
         downloadImages.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 SettingsHelper.setAutoDownloadingImages(downloadImages.get());
             }
         });
