@@ -3,6 +3,7 @@ package com.lanmelin.toltopont.feature.shop.evignette.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,7 +219,7 @@ public class ShopEvignetteAddNewCarFragment extends EMBaseFragment {
             // A null tint keeps the icon drawable's own colours.
             categoryButton.setIconTint(null);
             categoryButton.setPadding(ShopUtil.convertDpToPixel(15, getActivity()),0,ShopUtil.convertDpToPixel(15, getActivity()),0);
-            categoryButton.setGravity(8388627);
+            categoryButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             categoryButton.setTag(category);
             categoryButton.setCornerRadius(ShopUtil.convertDpToPixel(8, getActivity()));
             if (isDarkMode()) {
