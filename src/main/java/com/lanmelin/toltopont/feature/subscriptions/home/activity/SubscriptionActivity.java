@@ -2,6 +2,7 @@ package com.lanmelin.toltopont.feature.subscriptions.home.activity;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearSnapHelper;
@@ -34,7 +35,7 @@ public class SubscriptionActivity extends EMBaseActivity {
         // The getColor overload that takes a theme exists only from API 23 (M), so older versions
         // fall back to the single-argument form.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
-            this.getWindow().getDecorView().setSystemUiVisibility(0x2000);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             this.getWindow().setStatusBarColor(getResources().getColor(R.color.dark_gray_4, getTheme()));
         }else{
             this.getWindow().setStatusBarColor(getResources().getColor(R.color.dark_gray_4));
