@@ -344,19 +344,19 @@ public class ShopEvignetteFragment extends EMBaseFragment {
 
             } else {
                 // 23:59 on 31 December of the current year, used as the picker's upper bound.
-                LocalDateTime calendar1 = LocalDateTime.of(year, 12, 31, 23, 59);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view, year1, monthOfYear, dayOfMonth) -> {
-                    Calendar calendar2 = Calendar.getInstance();
+                LocalDateTime endOfYear = LocalDateTime.of(year, 12, 31, 23, 59);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view, selectedYear, monthOfYear, dayOfMonth) -> {
+                    Calendar selectedDate = Calendar.getInstance();
                     // monthOfYear is zero-based like Calendar. The time of day stays at the moment
-                    // calendar2 was created.
-                    calendar2.set(year1, monthOfYear, dayOfMonth);
+                    // selectedDate was created.
+                    selectedDate.set(selectedYear, monthOfYear, dayOfMonth);
                     // For a YEAR type in December with a date in the current year, the user must
                     // confirm before the date is stored.
                     if (currentEvignetteProvider.getEvignetteInfos() != null
                             && currentEvignetteProvider.getEvignetteInfos().getEvignetteType() != null
                             && currentEvignetteProvider.getEvignetteInfos().getEvignetteType().getEvignette().getNmfrType().contains("YEAR")
                             && calendar.get(Calendar.MONTH)+1 == 12
-                            && calendar2.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                            && selectedDate.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
                         DialogBuilderHelper.showActionYesNoDialog(
                                 getActivity(),
                                 getString(R.string.vignette_validity_period_title),
@@ -364,7 +364,7 @@ public class ShopEvignetteFragment extends EMBaseFragment {
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
-                                        setValidityStartDate(calendar2);
+                                        setValidityStartDate(selectedDate);
                                     }
                                 },
                                 new DialogInterface.OnClickListener() {
@@ -378,14 +378,14 @@ public class ShopEvignetteFragment extends EMBaseFragment {
                                 }
                         ).show();
                     } else {
-                        setValidityStartDate(calendar2);
+                        setValidityStartDate(selectedDate);
                     }
                 }, year, month, day);
                 // Past days cannot be picked. The minimum is the moment the command ran.
                 datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
                 // The bound is converted in the device's time zone, so the last selectable
                 // instant is 31 December 23:59 local time.
-                long millis = calendar1.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                long millis = endOfYear.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 datePickerDialog.getDatePicker().setMaxDate(millis);
                 datePickerDialog.show();
             }
