@@ -131,8 +131,8 @@ public class ShopEvignetteViewModel extends BaseViewModel {
         listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                for(DataSnapshot snapshot2 :  snapshot.getChildren()) {
-                    PurchaseEvignetteResponse purchase = snapshot2.child("payload").getValue(PurchaseEvignetteResponse.class);
+                for(DataSnapshot purchaseSnapshot :  snapshot.getChildren()) {
+                    PurchaseEvignetteResponse purchase = purchaseSnapshot.child("payload").getValue(PurchaseEvignetteResponse.class);
                     // newEvignettePurchase is stored in attachFirebaseObserver before the listener
                     // is added, so it is set by the time this runs.
                     if(purchase != null && purchase.getVignettePurchaseId().equals(newEvignettePurchase.getVignettePurchaseId())) {
