@@ -90,7 +90,7 @@ public class OffsiteParkingTicketRetrieveFragment extends EMBaseFragment {
                 disposables.add(
                         api.getUserCars().subscribe(
                                 this::handleUserCars,
-                                toThrowable -> Toast.makeText(getActivity(), toThrowable.getMessage(), Toast.LENGTH_SHORT).show()));
+                                throwable -> Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show()));
             } else {
                 handleUserCars(userCars);
             }
@@ -136,8 +136,8 @@ public class OffsiteParkingTicketRetrieveFragment extends EMBaseFragment {
             if (carName.equals(context().getString(R.string.car_enter_other))) {
                 navController().navigate(R.id.shopEvignetteAddNewCarFragment);
             } else {
-                UserCarResponse uc = userCarMap.get(carName);
-                setUserCar(uc);
+                UserCarResponse userCar = userCarMap.get(carName);
+                setUserCar(userCar);
             }
         });
 
