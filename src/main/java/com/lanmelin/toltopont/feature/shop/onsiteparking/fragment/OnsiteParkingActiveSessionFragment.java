@@ -207,14 +207,14 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
                 // bundle ends up holding the last child. Only the entry whose purchase id matches
                 // the stop response decides the outcome.
                 for (DataSnapshot purchase : dataSnapshot.getChildren()) {
-                    OnsiteParkingSessionResponse ds = purchase.child("payload").getValue(OnsiteParkingSessionResponse.class);
-                    parkingBundle.getParkingInfos().setOnsiteParkingSessionResponse(ds);
-                    if (ds != null) {
-                        if (ds.getParkingPurchaseId().equals(newOnsiteParkingSessionResponse.getParkingPurchaseId())) {
+                    OnsiteParkingSessionResponse sessionResponse = purchase.child("payload").getValue(OnsiteParkingSessionResponse.class);
+                    parkingBundle.getParkingInfos().setOnsiteParkingSessionResponse(sessionResponse);
+                    if (sessionResponse != null) {
+                        if (sessionResponse.getParkingPurchaseId().equals(newOnsiteParkingSessionResponse.getParkingPurchaseId())) {
                             // Processed clears every reminder, leaves this screen and detaches the
                             // listener. A status not handled below leaves the loading dialog open
                             // until a later change arrives.
-                            if (ds.getStatus().equals("Processed")) {
+                            if (sessionResponse.getStatus().equals("Processed")) {
                                 progressDialog.dismiss();
 
                                 // Clear all parking reminders
@@ -240,12 +240,12 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
                                 navController().popBackStack();
                                 navController().navigate(R.id.offsiteParkingPurchaseSuccessFragment);
                                 removeEventListener();
-                            } else if (ds.getStatus().equals("TerminatedRegistration") || ds.getStatus().equals("UnsuccessPayment")) {
+                            } else if (sessionResponse.getStatus().equals("TerminatedRegistration") || sessionResponse.getStatus().equals("UnsuccessPayment")) {
 
                                 progressDialog.dismiss();
                                 errorDialog.show();
                                 removeEventListener();
-                            } else if (ds.getStatus().equals("DebtedProcessed")) {
+                            } else if (sessionResponse.getStatus().equals("DebtedProcessed")) {
                                 userParkingDebtCache.parkingDebtRefresh();
 
                                 progressDialog.dismiss();
