@@ -470,9 +470,9 @@ public class OnsiteParkingMapFragment extends EMBaseFragment implements OnMapRea
         }else {
             // Null while there is no fix; the previous myLocation is then reused, and following is
             // switched on even if no location has ever been known.
-            Location l = mMap.getMyLocation();
-            if(l != null)
-                myLocation = new LatLng(l.getLatitude(), l.getLongitude());
+            Location currentLocation = mMap.getMyLocation();
+            if(currentLocation != null)
+                myLocation = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
 
             if(myLocation != null) {
                 CameraPosition cameraPosition = new CameraPosition.Builder().target(myLocation).tilt(0).zoom(16).bearing(0).build();

@@ -149,9 +149,9 @@ public class OnsiteParkingWhereIsMyCarMapFragment extends EMBaseFragment impleme
             return;
 
         LatLng myPosition = null;
-        Location l = mMap.getMyLocation();
-        if (l != null) {
-            myPosition = new LatLng(l.getLatitude(), l.getLongitude());
+        Location currentLocation = mMap.getMyLocation();
+        if (currentLocation != null) {
+            myPosition = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
         } else if (locationsManager.getLastKnownPosition() != null) {
             Coordinates coordinates = locationsManager.getLastKnownPosition();
             myPosition = new LatLng(coordinates.latitude, coordinates.longitude);
