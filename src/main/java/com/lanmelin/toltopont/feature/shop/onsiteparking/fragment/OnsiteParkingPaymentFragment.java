@@ -242,8 +242,8 @@ public class OnsiteParkingPaymentFragment extends EMBaseFragment {
         List<AccountingInfo> accountingInfos = accountingInfoCache.getBlockingCachedValueList();
         if (accountingInfos.isEmpty()) {
             disposables.add(
-                    api.getAccountingInfosOfUser(userManager.getCurrentUser(), accountingInfos1 -> {
-                                handleAccountingInfos(accountingInfos1);
+                    api.getAccountingInfosOfUser(userManager.getCurrentUser(), fetchedAccountingInfos -> {
+                                handleAccountingInfos(fetchedAccountingInfos);
                             },
                                 error -> {
                                     Toast.makeText(getActivity(), getText(R.string.subscriptions_purchase_error_no_address_message), Toast.LENGTH_SHORT).show();
