@@ -90,7 +90,7 @@ public class ActiveParkingSessionViewModel extends ViewModel {
                                 .interval(0, 1, TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(aLong -> {
+                                .subscribe(tick -> {
                                     if(parkingSession.getPayload().getSessionStatus().equals(BECAME_DAILY_TICKET)) {
                                         timer.set(resources.getString(R.string.onsite_parking_daily_ticket));
                                         isVisibleEstimatedCost.set(false);
@@ -100,8 +100,8 @@ public class ActiveParkingSessionViewModel extends ViewModel {
                                             // A reserved session shows its start time converted
                                             // from UTC to the device's default zone as yyyy.MM.dd
                                             // HH:mm, and shows no cost.
-                                            Date d = formatter.parse(parkingSession.getPayload().getStartTime());
-                                            String dateString = createDateFormat.format(d);
+                                            Date startTime = formatter.parse(parkingSession.getPayload().getStartTime());
+                                            String dateString = createDateFormat.format(startTime);
                                             timer.set(dateString + " ");
                                         } catch (ParseException e) {
                                             e.printStackTrace();
