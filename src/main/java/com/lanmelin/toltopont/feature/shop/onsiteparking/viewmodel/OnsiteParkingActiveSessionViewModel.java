@@ -256,21 +256,21 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         callbacksRegistered = true;
         isReminder.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 startReminder();
             }
         });
 
         minReminderTime.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 startReminder();
             }
         });
 
         isReminderCalendar.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 try {
                     modifyEventCalendar();
                 } catch (ParseException e) {
@@ -320,7 +320,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            v -> {
+                            tick -> {
                                 // Status is read from the field on every tick, so a session passed
                                 // to a later refreshUI switches the display without restarting the
                                 // timer.
@@ -371,11 +371,11 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
 
     private void refreshTimer() throws ParseException {
         // Both this value and the start below are in seconds.
-        long currentTimeMillis = System.currentTimeMillis() / 1000;
+        long currentTimeSeconds = System.currentTimeMillis() / 1000;
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         long activeParkingSessionStart = formatter.parse(activeParkingSession.get().getPayload().getStartTime()).getTime() / 1000;
         // For example, a start at 10:00:00Z and a current time of 10:05:30Z give 330 seconds.
-        long currentParkingTime = currentTimeMillis - activeParkingSessionStart;
+        long currentParkingTime = currentTimeSeconds - activeParkingSessionStart;
         String activeParkingTime = UIParserUtil.parseElapsedTimeToString(currentParkingTime);
         activeParkingSessionTimer.set(activeParkingTime + " ");
 
@@ -387,8 +387,8 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
             // The work request is only created when no reminder is stored, so moving the slider
             // while a reminder is active does not reschedule it.
             if (SettingsHelper.getParkingTimerReminder() == null) {
-                int timeMin = minReminderTime.get();
-                int remainingTime = timerLevels[timeMin];
+                int sliderIndex = minReminderTime.get();
+                int remainingTime = timerLevels[sliderIndex];
 
                 Data.Builder dataBuilder = new Data.Builder();
                 dataBuilder.putInt("ReminderTimeMin", remainingTime);
@@ -404,7 +404,7 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
                 WorkManager.getInstance(context).enqueue(request);
                 // The slider index is stored, not the minutes, so refreshUI can restore the slider
                 // position from it.
-                SettingsHelper.setParkingTimerReminder(new ParkingTimerReminder(activeParkingSession.get().getPayload().getParkingSessionId(), timeMin));
+                SettingsHelper.setParkingTimerReminder(new ParkingTimerReminder(activeParkingSession.get().getPayload().getParkingSessionId(), sliderIndex));
             }
         } else {
             WorkManager.getInstance(context).cancelAllWorkByTag("REMINDER_TIME");
@@ -758,8 +758,8 @@ public class OnsiteParkingActiveSessionViewModel extends BaseViewModel {
         return this.isReminderCalendar;
     }
 
-    public void setIsSliderVisible(boolean id) {
-        this.isSliderVisible.set(id);
+    public void setIsSliderVisible(boolean isVisible) {
+        this.isSliderVisible.set(isVisible);
     }
 
     public ObservableBoolean getIsReminderStop() {
