@@ -721,13 +721,13 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
     }
 
     private void startLocationProximityAlert(OnsiteParkingSessionResponse parkingResponse) {
-        PendingIntent pi;
+        PendingIntent proximityIntent;
         // FLAG_MUTABLE is added on R and later. Because the request code and action are the same
         // on every call, FLAG_UPDATE_CURRENT reuses one PendingIntent across sessions.
         if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.R) {
-            pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT).setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT).setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
-            pi = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT);
+            proximityIntent = PendingIntent.getBroadcast(context, 0, new Intent(PROX_ALERT_INTENT), PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         //Location manager
@@ -738,7 +738,7 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
 
             // The alert fires within 300 meters of the last known position, and an expiration of
             // -1 means it never expires on its own.
-            locationManager.addProximityAlert(locationsManager.getLastKnownPosition().latitude, locationsManager.getLastKnownPosition().longitude, 300, -1, pi);
+            locationManager.addProximityAlert(locationsManager.getLastKnownPosition().latitude, locationsManager.getLastKnownPosition().longitude, 300, -1, proximityIntent);
 
             IntentFilter filter = new IntentFilter(PROX_ALERT_INTENT);
             // Any earlier registration is removed first, so the receiver is registered once.
@@ -749,8 +749,8 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
             ContextCompat.registerReceiver(context, proximityReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
             LatLng location = new LatLng(locationsManager.getLastKnownPosition().latitude,locationsManager.getLastKnownPosition().longitude);
-            LocationReminder LocationReminder = new LocationReminder(parkingResponse.getParkingSessionId(), location);
-            SettingsHelper.setParkingProximityLocationReminder(LocationReminder);
+            LocationReminder locationReminder = new LocationReminder(parkingResponse.getParkingSessionId(), location);
+            SettingsHelper.setParkingProximityLocationReminder(locationReminder);
         }
     }
 
@@ -766,15 +766,15 @@ public class OnsiteParkingPaymentViewModel extends BaseViewModel {
      */
     private void startReminder(OnsiteParkingSessionResponse parkingResponse) {
         if (isReminder.get()) {
-            int time = minReminderTime.get();
-            int ReminderTimeMin = timerLevels[time];
+            int sliderIndex = minReminderTime.get();
+            int reminderTimeMin = timerLevels[sliderIndex];
             //Persistent timer
-            SettingsHelper.setParkingTimerReminder(new ParkingTimerReminder(parkingResponse.getParkingSessionId(), time));
+            SettingsHelper.setParkingTimerReminder(new ParkingTimerReminder(parkingResponse.getParkingSessionId(), sliderIndex));
             //Async Timer
             Data.Builder builder = new Data.Builder();
-            builder.putInt("ReminderTimeMin", ReminderTimeMin);
+            builder.putInt("ReminderTimeMin", reminderTimeMin);
             WorkRequest mWorkRequest = new OneTimeWorkRequest.Builder(ReminderWorker.class)
-                    .setInitialDelay(ReminderTimeMin, TimeUnit.MINUTES)
+                    .setInitialDelay(reminderTimeMin, TimeUnit.MINUTES)
                     .setInputData(builder.build())
                     .addTag("REMINDER_TIME").build();
 
