@@ -206,7 +206,7 @@ public class ParkingSessionPreviewService extends Service {
             this.timerSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(l -> updateTimer());
+                    .subscribe(tick -> updateTimer());
         }
     }
 
