@@ -32,8 +32,8 @@ public class PrepaidGiftAdapter extends RecyclerView.Adapter<PrepaidGiftAdapter.
     @Override
     public PrepaidGiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemPrepaidGiftBinding todoListItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_prepaid_gift, parent, false);
-        return new PrepaidGiftViewHolder(todoListItemBinding);
+        ItemPrepaidGiftBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_prepaid_gift, parent, false);
+        return new PrepaidGiftViewHolder(binding);
     }
 
     @Override
