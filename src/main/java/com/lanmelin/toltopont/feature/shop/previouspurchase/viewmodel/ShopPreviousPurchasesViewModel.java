@@ -192,7 +192,6 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
                     }, e -> {
                         // On failure only a dialog appears, titled with login_error. The adapter
                         // and isListEmpty keep their previous values.
-                        FragmentActivity context = this.context;
                         DialogBuilderHelper.showMessage(context,
                                 context.getString(R.string.login_error),
                                 ParkingErrorCodes.getParkingErrorMessageString(this.context, e));
@@ -269,7 +268,6 @@ public class ShopPreviousPurchasesViewModel extends BaseViewModel {
                             }
                         });
                     }, e -> {
-                        FragmentActivity context = this.context;
                         DialogBuilderHelper.showMessage(context,
                                 context.getString(R.string.login_error),
                                 ParkingErrorCodes.getParkingErrorMessageString(this.context, e));
