@@ -85,8 +85,8 @@ public class StatisticsViewModel extends BaseViewModel {
      */
     private DateFormat mIsoUtcDateFormatter;
 
-    public StatisticsViewModel(FragmentActivity context, Command loadingCommand, Command navigateToStatisticInfo, Command selectedTimePeriod, Command selectFromDate, Command selectToDate, StatisticsTopLocationListener listener) {
-        super(loadingCommand);
+    public StatisticsViewModel(FragmentActivity context, Command navigateBack, Command navigateToStatisticInfo, Command selectedTimePeriod, Command selectFromDate, Command selectToDate, StatisticsTopLocationListener listener) {
+        super(navigateBack);
         ToltopontApplication.appComponent.inject(this);
         this.context = context;
         this.navigateToStatisticInfo = navigateToStatisticInfo;
