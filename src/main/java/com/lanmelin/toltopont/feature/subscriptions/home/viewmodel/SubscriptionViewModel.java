@@ -96,10 +96,10 @@ public class SubscriptionViewModel extends InitializableViewModel {
         return subscriptionTypeSwitchViewModel;
     }
 
-    public SubscriptionViewModel(AppCompatActivity activity, RecyclerView v, SubscriptionType selectedType) {
+    public SubscriptionViewModel(AppCompatActivity activity, RecyclerView subscriptionsRecyclerView, SubscriptionType selectedType) {
         navigateToSubscriptionPaymentCommand = new NavigateToPaymentWithIdCommand(activity);
         subscriptionTypeSwitchViewModel = new EMSubscriptionTypeSwitchViewModel();
-        this.recyclerView = new WeakReference<>(v);
+        this.recyclerView = new WeakReference<>(subscriptionsRecyclerView);
         // The injected fields stay null until this line, so nothing above it may touch cache,
         // userManager or api.
         ToltopontApplication.appComponent.inject(this);
@@ -157,7 +157,7 @@ public class SubscriptionViewModel extends InitializableViewModel {
             }
         });
 
-        v.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        subscriptionsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
