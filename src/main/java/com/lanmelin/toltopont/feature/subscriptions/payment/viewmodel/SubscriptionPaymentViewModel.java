@@ -322,10 +322,10 @@ public class SubscriptionPaymentViewModel extends InitializableViewModel {
 						// For roaming, the user must type the last four characters of the masked
 						// number. For example, "**** 1234" expects "1234". The number needs at
 						// least four characters, or substring fails.
-						String footer = selectedDebitCard.get().getMaskedNumber();
+						String maskedNumber = selectedDebitCard.get().getMaskedNumber();
 						String lastNumbers = selectedDebitCard.get()
 															  .getMaskedNumber()
-															  .substring(footer.length() - 4);
+															  .substring(maskedNumber.length() - 4);
 
 						DialogBuilderHelper.buildEditDialog(
 							activity,
