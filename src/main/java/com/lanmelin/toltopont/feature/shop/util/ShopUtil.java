@@ -251,7 +251,7 @@ public class ShopUtil {
         float density = context.getResources()
                 .getDisplayMetrics()
                 .densityDpi;
-        return (int) (dp * ((float) density / (float) DisplayMetrics.DENSITY_DEFAULT));
+        return (int) (dp * (density / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
