@@ -30,9 +30,9 @@ public class NavigateToChargerCommand extends NavigationCommand {
 
     @Override
     public void execute() {
-        Location tweeEntity = currentLocationHolder.getLocation();
+        Location location = currentLocationHolder.getLocation();
 
-        if (tweeEntity == null) {
+        if (location == null) {
             CrashReport.LogVerbose("Location object was destroyed, could not create Navigation intent.");
             return;
         }
@@ -40,13 +40,13 @@ public class NavigateToChargerCommand extends NavigationCommand {
         // Both events are logged before the intent starts, so they are recorded even when no
         // navigation app is found.
         Analytics.LogEvent("NAVIGATION_Android");
-        Analytics.LogEvent("ROUTE_TO_".concat(tweeEntity.getID()));
+        Analytics.LogEvent("ROUTE_TO_".concat(location.getID()));
         try {
             // The coordinates appear twice, once as the point and once as the query. For example,
             // 47.5 and 19.04 give "geo:47.5,19.04?q=47.5,19.04".
-            String geoUriString = "geo:" + tweeEntity.getCoordinates().latitude + ","
-                    + tweeEntity.getCoordinates().longitude + "?q=" + tweeEntity.getCoordinates().latitude + ","
-                    + tweeEntity.getCoordinates().longitude;
+            String geoUriString = "geo:" + location.getCoordinates().latitude + ","
+                    + location.getCoordinates().longitude + "?q=" + location.getCoordinates().latitude + ","
+                    + location.getCoordinates().longitude;
 
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUriString));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
