@@ -167,31 +167,31 @@ public class SettingsHelper {
      * apply() updates the in-memory values at once and writes to disk asynchronously, so a read
      * right after a write already sees the new value.
      */
-    protected static void writeHelperInt(String category, String key, int defValue){
+    protected static void writeHelperInt(String category, String key, int value){
         SharedPreferences settings = getSharedPreferencesFor(category);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(key, defValue);
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    protected static void writeHelperLong(String category, String key, long defValue){
+    protected static void writeHelperLong(String category, String key, long value){
         SharedPreferences settings = getSharedPreferencesFor(category);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putLong(key, defValue);
+        editor.putLong(key, value);
         editor.apply();
     }
 
-    protected static void writeHelperBool(String category, String key, boolean defValue){
+    protected static void writeHelperBool(String category, String key, boolean value){
         SharedPreferences settings = getSharedPreferencesFor(category);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(key, defValue);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    protected static void writeHelperString(String category, String key, String defValue){
+    protected static void writeHelperString(String category, String key, String value){
         SharedPreferences settings = getSharedPreferencesFor(category);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(key, defValue);
+        editor.putString(key, value);
         editor.apply();
     }
 
