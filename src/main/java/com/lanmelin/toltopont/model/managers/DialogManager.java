@@ -15,7 +15,7 @@ public interface DialogManager {
     Activity context();
 
     void showActionYesNoDialog(@StringRes int title, @StringRes int message, DialogInterface.OnClickListener handler, DialogInterface.OnClickListener cancelHandler);
-    void showActionYesNoDialog(@StringRes int title, @StringRes int message, String message2, DialogInterface.OnClickListener handler, DialogInterface.OnClickListener cancelHandler);
+    void showActionYesNoDialog(@StringRes int title, @StringRes int message, String messageArgument, DialogInterface.OnClickListener handler, DialogInterface.OnClickListener cancelHandler);
     void showActionTwoChoiceDialog(@StringRes int title, @StringRes int message, @StringRes int choiceOneText, @StringRes int choiceTwoText, DialogInterface.OnClickListener choiceOne, DialogInterface.OnClickListener choiceTwo);
     void showAlertMessage(@StringRes int title, @StringRes int message);
     /**
