@@ -542,11 +542,11 @@ public class LocationsManager {
     /**
      * The parameter value becomes the cable-attached-only setting.
      */
-    public void filterOnCableAttachedOnly(boolean isServiceAreaBased) {
-        if (mCableAttachedOnly == isServiceAreaBased)
+    public void filterOnCableAttachedOnly(boolean isCableAttachedOnly) {
+        if (mCableAttachedOnly == isCableAttachedOnly)
             return;
 
-        mCableAttachedOnly = isServiceAreaBased;
+        mCableAttachedOnly = isCableAttachedOnly;
         SettingsHelper.Filters.setCableAttachedOnly(mCableAttachedOnly);
 
         updateLocationVisibility(VisibilityFilter.plugTypes(), new LocVisFilterObject() {
@@ -636,11 +636,11 @@ public class LocationsManager {
         EventLocationsFilterChanged.raise(VisibilityFilter.isEmobiliti());
     }
 
-    public void filterShowAC(boolean showAC1) {
-        if (showAC1 == mShowAC)
+    public void filterShowAC(boolean showAC) {
+        if (showAC == mShowAC)
             return;
 
-        mShowAC = showAC1;
+        mShowAC = showAC;
         SettingsHelper.Filters.setShowAC(mShowAC);
 
         updateLocationVisibility(VisibilityFilter.plugTypes(), new LocVisFilterObject() {
@@ -652,11 +652,11 @@ public class LocationsManager {
         EventLocationsFilterChanged.raise(VisibilityFilter.plugTypes());
     }
 
-    public void filterShowDC(boolean showDC1) {
-        if (showDC1 == mShowDC)
+    public void filterShowDC(boolean showDC) {
+        if (showDC == mShowDC)
             return;
 
-        mShowDC = showDC1;
+        mShowDC = showDC;
         SettingsHelper.Filters.setShowDC(mShowDC);
 
         updateLocationVisibility(VisibilityFilter.plugTypes(), new LocVisFilterObject() {
