@@ -48,7 +48,7 @@ public class ReminderWorker extends Worker {
         Intent intent = new Intent(getApplicationContext(), EMMainActivity.class);
         PendingIntent pendingIntent;
         // From API 30 the intent is marked immutable; older versions pass no flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             pendingIntent = PendingIntent.getActivity(getApplicationContext(),
               1, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
