@@ -114,10 +114,10 @@ public class AcceptDocumentsManager {
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         int currentMajorVer = 0;
                         AcceptItems acceptItems = new AcceptItems();
-                        for (DataSnapshot xyzSnapshot: dataSnapshot.child("documents").getChildren()) {
+                        for (DataSnapshot documentSnapshot: dataSnapshot.child("documents").getChildren()) {
                             // A missing version becomes the string "null", so parseInt throws
                             // here.
-                            int itemVer = Integer.parseInt (String.valueOf(xyzSnapshot.child("version").getValue()));
+                            int itemVer = Integer.parseInt (String.valueOf(documentSnapshot.child("version").getValue()));
 
                             // Only the first child sets the version and builds the header. Later
                             // children's versions are parsed but ignored.
@@ -150,12 +150,12 @@ public class AcceptDocumentsManager {
                             // A missing map or a wrong type leaves fields null, and the check
                             // below then skips the document.
                             try {
-                                HashMap hashMap = (HashMap) xyzSnapshot.getValue();
+                                HashMap document = (HashMap) documentSnapshot.getValue();
 
-                                HashMap message = (HashMap) hashMap.get("message");
-                                HashMap title = (HashMap) hashMap.get("title");
+                                HashMap message = (HashMap) document.get("message");
+                                HashMap title = (HashMap) document.get("title");
 
-                                url = (String) hashMap.get("url");
+                                url = (String) document.get("url");
 
                                 message_en = (String) message.get("en");
                                 message_hu = (String) message.get("hu");
@@ -362,13 +362,13 @@ public class AcceptDocumentsManager {
 
         regUnderProgress = true;
 
-        api.registerToEmobi(user, b -> {
+        api.registerToEmobi(user, ownerIdStored -> {
             // A result of true, a logout, or a different logged-in user ends the attempt.
             // Otherwise it is retried after one second.
             if (userManager.getCurrentUser() == null || (!user.pUID.equals(userManager.getCurrentUser().pUID))){
                 regUnderProgress = false;
             }
-            else if (b){
+            else if (ownerIdStored){
                 regUnderProgress = false;
                 // Re-raising login runs userLoggedIn and other login listeners again for this
                 // user.
