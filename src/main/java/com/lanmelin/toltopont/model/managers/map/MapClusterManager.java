@@ -235,8 +235,8 @@ public class MapClusterManager {
     // Number of selected roaming countries whose locations are still loading
     int counter = 0;
 
-    public void onZoomLevelChanged(double clustersViewModel) {
-        renderer.setNewZoomLevelCallback(clustersViewModel);
+    public void onZoomLevelChanged(double zoomLevel) {
+        renderer.setNewZoomLevelCallback(zoomLevel);
         showClusterEnablePopupIfNeeded();
     }
 
