@@ -318,7 +318,7 @@ public class PushMessageManager
                     .getInstance()
                     .getReference();
 
-            DatabaseReference uFilterRef = databaseReference
+            DatabaseReference uCounterRef = databaseReference
                     .child("Users")
                     .child(user.pUID)
                     .child(FDB_USER_NOTIFICATION_COUNTER);
@@ -327,8 +327,8 @@ public class PushMessageManager
             if (counterReference != null && mCounterListener != null) {
                 counterReference.removeEventListener(mCounterListener);
             }
-            counterReference = uFilterRef;
-            uFilterRef.addValueEventListener(mCounterListener = new ValueEventListener() {
+            counterReference = uCounterRef;
+            uCounterRef.addValueEventListener(mCounterListener = new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
