@@ -59,17 +59,17 @@ public class StateProvidersManager {
                         String codeName, apikey, apiurl;
                         codeName = apikey = apiurl = null;
 
-                        for(DataSnapshot d2 : data.getChildren()){
+                        for(DataSnapshot property : data.getChildren()){
 
-                            if(d2.getKey().equals("API Key")){
-                                apikey = (String)d2.getValue();
-                            }else if(d2.getKey().equals("CodeName")){
-                                if(d2.getValue() != null) {
-                                    codeName = (String) d2.getValue();
+                            if(property.getKey().equals("API Key")){
+                                apikey = (String)property.getValue();
+                            }else if(property.getKey().equals("CodeName")){
+                                if(property.getValue() != null) {
+                                    codeName = (String) property.getValue();
                                     ChargerStateParser.CheckTypeIsValid(codeName);
                                 }
-                            }else if(d2.getKey().equals("URL")){
-                                apiurl = (String)d2.getValue();
+                            }else if(property.getKey().equals("URL")){
+                                apiurl = (String)property.getValue();
                             }
                         }
 
