@@ -27,9 +27,9 @@ public class SubscriptionManager {
 
         // The registration handle is kept in mSubs. init only runs when the event passes a
         // non-null value; a null payload is logged and ignored.
-        mSubs.add(userManager.EventUserLoggedIn.register((pOldUser) -> {
+        mSubs.add(userManager.EventUserLoggedIn.register((user) -> {
             Log.d(TAG, "SubscriptionManager EventUserLoggedIn");
-            if (pOldUser != null) {
+            if (user != null) {
                 Log.d(TAG, "UserLoggedIn");
                 init();
             }
