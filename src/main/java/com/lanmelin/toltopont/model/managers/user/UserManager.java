@@ -204,10 +204,10 @@ public class UserManager {
         mAuthServer.asyncCreateUser(email, password, new FirebaseUserServer.ResultHandler() {
             @Override
             public void OnSuccess(final FirebaseUserServer.ResultData loginResultData) {
-                final User pData = (User) loginResultData.pData;
-                mCurrentUser = new WeakReference<>(pData);
-                EventUserLoggedIn.raise(pData);
-                if (pData != null) {
+                final User user = (User) loginResultData.pData;
+                mCurrentUser = new WeakReference<>(user);
+                EventUserLoggedIn.raise(user);
+                if (user != null) {
                     isLoggedInUser.onNext(true);
                 }
                 resultHandler.OnSuccess(loginResultData);
@@ -245,10 +245,10 @@ public class UserManager {
         mAuthServer.asyncFacebookLogin(token, new FirebaseUserServer.ResultHandler() {
             @Override
             public void OnSuccess(FirebaseUserServer.ResultData resultData) {
-                final User pData = (User) resultData.pData;
-                mCurrentUser = new WeakReference<>(pData);
-                EventUserLoggedIn.raise(pData);
-                if (pData != null) {
+                final User user = (User) resultData.pData;
+                mCurrentUser = new WeakReference<>(user);
+                EventUserLoggedIn.raise(user);
+                if (user != null) {
                     isLoggedInUser.onNext(true);
                 }
                 resultHandler.OnSuccess(resultData);
@@ -267,10 +267,10 @@ public class UserManager {
         mAuthServer.asyncGoogleLogin(account, new FirebaseUserServer.ResultHandler() {
             @Override
             public void OnSuccess(FirebaseUserServer.ResultData resultData) {
-                final User pData = (User) resultData.pData;
-                mCurrentUser = new WeakReference<>(pData);
-                EventUserLoggedIn.raise(pData);
-                if (pData != null) {
+                final User user = (User) resultData.pData;
+                mCurrentUser = new WeakReference<>(user);
+                EventUserLoggedIn.raise(user);
+                if (user != null) {
                     isLoggedInUser.onNext(true);
                 }
                 resultHandler.OnSuccess(resultData);
@@ -657,13 +657,13 @@ public class UserManager {
      * a handler may register or dispose a subscription from inside its callback.
      */
     private void userCommentsSubHandler() {
-        for (FirebaseUserServer.ResultHandler obj : new ArrayList<>(mRegisteredUserCommentsSubs.values())) {
+        for (FirebaseUserServer.ResultHandler handler : new ArrayList<>(mRegisteredUserCommentsSubs.values())) {
             if (mLastCommentsErrorBackup != null) {
-                obj.OnFailure(mLastCommentsErrorBackup);
+                handler.OnFailure(mLastCommentsErrorBackup);
             } else if (mLastCommentsResultBackup != null) {
-                obj.OnSuccess(new FirebaseUserServer.ResultData<>(mLastCommentsResultBackup));
+                handler.OnSuccess(new FirebaseUserServer.ResultData<>(mLastCommentsResultBackup));
             } else {
-                obj.OnFailure(FirebaseUserServer.UserServerError.UnknownError());
+                handler.OnFailure(FirebaseUserServer.UserServerError.UnknownError());
             }
         }
     }
@@ -719,13 +719,13 @@ public class UserManager {
     }
 
     private void userReviewsSubHandler() {
-        for (FirebaseUserServer.ResultHandler obj : new ArrayList<>(mRegisteredUserReviewsSubs.values())) {
+        for (FirebaseUserServer.ResultHandler handler : new ArrayList<>(mRegisteredUserReviewsSubs.values())) {
             if (mLastReviewsErrorBackup != null) {
-                obj.OnFailure(mLastReviewsErrorBackup);
+                handler.OnFailure(mLastReviewsErrorBackup);
             } else if (mLastReviewsResultBackup != null) {
-                obj.OnSuccess(new FirebaseUserServer.ResultData<>(mLastReviewsResultBackup));
+                handler.OnSuccess(new FirebaseUserServer.ResultData<>(mLastReviewsResultBackup));
             } else {
-                obj.OnFailure(FirebaseUserServer.UserServerError.UnknownError());
+                handler.OnFailure(FirebaseUserServer.UserServerError.UnknownError());
             }
         }
     }
