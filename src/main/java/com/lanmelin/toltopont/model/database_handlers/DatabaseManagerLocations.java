@@ -141,12 +141,12 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 						}
 						case "Zip":
 						{
-							int test = 0;
+							int zip = 0;
 							try {
 								// A Double here throws ClassCastException and drops the location.
 								// intValue truncates values outside the int range.
-								test = ((Long)dataTuple.getValue()).intValue(); //numbers arrive as Long
-								location.zip = test;
+								zip = ((Long)dataTuple.getValue()).intValue(); //numbers arrive as Long
+								location.zip = zip;
 							} catch (ClassCastException err) { hasParseError = true; CrashReport.ReportException(err); }
 							break;
 						}
@@ -194,11 +194,11 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 						case "UsageType":
 						{
 							try {
-								String test = (String) dataTuple.getValue();
+								String usageType = (String) dataTuple.getValue();
 								// Only an exact, case-sensitive "Public" or "Private" matches.
 								// Anything else becomes Access.None.
-								if(test.equals("Public")) {location.usageType = Access.Public;}
-								else if(test.equals("Private")) {location.usageType = Access.Private;}
+								if(usageType.equals("Public")) {location.usageType = Access.Public;}
+								else if(usageType.equals("Private")) {location.usageType = Access.Private;}
 								else {location.usageType = Access.None;}
 							} catch (ClassCastException err) { hasParseError = true; CrashReport.ReportException(err); }
 							break;
@@ -399,9 +399,9 @@ public class DatabaseManagerLocations extends DatabaseManager<Location, Location
 						case "StateInfo":
 						{
 							try {
-								HashMap<String, String> tempManifacturer = (HashMap<String, String>) dataTuple.getValue();
-								String tempURL = tempManifacturer.get("URL");
-								String tempParseProtocol = tempManifacturer.get("Protocol");
+								HashMap<String, String> stateInfoMap = (HashMap<String, String>) dataTuple.getValue();
+								String tempURL = stateInfoMap.get("URL");
+								String tempParseProtocol = stateInfoMap.get("Protocol");
 								// StateInfo is set only when both URL and Protocol are present.
 								// Otherwise it stays null without dropping the location.
 								if(tempURL != null && tempParseProtocol != null) {
