@@ -53,9 +53,9 @@ public class Location
      * wrapped.connectors must not be null. A null or Other plug type adds no type bit. Max power
      * starts at 0, so a location with no plugs reports 0.
      */
-    public Location(final DatabasePodLocation w)
+    public Location(final DatabasePodLocation podLocation)
     {
-        wrapped = w;
+        wrapped = podLocation;
         PlugTypeOptions localPlugTypes = PlugTypeOptions.none();
         int localMax = 0;
         boolean plugWithPowerDC = false;
