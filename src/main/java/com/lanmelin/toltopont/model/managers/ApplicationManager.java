@@ -234,13 +234,13 @@ public class ApplicationManager {
         }
         mAppLifecycleObserver = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
-            void startSomething() {
+            void onForeground() {
                 Log.v("ProcessLifecycleOwner", "PushMessageManager, APP IS ON FOREGROUND");
                 mPushMessagesManager.registerHistoryListener();
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-            void stopSomething() {
+            void onBackground() {
                 ApplicationManager.setCareNotifications();
                 Log.v("ProcessLifecycleOwner", "PushMessageManager, APP IS IN BACKGROUND");
                 mPushMessagesManager.unregisterHistoryListener();
