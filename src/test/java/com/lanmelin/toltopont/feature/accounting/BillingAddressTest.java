@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** R8: a billing address is added through the form and its checks, shown in the list, then deleted. */
+/** A billing address is added through the form and its checks, shown in the list, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BillingAddressTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R8 rule: a company address needs a tax number of the Hungarian form; a wrong one is marked, a right one is saved with the invoice kind its switch reads. */
+/** An address rule: a company address needs a tax number of the Hungarian form; a wrong one is marked, a right one is saved with the invoice kind its switch reads. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAddressTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R10: the car's consumption is typed with a decimal comma on its details and saved. */
+/** The car's consumption is typed with a decimal comma on its details and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CarConsumptionTest {
 

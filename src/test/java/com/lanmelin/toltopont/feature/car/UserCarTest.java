@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R10: the user adds a car picked from the brand and type lists, renames it on its details and deletes it; back then works as usual. */
+/** The user adds a car picked from the brand and type lists, renames it on its details and deletes it; back then works as usual. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCarTest {
 

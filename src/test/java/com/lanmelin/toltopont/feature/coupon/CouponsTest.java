@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R6: a wrong coupon code is refused, a right one is added to the list, and tapping it preselects it. */
+/** A wrong coupon code is refused, a right one is added to the list, and tapping it preselects it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

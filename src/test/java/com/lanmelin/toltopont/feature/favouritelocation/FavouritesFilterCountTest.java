@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M3: with the operator filter on the map, the favourites count counts only the places listed. */
+/** With the operator filter on the map, the favourites count counts only the places listed. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesFilterCountTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** C2: with a default key, a plug icon of a favourite location charges at once with that key. */
+/** With a default key, a plug icon of a favourite location charges at once with that key. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesQuickStartTest {
 

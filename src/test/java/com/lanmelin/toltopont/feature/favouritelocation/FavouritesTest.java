@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M3: the heart on the details sheet stores the favourite; the favourites tab lists it and opens its details page. */
+/** The heart on the details sheet stores the favourite; the favourites tab lists it and opens its details page. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2: the first open shows the six-page tutorial, whose last Next leads a signed-out user to login. */
+/** The first open shows the six-page tutorial, whose last Next leads a signed-out user to login. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFirstStartTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1: a later start goes from the splash, through the app's init, to the main screen on the charger map. */
+/** A later start goes from the splash, through the app's init, to the main screen on the charger map. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

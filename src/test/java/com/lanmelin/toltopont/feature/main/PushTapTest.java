@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S7: tapping a push opens the app on the screen the push names, here the details of the station of its EVSE. */
+/** Tapping a push opens the app on the screen the push names, here the details of the station of its EVSE. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTapTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** R7: the user adds a bank card on the SimplePay page, renames it and deletes it. */
+/** The user adds a bank card on the SimplePay page, renames it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R5: the user types the code of a partner card on the reading screen's manual entry and sees what came with the card. */
+/** The user types the code of a partner card on the reading screen's manual entry and sees what came with the card. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerCardActivationTest {
 

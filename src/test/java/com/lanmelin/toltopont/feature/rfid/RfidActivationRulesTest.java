@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Which typed key numbers are sent and what an activation that fails tells the user (R4, R5). */
+/** Which typed key numbers are sent and what an activation that fails tells the user. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RfidActivationRulesTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R4: a paid card arrives by post; the user types its number on the activation screen and the card becomes usable. */
+/** A paid card arrives by post; the user types its number on the activation screen and the card becomes usable. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidActivationTest {
 

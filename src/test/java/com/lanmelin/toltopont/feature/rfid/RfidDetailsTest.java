@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** R2: on a card's details the user renames it, assigns it an address, a bank card and a car, disables it and deletes it. */
+/** On a card's details the user renames it, assigns it an address, a bank card and a car, disables it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidDetailsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R1: the key list shows the user's virtual key, and choosing it as the default key stores and shows it. */
+/** The key list shows the user's virtual key, and choosing it as the default key stores and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidKeyListTest {
 

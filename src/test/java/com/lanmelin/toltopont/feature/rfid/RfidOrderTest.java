@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** R3: the user orders a card, gives its delivery address and pays with a saved bank card; the stand-in's bank declines, then the waiting order is paid. */
+/** The user orders a card, gives its delivery address and pays with a saved bank card; the stand-in's bank declines, then the waiting order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidOrderTest {
 

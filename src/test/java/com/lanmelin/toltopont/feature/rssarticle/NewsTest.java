@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U4: the News tab lists the fixed links and the articles of the feeds that RSS/Sources names. */
+/** The News tab lists the fixed links and the articles of the feeds that RSS/Sources names. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U4: on a phone where no app opens web links, tapping an article leaves the News tab open. */
+/** On a phone where no app opens web links, tapping an article leaves the News tab open. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWithoutBrowserTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U4: with no feed under RSS/Sources the News tab still shows the fixed links and its spinner stops. */
+/** With no feed under RSS/Sources the News tab still shows the fixed links and its spinner stops. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWithoutFeedsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.backend.BackendStub;
 
 /**
- * C9: the profile's statistics sum up this week's charges (count, spending) and list the most used sites; a site
+ * The profile's statistics sum up this week's charges (count, spending) and list the most used sites; a site
  * opens its details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** R9: the user sees the plans, buys one (the test's bank pays) and then changes to another. */
+/** The user sees the plans, buys one (the test's bank pays) and then changes to another. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 
 import stub.backend.BackendStub;
 
-/** S4: on a device the operator has blocked, the start signs the user out and shows the VarData/UserBlocked text. */
+/** On a device the operator has blocked, the start signs the user out and shows the VarData/UserBlocked text. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBlockTest {
 

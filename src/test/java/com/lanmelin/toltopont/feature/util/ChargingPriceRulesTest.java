@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The estimated cost of a running charge (C3, C4, C6) and the plug's price text (C1), by tariff. Robolectric only
+ * The estimated cost of a running charge and the plug's price text, by tariff. Robolectric only
  * because the mixed tariff's rate lookup writes to the Android log.
  */
 @RunWith(RobolectricTestRunner.class)

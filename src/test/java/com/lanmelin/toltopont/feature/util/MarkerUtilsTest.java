@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** M1, M7: which marker kind a location gets on the map and in the lists. */
+/** Which marker kind a location gets on the map and in the lists. */
 public class MarkerUtilsTest {
 
     @After

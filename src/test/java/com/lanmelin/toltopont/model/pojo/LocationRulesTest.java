@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The rules the map filters, plug states and distances rest on (M1, M2, M4, AA2, AA3). */
+/** The rules the map filters, plug states and distances rest on. */
 public class LocationRulesTest {
 
     private static Plug plug(boolean dc, int power, boolean cable) {

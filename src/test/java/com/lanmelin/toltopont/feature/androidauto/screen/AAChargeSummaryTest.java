@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** AA8 (last charge): with no charge running, the active charging pane offers the user's last charge and shows its summary. */
+/** With no charge running, the active charging pane offers the user's last charge and shows its summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AAChargeSummaryTest {
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** AA2-AA5: the station lists of the car app (map, nearby, favourites) and the details pane they open. */
+/** The station lists of the car app (map, nearby, favourites) and the details pane they open. */
 @RunWith(RobolectricTestRunner.class)
 public class AAChargerListsTest {
 

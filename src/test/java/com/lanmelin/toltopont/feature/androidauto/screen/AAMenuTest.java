@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** AA1: the car menu asks for a login on the phone; once the phone signs in it shows its four tiles, which open their screens. */
+/** The car menu asks for a login on the phone; once the phone signs in it shows its four tiles, which open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AAMenuTest {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * AA6: a plug of a station starts charging with the user's virtual key; without a bank card the start is refused.
+ * A plug of a station starts charging with the user's virtual key; without a bank card the start is refused.
  * Once the session runs, the menu opens the active charging screen, however long the car has been connected.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** AA7 and AA8 (after a stop): the active charging pane shows the running session; stopping it opens its charge summary. */
+/** The active charging pane shows the running session; stopping it opens its charge summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AAStopChargingTest {
 

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The order of the car station lists (AA2, AA3) and the plug icons of the plugs screen (AA6). */
+/** The order of the car station lists and the plug icons of the plugs screen. */
 public class AndroidAutoUtilTest {
 
     private static Location location(String street, double latitude, double longitude) {

@@ -29,7 +29,7 @@ import java.net.URL;
 import stub.backend.BackendStub;
 
 /**
- * C8: a charge of the history opens its details: the payments made for it, its invoice (a web page); a roaming
+ * A charge of the history opens its details: the payments made for it, its invoice (a web page); a roaming
  * charge shows its site as the roaming partner describes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * C7: the profile's charging history lists the user's charges of the last 30 days with the unpaid one on top, and
+ * The profile's charging history lists the user's charges of the last 30 days with the unpaid one on top, and
  * narrows them to one key or to a date range.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Scanner;
 import stub.backend.BackendStub;
 
 /**
- * C7's debt payment: paying on the SimplePay page with another card comes back unpaid (the stand-in's bank
+ * The debt payment: paying on the SimplePay page with another card comes back unpaid (the stand-in's bank
  * declines) and the debt stays; paying with the saved card, once the bank accepts, settles it and the debt goes.
  */
 @RunWith(RobolectricTestRunner.class)

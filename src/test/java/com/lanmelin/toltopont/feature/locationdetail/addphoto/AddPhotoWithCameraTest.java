@@ -33,7 +33,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-/** M11: the camera is opened once the user allows it, and its photo is uploaded for the location. */
+/** The camera is opened once the user allows it, and its photo is uploaded for the location. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPhotoWithCameraTest {
 

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
- * M11: the details sheet shows the location's approved photos and opens them in the gallery; a photo picked from
+ * The details sheet shows the location's approved photos and opens them in the gallery; a photo picked from
  * the library is uploaded to the file store under the location and the user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M9: a user without a user name is asked to set one and the comment is not stored. */
+/** A user without a user name is asked to set one and the comment is not stored. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentWithoutUserNameTest {
 

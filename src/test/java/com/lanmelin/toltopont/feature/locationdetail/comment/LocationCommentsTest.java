@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * M9: the comments of a location, opened from its details sheet, show each author's name and the message in
+ * The comments of a location, opened from its details sheet, show each author's name and the message in
  * translation for an English user; a posted comment is stored under the location and listed first. The comments opened
  * next from another location's page are that location's.
  */

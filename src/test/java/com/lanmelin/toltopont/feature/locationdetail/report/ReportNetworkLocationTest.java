@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M10: a problem at a network location goes to the operator's form, filled with the user, location and label. */
+/** A problem at a network location goes to the operator's form, filled with the user, location and label. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportNetworkLocationTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * M10: a problem at a location outside the network (shown once the filters let private ones in) is reported from
+ * A problem at a location outside the network (shown once the filters let private ones in) is reported from
  * its details sheet with the user's e-mail and stored under the location.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M12: street view opens from the details sheet with the panorama put at the location; a place without street
+ * Street view opens from the details sheet with the panorama put at the location; a place without street
  * view imagery (all of them here) hides the panorama.
  */
 @RunWith(RobolectricTestRunner.class)

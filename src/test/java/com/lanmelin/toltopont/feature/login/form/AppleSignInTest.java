@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * A3 (Apple): signing in with Apple (OAuthProvider, answered by the Auth stand-in's provider page) logs the user in
+ * Signing in with Apple (OAuthProvider, answered by the Auth stand-in's provider page) logs the user in
  * with an account named after the Apple profile and registers it at the backend; the main screen then asks for the
  * terms, which are stored on accept.
  */

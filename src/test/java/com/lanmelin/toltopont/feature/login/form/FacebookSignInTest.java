@@ -49,7 +49,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 /**
- * A3 (Facebook): a new Facebook user is shown the pre-sign-up terms and, once they are accepted, signed in with the
+ * A new Facebook user is shown the pre-sign-up terms and, once they are accepted, signed in with the
  * Facebook token, named after the profile and registered at the backend. The run acts as Facebook: it answers the
  * login screen's result as FacebookActivity does, and the Graph API's /me requests with the user's profile.
  */

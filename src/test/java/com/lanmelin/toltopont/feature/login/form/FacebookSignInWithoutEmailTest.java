@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-/** A3 (Facebook): a Facebook profile that gives no e-mail is told so, and the loading alert closes. */
+/** A Facebook profile that gives no e-mail is told so, and the loading alert closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookSignInTest.GraphApi.class)
 public class FacebookSignInWithoutEmailTest {

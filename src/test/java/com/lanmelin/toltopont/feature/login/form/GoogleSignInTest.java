@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * A3 (Google): a new Google user is shown the pre-sign-up terms and, once they are accepted, signed in with the
+ * A new Google user is shown the pre-sign-up terms and, once they are accepted, signed in with the
  * Google account, named after its profile and registered at the backend. The run acts as the Play services host:
  * it answers the sign-in screen's result with the account GoogleSignIn hands back.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A2: a user who first types the address of an Apple account and then edits it into the address of a password
+ * A user who first types the address of an Apple account and then edits it into the address of a password
  * account gets the password field back to log in with.
  */
 @RunWith(RobolectricTestRunner.class)

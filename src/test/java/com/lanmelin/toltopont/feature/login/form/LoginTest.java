@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A2: a registered user logs in with e-mail and password; an empty password is refused, a wrong one shows its
+ * A registered user logs in with e-mail and password; an empty password is refused, a wrong one shows its
  * error, and the forgotten-password button sends a reset mail.
  */
 @RunWith(RobolectricTestRunner.class)

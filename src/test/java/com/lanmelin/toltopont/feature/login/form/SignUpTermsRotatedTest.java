@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1: the pre-sign-up terms stay on screen when the phone is turned while they are shown. */
+/** The pre-sign-up terms stay on screen when the phone is turned while they are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTermsRotatedTest {
 

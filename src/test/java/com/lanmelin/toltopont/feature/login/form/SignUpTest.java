@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * A1: signing up with e-mail goes through the pre-sign-up terms and creates the account, which waits for its
+ * Signing up with e-mail goes through the pre-sign-up terms and creates the account, which waits for its
  * confirmation mail; the first login after confirming registers the user at the backend, stores the accepted terms
  * and the ticked newsletter, and opens the registration guide.
  */

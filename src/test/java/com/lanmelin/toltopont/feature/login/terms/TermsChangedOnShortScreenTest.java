@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A5: on a screen too short for the whole list, the documents ticked while scrolling down all count, so the accept
+ * On a screen too short for the whole list, the documents ticked while scrolling down all count, so the accept
  * button turns on once the last one is ticked.
  */
 @RunWith(RobolectricTestRunner.class)

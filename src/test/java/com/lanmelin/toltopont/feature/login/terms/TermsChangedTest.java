@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A5: a user who accepted an older version of the terms is asked, after login, to accept the current ones; the
+ * A user who accepted an older version of the terms is asked, after login, to accept the current ones; the
  * accept button waits for every document, and accepting stores the version and the ticked newsletter and closes the
  * screen.
  */

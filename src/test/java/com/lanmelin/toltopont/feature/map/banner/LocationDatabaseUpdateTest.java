@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * M13: a new revision of the locations in the database reaches the running app when the map shows again: the new
+ * A new revision of the locations in the database reaches the running app when the map shows again: the new
  * location gets its marker (a contact without a type is skipped), one without chargers or with a charger without a
  * plug type is left out, and the banner tells of the update. Each location keeps one marker, and a private one stays
  * hidden by the public-only filter.

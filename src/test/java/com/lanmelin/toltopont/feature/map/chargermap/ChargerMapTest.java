@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: the map opens on Budapest with the seeded locations in view as markers; a tap on one opens its details sheet. */
+/** The map opens on Budapest with the seeded locations in view as markers; a tap on one opens its details sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargerMapTest {
 

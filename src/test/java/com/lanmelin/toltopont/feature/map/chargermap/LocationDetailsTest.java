@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * M2: a signed-in user's details sheet shows the plugs with their live state, price, last use and parking sensor;
+ * A signed-in user's details sheet shows the plugs with their live state, price, last use and parking sensor;
  * a like is stored, navigate opens the maps app, show on map centres the map on the location. Another location's
  * sheet no longer follows the first one's ratings.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** M2: opening hours with minutes show them with two digits. */
+/** Opening hours with minutes show them with two digits. */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningHoursTest {
 

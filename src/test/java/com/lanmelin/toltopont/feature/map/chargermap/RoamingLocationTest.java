@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** M14: a roaming marker, shown once a roaming country is chosen, opens the location's details from the backend. */
+/** A roaming marker, shown once a roaming country is chosen, opens the location's details from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RoamingLocationTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M2: a like from a signed-out user asks them to log in. */
+/** A like from a signed-out user asks them to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedOutRatingTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M2: a location whose plug has no label beside a labelled one shows both plugs, the labelled one first. */
+/** A location whose plug has no label beside a labelled one shows both plugs, the labelled one first. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlabelledPlugTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M4: reset turns the detailed map icons switch off. */
+/** Reset turns the detailed map icons switch off. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFiltersResetTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M4: the filters count their hits: a plug type off, Austria's roaming locations on (drawn on the map), Ionity only
+ * The filters count their hits: a plug type off, Austria's roaming locations on (drawn on the map), Ionity only
  * (roaming off), reset. Grouping nearby chargers groups the markers at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * M8: the map's banner tells of the VarData announcement and opens it in a sheet; once read, the banner moves on
+ * The map's banner tells of the VarData announcement and opens it in a sheet; once read, the banner moves on
  * to the next notice, and a new announcement brings it back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M7: the legend sheet lists the marker kinds and closes back to the map. */
+/** The legend sheet lists the marker kinds and closes back to the map. */
 @RunWith(RobolectricTestRunner.class)
 public class LegendTest {
 

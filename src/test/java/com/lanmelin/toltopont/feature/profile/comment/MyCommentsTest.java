@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U2: the user's comments, as the backend lists them under the user, open from the profile. */
+/** The user's comments, as the backend lists them under the user, open from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentsTest {
 

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * A9: an e-mail user deletes the account from the social profile sheet after typing the password: a wrong one is
+ * An e-mail user deletes the account from the social profile sheet after typing the password: a wrong one is
  * refused, the right one deletes the user at the backend and at the sign-in service and returns to the map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** U1: deleting the user's only car from the profile offers to add one again. */
+/** Deleting the user's only car from the profile offers to add one again. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteLastCarTest {
 

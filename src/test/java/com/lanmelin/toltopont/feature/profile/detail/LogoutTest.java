@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A8: logging out from the social profile sheet signs the user out, switches off the charging notification and
+ * Logging out from the social profile sheet signs the user out, switches off the charging notification and
  * returns to the charger map; the profile tab then asks for a login again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A7: an e-mail user changes the password on the social profile sheet; a short new password and a wrong old one
+ * An e-mail user changes the password on the social profile sheet; a short new password and a wrong old one
  * are refused on their fields.
  */
 @RunWith(RobolectricTestRunner.class)

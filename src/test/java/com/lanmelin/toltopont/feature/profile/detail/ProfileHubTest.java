@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U1: the profile tab of a signed-in user: greeting, user number, the missing billing address, the counts. */
+/** The profile tab of a signed-in user: greeting, user number, the missing billing address, the counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHubTest {
 

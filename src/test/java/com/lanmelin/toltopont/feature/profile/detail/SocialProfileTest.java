@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * A6: the social profile sheet stores what the user edits there: names, username, city (Places), gender, year of
+ * The social profile sheet stores what the user edits there: names, username, city (Places), gender, year of
  * birth, newsletter and a photo from the library.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * T8: in the notification settings a push filter is switched on at once and off after a confirmation (both
+ * In the notification settings a push filter is switched on at once and off after a confirmation (both
  * stored under the user's Notification/Filters), the parking-notifications switch opens as stored, and the
  * charging-summary e-mail is switched off at the backend.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T7: the notifications of the profile list the pushes the backend sent the user, in the app's language. */
+/** The notifications of the profile list the pushes the backend sent the user, in the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class PushHistoryTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U3: the locations the user liked or disliked, open from the profile. */
+/** The locations the user liked or disliked, open from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRatingsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Locale;
 
 /**
- * C5: when a charge open on screen ends (here at the charge point), its CDR comes and the result shows it; OK leads
+ * When a charge open on screen ends (here at the charge point), its CDR comes and the result shows it; OK leads
  * back to where the charge was opened from.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1's coupon: at a plug with a start fee the user is asked to use a coupon; yes chooses it for the charge. */
+/** The coupon: at a plug with a start fee the user is asked to use a coupon; yes chooses it for the charge. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingCouponTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C1's payment checks: a key without a bank card is refused by the app's own check, one without a billing address
+ * The payment checks: a key without a bank card is refused by the app's own check, one without a billing address
  * and a user with an unpaid charge by the start command; each refusal shows its message and starts nothing.
  */
 @RunWith(RobolectricTestRunner.class)

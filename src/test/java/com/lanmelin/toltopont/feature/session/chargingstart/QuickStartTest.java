@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** C2: with a default key, a plug's start button in the details sheet charges at once with that key. */
+/** With a default key, a plug's start button in the details sheet charges at once with that key. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickStartTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * C1: a plug's start button, with no default key, opens the key chooser; Start with the chosen key sends the start
+ * A plug's start button, with no default key, opens the key chooser; Start with the chosen key sends the start
  * command and waits for the session, whose screen then opens.
  */
 @RunWith(RobolectricTestRunner.class)

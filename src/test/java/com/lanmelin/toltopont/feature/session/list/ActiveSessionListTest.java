@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C6: with two running charges the map's banner counts them and opens their list; a row opens its charge; once both
+ * With two running charges the map's banner counts them and opens their list; a row opens its charge; once both
  * end, the list is empty and says so.
  */
 @RunWith(RobolectricTestRunner.class)

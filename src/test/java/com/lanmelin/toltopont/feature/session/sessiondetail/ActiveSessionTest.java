@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C3: the map's banner of a running charge opens its screen, which shows the charge point's readings as they come,
+ * The map's banner of a running charge opens its screen, which shows the charge point's readings as they come,
  * sets the charge level to be told of, and stops the charge with a swipe, then shows the result.
  */
 @RunWith(RobolectricTestRunner.class)

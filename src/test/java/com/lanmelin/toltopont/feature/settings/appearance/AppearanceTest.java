@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** T2: choosing the dark appearance in the settings redraws the app in the dark theme. */
+/** Choosing the dark appearance in the settings redraws the app in the dark theme. */
 @RunWith(RobolectricTestRunner.class)
 public class AppearanceTest {
 

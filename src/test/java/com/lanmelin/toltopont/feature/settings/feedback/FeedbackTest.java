@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * T3: feedback typed in the settings is stored under Feedbacks with the user's e-mail, and the user is thanked;
+ * Feedback typed in the settings is stored under Feedbacks with the user's e-mail, and the user is thanked;
  * signed out, with the address typed into the screen's box.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T4: rating the app from the settings with the preset five stars opens its store page. */
+/** Rating the app from the settings with the preset five stars opens its store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateMeTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T6: from the settings the app tutorial (six pages) and the charging-key tutorial (two pages) run and close. */
+/** From the settings the app tutorial (six pages) and the charging-key tutorial (two pages) run and close. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTutorialsTest {
 

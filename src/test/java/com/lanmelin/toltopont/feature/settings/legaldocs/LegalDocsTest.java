@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** T5: the legal page lists the operator's documents and the open-source licences, each opening in a web view. */
+/** The legal page lists the operator's documents and the open-source licences, each opening in a web view. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalDocsTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * T1: the settings list shows the app version and the map database date; a Hungarian user who picks English
+ * The settings list shows the app version and the map database date; a Hungarian user who picks English
  * gets the app in English and, on agreeing, the notification language changed at the backend.
  */
 @RunWith(RobolectricTestRunner.class)

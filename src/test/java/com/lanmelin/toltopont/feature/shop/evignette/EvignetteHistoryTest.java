@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4: the e-vignette history lists the bought vignettes, the active ones under their header. */
+/** The e-vignette history lists the bought vignettes, the active ones under their header. */
 @RunWith(RobolectricTestRunner.class)
 public class EvignetteHistoryTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** P2: buying a weekly e-vignette for the user's car with the user's card and billing address. */
+/** Buying a weekly e-vignette for the user's car with the user's card and billing address. */
 @RunWith(RobolectricTestRunner.class)
 public class EvignettePurchaseTest {
 

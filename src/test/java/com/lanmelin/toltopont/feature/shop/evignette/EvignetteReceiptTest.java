@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P3: a bought vignette opens from the history with its receipt, and its invoice opens from there. */
+/** A bought vignette opens from the history with its receipt, and its invoice opens from there. */
 @RunWith(RobolectricTestRunner.class)
 public class EvignetteReceiptTest {
 

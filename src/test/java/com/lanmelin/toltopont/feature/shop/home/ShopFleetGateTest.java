@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStub;
 
-/** P1: a fleet customer is told so instead of getting the shop. */
+/** A fleet customer is told so instead of getting the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFleetGateTest {
 

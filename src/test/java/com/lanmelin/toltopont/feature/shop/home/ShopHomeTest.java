@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: the shop opens from the profile; a service switched off in VarData/FeatureFlags is refused there. */
+/** The shop opens from the profile; a service switched off in VarData/FeatureFlags is refused there. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeTest {
 

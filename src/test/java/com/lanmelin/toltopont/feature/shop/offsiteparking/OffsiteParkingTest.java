@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import stub.backend.BackendStub;
 
-/** P6: paying a car park ticket: zone, ticket code, quote, card and address, payment, result. */
+/** Paying a car park ticket: zone, ticket code, quote, card and address, payment, result. */
 @RunWith(RobolectricTestRunner.class)
 public class OffsiteParkingTest {
 

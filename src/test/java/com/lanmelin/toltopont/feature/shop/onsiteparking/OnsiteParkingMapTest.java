@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** P7: the on-site parking map draws the zones and tells of a tapped one; the city search moves the map to the city. */
+/** The on-site parking map draws the zones and tells of a tapped one; the city search moves the map to the city. */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteParkingMapTest {
 

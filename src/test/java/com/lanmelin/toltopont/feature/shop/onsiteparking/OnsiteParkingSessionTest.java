@@ -35,7 +35,7 @@ import stub.backend.BackendStub;
 
 import java.util.List;
 
-/** P9: the running parking: time and cost, the renewal switch, where the car is, and stopping it to its result. */
+/** The running parking: time and cost, the renewal switch, where the car is, and stopping it to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteParkingSessionTest {
 

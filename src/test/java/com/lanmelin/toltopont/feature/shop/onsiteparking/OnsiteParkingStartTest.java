@@ -28,7 +28,7 @@ import stub.backend.BackendStub;
 
 import java.util.List;
 
-/** P8: starting an on-site parking from a zone of the map: the session runs, with its timer and expiry reminders and its proximity alert. */
+/** Starting an on-site parking from a zone of the map: the session runs, with its timer and expiry reminders and its proximity alert. */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteParkingStartTest {
 

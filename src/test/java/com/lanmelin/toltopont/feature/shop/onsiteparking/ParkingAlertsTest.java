@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStub;
 
-/** P10: the parking alerts: the timer reminder and the expiry reminder from WorkManager, and the proximity alert. */
+/** The parking alerts: the timer reminder and the expiry reminder from WorkManager, and the proximity alert. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingAlertsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import stub.backend.BackendStub;
 
-/** P10: the running parking's notification, from the service the app starts, and its stop action. */
+/** The running parking's notification, from the service the app starts, and its stop action. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingNotificationTest {
 

@@ -24,7 +24,7 @@ import stub.backend.BackendStub;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** P11: a parking whose payment failed at its stop leaves a debt, which the user pays with the saved card. */
+/** A parking whose payment failed at its stop leaves a debt, which the user pays with the saved card. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingDebtTest {
 

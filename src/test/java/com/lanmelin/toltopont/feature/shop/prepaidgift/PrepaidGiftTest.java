@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStub;
 
-/** P12: a prepaid gift bought for someone else by e-mail; an address that is not an e-mail is refused. */
+/** A prepaid gift bought for someone else by e-mail; an address that is not an e-mail is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidGiftTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStub;
 
-/** P5: the shop's previous purchases list the e-vignettes, and the parkings after the switch. */
+/** The shop's previous purchases list the e-vignettes, and the parkings after the switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviousPurchasesTest {
 

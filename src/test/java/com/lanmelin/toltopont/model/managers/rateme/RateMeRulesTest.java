@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** When the rate-me prompt comes back (T4, and after a charge, an RFID activation or What's New). */
+/** When the rate-me prompt comes back (from the settings, and after a charge, an RFID activation or What's New). */
 @RunWith(RobolectricTestRunner.class)
 public class RateMeRulesTest {
 

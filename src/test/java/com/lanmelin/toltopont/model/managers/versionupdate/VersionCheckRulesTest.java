@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** The version comparisons the update gate rests on (S3), against the app's own 4.5.12. */
+/** The version comparisons the update gate rests on, against the app's own 4.5.12. */
 public class VersionCheckRulesTest {
 
     private static boolean forces(String minVersion) {

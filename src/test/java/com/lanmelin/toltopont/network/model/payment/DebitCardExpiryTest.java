@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.TimeZone;
 
-/** How a bank card's expiry from the payment service is shown in the card lists (R7, C1, C7, P2). */
+/** How a bank card's expiry from the payment service is shown in the card lists. */
 public class DebitCardExpiryTest {
 
     private TimeZone deviceZone;

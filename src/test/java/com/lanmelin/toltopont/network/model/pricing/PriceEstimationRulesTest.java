@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** How a plug's price estimation tells its tariff, its rate and whether it is free (M2, C1, C3, C6). */
+/** How a plug's price estimation tells its tariff, its rate and whether it is free. */
 public class PriceEstimationRulesTest {
 
     /** An estimation as the pricing service sends it: a start fee and two priced details. */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6: a city found through the places search shows its station count and, tapped, moves the map there. */
+/** A city found through the places search shows its station count and, tapped, moves the map there. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchTest {
 

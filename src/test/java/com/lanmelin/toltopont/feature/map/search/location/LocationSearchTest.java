@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M5: the location search narrows the list by the typed words; an empty search lists all, a miss none. */
+/** The location search narrows the list by the typed words; an empty search lists all, a miss none. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSearchTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C4: the running charge's screen starts the charging notification, which shows the charge and a stop action;
+ * The running charge's screen starts the charging notification, which shows the charge and a stop action;
  * the action stops the charge, the notification tells of the stop and goes once the charge has ended.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A4: after registration the guide leads through a billing address (the address form), a bank card (the SimplePay
+ * After registration the guide leads through a billing address (the address form), a bank card (the SimplePay
  * card page) and the RFID card order; each screen's result moves it to the next page, and the last page closes it.
  */
 @RunWith(RobolectricTestRunner.class)

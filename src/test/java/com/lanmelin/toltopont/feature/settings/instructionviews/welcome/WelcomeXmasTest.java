@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** S6: while VarData/SeasonalEvent has christmas on, the map opens the Christmas welcome once; its button asks for a rating. */
+/** While VarData/SeasonalEvent has christmas on, the map opens the Christmas welcome once; its button asks for a rating. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeXmasTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S3: a minimum version above the app's own opens the update screen, which the user can only quit. */
+/** A minimum version above the app's own opens the update screen, which the user can only quit. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {
 

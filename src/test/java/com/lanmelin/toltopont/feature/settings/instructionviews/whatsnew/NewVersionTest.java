@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S3, not forced: a newer latest version above a met minimum offers the update, and the user may close it. */
+/** Not forced: a newer latest version above a met minimum offers the update, and the user may close it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVersionTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S5: What's New from the settings shows the release notes page, then asks for a rating; it is marked as seen. */
+/** What's New from the settings shows the release notes page, then asks for a rating; it is marked as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewTest {
 
