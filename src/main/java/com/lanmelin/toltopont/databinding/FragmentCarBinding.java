@@ -144,8 +144,8 @@ public abstract class FragmentCarBinding extends ViewDataBinding {
   public static FragmentCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates R.layout.fragment_car and creates the binding generated for it; the
-    // cast relies on that layout producing this type.
-    return (FragmentCarBinding)ViewDataBinding.<FragmentCarBinding>inflateInternal(inflater, R.layout.fragment_car, root, attachToRoot, component);
+    // result relies on that layout producing this type.
+    return ViewDataBinding.<FragmentCarBinding>inflateInternal(inflater, R.layout.fragment_car, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class FragmentCarBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentCarBinding)ViewDataBinding.<FragmentCarBinding>inflateInternal(inflater, R.layout.fragment_car, null, false, component);
+    return ViewDataBinding.<FragmentCarBinding>inflateInternal(inflater, R.layout.fragment_car, null, false, component);
   }
 
   @NonNull

@@ -48,9 +48,7 @@ public abstract class RoamingLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RoamingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is needed because inflateInternal returns the binding class chosen for the
-        // layout id.
-        return ((RoamingLayoutBinding)androidx.databinding.ViewDataBinding.<RoamingLayoutBinding>inflateInternal(inflater, R.layout.roaming_layout, root, attachToRoot, component));
+        return androidx.databinding.ViewDataBinding.<RoamingLayoutBinding>inflateInternal(inflater, R.layout.roaming_layout, root, attachToRoot, component);
     }
     @NonNull
     public static RoamingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +57,7 @@ public abstract class RoamingLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RoamingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((RoamingLayoutBinding)androidx.databinding.ViewDataBinding.<RoamingLayoutBinding>inflateInternal(inflater, R.layout.roaming_layout, null, false, component));
+        return androidx.databinding.ViewDataBinding.<RoamingLayoutBinding>inflateInternal(inflater, R.layout.roaming_layout, null, false, component);
     }
     /**
      * This binds a view already inflated from roaming_layout rather than inflating a new one.
