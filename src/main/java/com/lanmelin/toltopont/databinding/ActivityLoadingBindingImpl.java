@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class ActivityLoadingBindingImpl extends ActivityLoadingBinding {
@@ -102,7 +103,7 @@ public class ActivityLoadingBindingImpl extends ActivityLoadingBinding {
     }
     private boolean onChangeVmHasInternet(androidx.databinding.ObservableBoolean VmHasInternet, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

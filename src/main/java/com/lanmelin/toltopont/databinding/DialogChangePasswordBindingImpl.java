@@ -125,7 +125,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
     }
     // fieldId 0 means the whole observable changed
     private boolean onChangeVmOldPasswordError(androidx.databinding.ObservableField<java.lang.String> VmOldPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     // Only this field's bit is marked. Returning true tells the base class that a
                     // rebind is needed.
@@ -136,7 +136,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
         return false;
     }
     private boolean onChangeVmNewPassword(androidx.databinding.ObservableField<java.lang.String> VmNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
         return false;
     }
     private boolean onChangeVmNewPasswordError(androidx.databinding.ObservableField<java.lang.String> VmNewPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
         return false;
     }
     private boolean onChangeVmOldPassword(androidx.databinding.ObservableField<java.lang.String> VmOldPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

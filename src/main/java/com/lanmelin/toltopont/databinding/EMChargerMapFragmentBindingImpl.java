@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -252,7 +253,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         // fieldId 0 means the whole observable changed, which is what set() on ObservableField and
         // ObservableBoolean reports. Each handler below marks only its own bit and ignores other
         // ids.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +262,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeVmDefaultFiltersOn(androidx.databinding.ObservableBoolean VmDefaultFiltersOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +271,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeVmMobilitiMode(androidx.databinding.ObservableBoolean VmMobilitiMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -279,7 +280,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeVmMapInfoBannerViewModel(androidx.databinding.ObservableField<com.lanmelin.toltopont.feature.map.banner.MapInfoBannerViewModel> VmMapInfoBannerViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -288,7 +289,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeVmIsFollowing(androidx.databinding.ObservableBoolean VmIsFollowing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -297,7 +298,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeParkingSessionHolder(com.lanmelin.toltopont.databinding.ViewParkingSessionPreviewBinding ParkingSessionHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -306,7 +307,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeVmIsUserLogged(androidx.databinding.ObservableBoolean VmIsUserLogged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -315,7 +316,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         return false;
     }
     private boolean onChangeInfoBanner(com.lanmelin.toltopont.databinding.MapInfoBannerBinding InfoBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

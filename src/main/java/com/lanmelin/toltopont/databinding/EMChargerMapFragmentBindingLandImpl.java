@@ -288,7 +288,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         // fieldId 0 means the whole observable changed, which is how ObservableBoolean and
         // ObservableField report set(). Other property ids are ignored and return false, so no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     // Returning true after setting a bit asks the base class to schedule a rebind.
                     mDirtyFlags |= 0x1L;
@@ -298,7 +298,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeVmDefaultFiltersOn(androidx.databinding.ObservableBoolean VmDefaultFiltersOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -307,7 +307,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeVmMobilitiMode(androidx.databinding.ObservableBoolean VmMobilitiMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -316,7 +316,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeVmMapInfoBannerViewModel(androidx.databinding.ObservableField<com.lanmelin.toltopont.feature.map.banner.MapInfoBannerViewModel> VmMapInfoBannerViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -325,7 +325,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeVmIsFollowing(androidx.databinding.ObservableBoolean VmIsFollowing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -334,7 +334,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeParkingSessionHolder(com.lanmelin.toltopont.databinding.ViewParkingSessionPreviewBinding ParkingSessionHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     // Bit 0x20 is in none of the masks tested in executeBindings. It only makes
                     // the pass run, and the child is re-executed at its end.
@@ -345,7 +345,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeVmIsUserLogged(androidx.databinding.ObservableBoolean VmIsUserLogged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -354,7 +354,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         return false;
     }
     private boolean onChangeInfoBanner(com.lanmelin.toltopont.databinding.MapInfoBannerBinding InfoBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     // Bit 0x80 likewise triggers a pass without changing what this class binds.
                     mDirtyFlags |= 0x80L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  {
@@ -295,7 +296,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
      * = 0x200.
      */
     private boolean onChangeVmHasActiveRoamingSubscriptionPlan(androidx.databinding.ObservableBoolean VmHasActiveRoamingSubscriptionPlan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -304,7 +305,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmIsUserCarTurnOn(androidx.databinding.ObservableBoolean VmIsUserCarTurnOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -313,7 +314,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmAccountingIsMissing(androidx.databinding.ObservableBoolean VmAccountingIsMissing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -325,7 +326,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
      * Bit 3 is set here, but no mask in executeBindings tests it.
      */
     private boolean onChangeSubscriptionCard(com.lanmelin.toltopont.databinding.SubscriptionCardBinding SubscriptionCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -334,7 +335,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmAdapter(androidx.databinding.ObservableField<com.lanmelin.toltopont.feature.car.adapter.CarAdapter> VmAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -343,7 +344,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmHasGreenPowerSubscriptionPlan(androidx.databinding.ObservableBoolean VmHasGreenPowerSubscriptionPlan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -352,7 +353,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmHasActiveSubscriptionPlan(androidx.databinding.ObservableBoolean VmHasActiveSubscriptionPlan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -361,7 +362,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmIsDark(androidx.databinding.ObservableBoolean VmIsDark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -370,7 +371,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmStatisticsFeatureTurnOn(androidx.databinding.ObservableBoolean VmStatisticsFeatureTurnOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -379,7 +380,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmPaymentIsMissing(androidx.databinding.ObservableBoolean VmPaymentIsMissing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -388,7 +389,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmUserNumber(androidx.databinding.ObservableField<java.lang.String> VmUserNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -397,7 +398,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmCommentsCountLabel(androidx.databinding.ObservableField<java.lang.String> VmCommentsCountLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -406,7 +407,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmIsEvignetteListEmpty(androidx.databinding.ObservableBoolean VmIsEvignetteListEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -415,7 +416,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeGreenPowerBadge(com.lanmelin.toltopont.databinding.GreenPowerBadgeBinding GreenPowerBadge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -424,7 +425,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmName(androidx.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -433,7 +434,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmIsUserCarListEmpty(androidx.databinding.ObservableBoolean VmIsUserCarListEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -442,7 +443,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeActiveSubscriptionCard(com.lanmelin.toltopont.databinding.ActiveSubscriptionCardBinding ActiveSubscriptionCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -451,7 +452,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmItemDecoration(androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.ItemDecoration> VmItemDecoration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -460,7 +461,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeVmRatingsCountLabel(androidx.databinding.ObservableField<java.lang.String> VmRatingsCountLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -469,7 +470,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         return false;
     }
     private boolean onChangeActiveRoamingSubscriptionCard(com.lanmelin.toltopont.databinding.ActiveRoamingSubscriptionCardBinding ActiveRoamingSubscriptionCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }

@@ -238,7 +238,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
     private boolean onChangeVmDownloadImages(androidx.databinding.ObservableBoolean VmDownloadImages, int fieldId) {
         // Only fieldId 0 marks the bit; that is the whole-value change an observable reports on
         // set(). Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
         return false;
     }
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
         return false;
     }
     private boolean onChangeVmEnvVersion(androidx.databinding.ObservableField<java.lang.String> VmEnvVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
         return false;
     }
     private boolean onChangeVmAppVersion(androidx.databinding.ObservableField<java.lang.String> VmAppVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
         return false;
     }
     private boolean onChangeVmMapVersion(androidx.databinding.ObservableField<java.lang.String> VmMapVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -117,7 +118,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmMobilitiFilter(androidx.databinding.ObservableBoolean VmMobilitiFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmShouldHideBottomMenuBar(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmLoadingPercent(androidx.databinding.ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmIsMapLoading(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -153,7 +154,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmNavigationState(androidx.databinding.ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -110,7 +111,7 @@ public class EmAppearanceFragmentBindingImpl extends EmAppearanceFragmentBinding
     }
     private boolean onChangeVmIsSystemCurrentlyDark(androidx.databinding.ObservableBoolean VmIsSystemCurrentlyDark, int fieldId) {
         // Only fieldId 0 marks the observable dirty. Other ids are reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class EmAppearanceFragmentBindingImpl extends EmAppearanceFragmentBinding
         return false;
     }
     private boolean onChangeVmCurrentMode(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.managers.darkmode.DarkMode> VmCurrentMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -230,7 +231,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         // Only fieldId 0 marks the field dirty; it is the whole-value change that ObservableField
         // and ObservableInt report from set(). Other ids return false and leave the views as they
         // are. Every handler below applies the same test.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +240,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmCost(androidx.databinding.ObservableField<java.lang.String> VmCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +249,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmPlugType(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.PlugType> VmPlugType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +258,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmRfidName(androidx.databinding.ObservableField<java.lang.String> VmRfidName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -266,7 +267,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmMapUrl(androidx.databinding.ObservableField<java.lang.String> VmMapUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -275,7 +276,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmElapsedTime(androidx.databinding.ObservableField<java.lang.String> VmElapsedTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -284,7 +285,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmLabel(androidx.databinding.ObservableField<java.lang.String> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -293,7 +294,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmName(androidx.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -302,7 +303,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmChargerRes(androidx.databinding.ObservableInt VmChargerRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -311,7 +312,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmStarted(androidx.databinding.ObservableField<java.lang.String> VmStarted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -320,7 +321,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmPlugTypeName(androidx.databinding.ObservableField<java.lang.String> VmPlugTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -329,7 +330,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmBatteryStart(androidx.databinding.ObservableField<java.lang.String> VmBatteryStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -338,7 +339,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmAddress(androidx.databinding.ObservableField<java.lang.String> VmAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -347,7 +348,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmConsumedEnergy(androidx.databinding.ObservableField<java.lang.String> VmConsumedEnergy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -356,7 +357,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
         return false;
     }
     private boolean onChangeVmEnded(androidx.databinding.ObservableField<java.lang.String> VmEnded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -183,7 +184,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkMode, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and do not
         // mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
         return false;
     }
     private boolean onChangeVmCouponCode(androidx.databinding.ObservableField<java.lang.String> VmCouponCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +202,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
         return false;
     }
     private boolean onChangeVmIsPrepaidExpanded(androidx.databinding.ObservableBoolean VmIsPrepaidExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +211,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
         return false;
     }
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
         return false;
     }
     private boolean onChangeVmHasPrepaidCoupon(androidx.databinding.ObservableBoolean VmHasPrepaidCoupon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

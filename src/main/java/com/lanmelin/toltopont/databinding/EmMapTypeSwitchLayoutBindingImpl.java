@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -118,7 +119,7 @@ public class EmMapTypeSwitchLayoutBindingImpl extends EmMapTypeSwitchLayoutBindi
     private boolean onChangeVmSelectedType(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.MapType> VmSelectedType, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set reports. Other ids do not
         // mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is outside the 0x6 mask, so a selection change restyles the labels
                     // without rebinding the commands.

@@ -107,7 +107,7 @@ public class EmPreviousPurchaseTypeSwitchLayoutBindingImpl extends EmPreviousPur
     private boolean onChangeVmSelectedType(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.PreviousPurchaseType> VmSelectedType, int fieldId) {
         // fieldId 0 is the catch-all id that ObservableField reports on set(). Any other id leaves
         // the flags alone and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

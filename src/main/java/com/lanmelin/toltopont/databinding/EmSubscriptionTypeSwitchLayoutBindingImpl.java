@@ -110,7 +110,7 @@ public class EmSubscriptionTypeSwitchLayoutBindingImpl extends EmSubscriptionTyp
     private boolean onChangeVmSelectedType(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.SubscriptionType> VmSelectedType, int fieldId) {
         // fieldId 0 is the catch-all id that ObservableField reports on set(). Only that id marks
         // the selection dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.accounting.list.viewmodel.EMAccountingInfoListViewModel;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
@@ -117,7 +118,7 @@ public class FragmentAccountingListBindingImpl extends FragmentAccountingListBin
   }
   private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmpty, int fieldId) {
     // Only fieldId 0 marks vm.empty dirty. Any other id returns false, so no rebind follows.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.car.viewmodel.CarViewModel;
 
@@ -171,7 +172,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
    * set. Other ids are ignored and cause no rebind.
    */
   private boolean onChangeVmIsEnableNextButton(androidx.databinding.ObservableBoolean VmIsEnableNextButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -180,7 +181,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmCarType(androidx.databinding.ObservableField<com.lanmelin.toltopont.network.model.car.CarType> VmCarType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -189,7 +190,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmErrorCarNickNameMessage(androidx.databinding.ObservableField<java.lang.String> VmErrorCarNickNameMessage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -198,7 +199,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmPlateNumber(androidx.databinding.ObservableField<java.lang.String> VmPlateNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -207,7 +208,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmPlateNumberCountry(androidx.databinding.ObservableField<java.lang.String> VmPlateNumberCountry, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -216,7 +217,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmCarBrand(androidx.databinding.ObservableField<com.lanmelin.toltopont.network.model.car.CarBrand> VmCarBrand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -225,7 +226,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmErrorPlateNumberMessage(androidx.databinding.ObservableField<java.lang.String> VmErrorPlateNumberMessage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -234,7 +235,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
     return false;
   }
   private boolean onChangeVmCarNickname(androidx.databinding.ObservableField<java.lang.String> VmCarNickname, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }

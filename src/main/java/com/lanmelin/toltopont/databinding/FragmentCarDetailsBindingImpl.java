@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -218,7 +219,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
      * each with its own bit.
      */
     private boolean onChangeVmYear(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmAvgConsumption(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmIsDCCapacityZero(androidx.databinding.ObservableBoolean Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmCarBrandType(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -254,7 +255,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmBatteryCapacity(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -263,7 +264,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmPlateNumberCountry(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -272,7 +273,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmPlugTypeDC(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -281,7 +282,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmAcChargingCapacity(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -290,7 +291,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmRfid(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -299,7 +300,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmDcChargingCapacity(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -308,7 +309,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmNickName(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -317,7 +318,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmPlugTypeDCIcon(androidx.databinding.ObservableInt Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -326,7 +327,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmPlateNumber(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -335,7 +336,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmErrorPlateNumberMessage(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -344,7 +345,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmPlugTypeAC(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -353,7 +354,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         return false;
     }
     private boolean onChangeVmPlugTypeACIcon(androidx.databinding.ObservableInt Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHistoryListBinding  {
@@ -128,7 +129,7 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
     private boolean onChangeVmSelectedRfid(androidx.databinding.ObservableField<java.lang.String> VmSelectedRfid, int fieldId) {
         // Only fieldId 0 (the whole value) marks the binding dirty; any other property id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
         return false;
     }
     private boolean onChangeVmSelectedDates(androidx.databinding.ObservableField<java.lang.String> VmSelectedDates, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
         return false;
     }
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentCommentpreviewListBindingImpl extends FragmentCommentpreviewListBinding {
@@ -128,7 +129,7 @@ public class FragmentCommentpreviewListBindingImpl extends FragmentCommentprevie
      * Only fieldId 0 (the whole observable) counts. Other ids are ignored and report no change.
      */
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x1 lies inside 0x7 but outside 0x6, so a change to vm.empty refreshes only
                 // visibility and leaves the back command alone.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentDebitCardsListBindingImpl extends FragmentDebitCardsListBinding {
@@ -115,7 +116,7 @@ public class FragmentDebitCardsListBindingImpl extends FragmentDebitCardsListBin
      * Only fieldId 0 marks a change. Other field ids return false.
      */
     private boolean onChangeVmIsEmpty(androidx.databinding.ObservableBoolean VmIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x1 refreshes only visibility, because the back-command block needs 0x2 or 0x4.
                 mDirtyFlags |= 0x1L;

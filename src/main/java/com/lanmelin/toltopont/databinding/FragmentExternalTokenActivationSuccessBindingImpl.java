@@ -166,7 +166,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
     private boolean onChangeVmHasActiveSubscriptionPlan(androidx.databinding.ObservableBoolean VmHasActiveSubscriptionPlan, int fieldId) {
         // Only fieldId 0, a whole-value change such as ObservableBoolean.set, marks the field
         // dirty. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
         return false;
     }
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
         return false;
     }
     private boolean onChangeVmHasActiveRoamingSubscriptionPlan(androidx.databinding.ObservableBoolean VmHasActiveRoamingSubscriptionPlan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +193,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
         return false;
     }
     private boolean onChangeActiveSubscriptionCard(com.lanmelin.toltopont.databinding.ActiveSubscriptionCardBinding ActiveSubscriptionCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
         return false;
     }
     private boolean onChangeActiveRoamingSubscriptionCard(com.lanmelin.toltopont.databinding.ActiveRoamingSubscriptionCardBinding ActiveRoamingSubscriptionCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -211,7 +211,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
         return false;
     }
     private boolean onChangeVmPrepaidBalance(androidx.databinding.ObservableField<java.lang.String> VmPrepaidBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -153,7 +153,7 @@ public class FragmentExternalTokenManualBindingImpl extends FragmentExternalToke
         return false;
     }
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentExternalTokenManualBindingImpl extends FragmentExternalToke
         return false;
     }
     private boolean onChangeVmCardCode(androidx.databinding.ObservableField<java.lang.String> VmCardCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentExternalTokenReaderBindingImpl extends FragmentExternalTokenReaderBinding  {
@@ -118,7 +119,7 @@ public class FragmentExternalTokenReaderBindingImpl extends FragmentExternalToke
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkModeObservable, int fieldId) {
         // fieldId 0 is the whole-object change an ObservableBoolean reports on set. Returning true
         // asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

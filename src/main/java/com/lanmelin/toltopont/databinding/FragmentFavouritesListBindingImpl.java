@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentFavouritesListBindingImpl extends FragmentFavouritesListBinding  {
@@ -169,7 +170,7 @@ public class FragmentFavouritesListBindingImpl extends FragmentFavouritesListBin
     }
     private boolean onChangeVmSortByCity(androidx.databinding.ObservableBoolean VmSortByCityObservable, int fieldId) {
         // fieldId 0 is the whole-value change from ObservableBoolean.set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class FragmentFavouritesListBindingImpl extends FragmentFavouritesListBin
         return false;
     }
     private boolean onChangeVmMobilitiMode(androidx.databinding.ObservableBoolean VmMobilitiModeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class FragmentFavouritesListBindingImpl extends FragmentFavouritesListBin
         return false;
     }
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmptyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentLocationListBindingImpl extends FragmentLocationListBinding  {
@@ -114,7 +115,7 @@ public class FragmentLocationListBindingImpl extends FragmentLocationListBinding
     }
     private boolean onChangeVmSortByCity(androidx.databinding.ObservableBoolean VmSortByCity, int fieldId) {
         // field id 0 means any property of the observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true tells the base class the change matters, so it schedules a
                     // rebind.

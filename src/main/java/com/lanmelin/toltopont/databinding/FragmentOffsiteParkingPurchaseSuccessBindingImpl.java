@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -239,7 +240,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
     private boolean onChangeVmParkingName(androidx.databinding.ObservableField<java.lang.String> VmParkingName, int fieldId) {
         // fieldId 0 means the observable itself changed through set(). Any other property id is
         // ignored, and false tells the caller that no rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -248,7 +249,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmIsPreviousPurchase(androidx.databinding.ObservableBoolean VmIsPreviousPurchase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -257,7 +258,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmEndDate(androidx.databinding.ObservableField<java.lang.String> VmEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -266,7 +267,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmCarType(androidx.databinding.ObservableField<java.lang.String> VmCarType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -275,7 +276,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmStartDate(androidx.databinding.ObservableField<java.lang.String> VmStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -284,7 +285,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmIsOffsite(androidx.databinding.ObservableBoolean VmIsOffsite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -293,7 +294,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmTotalCost(androidx.databinding.ObservableField<java.lang.String> VmTotalCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -302,7 +303,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmPrice(androidx.databinding.ObservableField<java.lang.String> VmPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -311,7 +312,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmMargin(androidx.databinding.ObservableField<java.lang.String> VmMargin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -320,7 +321,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmIsSuccess(androidx.databinding.ObservableBoolean VmIsSuccess, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -329,7 +330,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmParkingZone(androidx.databinding.ObservableField<java.lang.String> VmParkingZone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -338,7 +339,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmTicketId(androidx.databinding.ObservableField<java.lang.String> VmTicketId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -347,7 +348,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmParkingTransactionId(androidx.databinding.ObservableField<java.lang.String> VmParkingTransactionId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -356,7 +357,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         return false;
     }
     private boolean onChangeVmPurchaseDate(androidx.databinding.ObservableField<java.lang.String> VmPurchaseDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

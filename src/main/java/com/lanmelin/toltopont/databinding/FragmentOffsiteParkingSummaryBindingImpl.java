@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.shop.offsiteparking.viewmodel.OffsiteParkingSummaryViewModel;
@@ -278,7 +279,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         // Field id 0 means the whole value changed, which is how ObservableField and
         // ObservableBoolean report a set(). Any other id returns false and leaves the binding
         // clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -287,7 +288,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmIsEnablePayButton(ObservableBoolean VmIsEnablePayButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -296,7 +297,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmAccountingInfoArrowVisiblity(ObservableBoolean VmAccountingInfoArrowVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -305,7 +306,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmAssignDebitCardText(ObservableField<String> VmAssignDebitCardText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -314,7 +315,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmParkingName(ObservableField<String> VmParkingName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -323,7 +324,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmParkingPrice(ObservableField<String> VmParkingPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -332,7 +333,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmAssignAccountingText(ObservableField<String> VmAssignAccountingText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -341,7 +342,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmIsOpenPurchaseAmount(ObservableBoolean VmIsOpenPurchaseAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -350,7 +351,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmParkingStartDate(ObservableField<String> VmParkingStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -359,7 +360,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmCountDown(ObservableField<String> VmCountDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -368,7 +369,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmTimerShow(ObservableBoolean VmTimerShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -377,7 +378,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmIsReminderCalendar(ObservableBoolean VmIsReminderCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -386,7 +387,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmParkingZone(ObservableField<String> VmParkingZone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -395,7 +396,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmExternalTicketId(ObservableField<String> VmExternalTicketId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -404,7 +405,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmParkingEndDate(ObservableField<String> VmParkingEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -413,7 +414,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmParkingTotalCost(ObservableField<String> VmParkingTotalCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -422,7 +423,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         return false;
     }
     private boolean onChangeVmDebitCardArrowVisiblity(ObservableBoolean VmDebitCardArrowVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

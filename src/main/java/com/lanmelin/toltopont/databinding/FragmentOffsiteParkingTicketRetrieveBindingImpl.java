@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -132,7 +133,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkMode, int fieldId) {
         // fieldId 0 is the whole-value change these observables report on set. Any other id leaves
         // the flags untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
         return false;
     }
     private boolean onChangeVmParkingZoneCode(androidx.databinding.ObservableField<java.lang.String> VmParkingZoneCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +151,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
         return false;
     }
     private boolean onChangeVmParkingTicketCode(androidx.databinding.ObservableField<java.lang.String> VmParkingTicketCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -159,7 +160,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
         return false;
     }
     private boolean onChangeVmPlateNumber(androidx.databinding.ObservableField<java.lang.String> VmPlateNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -168,7 +169,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
         return false;
     }
     private boolean onChangeVmIsEnableRetrieveButton(androidx.databinding.ObservableBoolean VmIsEnableRetrieveButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingActiveSessionViewModel;
 
@@ -595,7 +596,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         // set() on ObservableField, ObservableBoolean and ObservableInt notifies with property id
         // 0. Other ids are ignored and return false, so no pass is scheduled for them. Returning
         // true marks the binding for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -604,7 +605,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsAutoRenewal(androidx.databinding.ObservableBoolean VmIsAutoRenewal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -613,7 +614,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsLocationSave(androidx.databinding.ObservableBoolean VmIsLocationSave, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -622,7 +623,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmZoneCode(androidx.databinding.ObservableField<java.lang.String> VmZoneCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -631,7 +632,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmActiveParkingPrice(androidx.databinding.ObservableField<java.lang.String> VmActiveParkingPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -640,7 +641,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmStopParkingButtonText(androidx.databinding.ObservableField<java.lang.String> VmStopParkingButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -649,7 +650,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmTransactionId(androidx.databinding.ObservableField<java.lang.String> VmTransactionId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -658,7 +659,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmZoneMaxParkingTime(androidx.databinding.ObservableField<java.lang.String> VmZoneMaxParkingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -667,7 +668,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsPreallocationVisible(androidx.databinding.ObservableBoolean VmIsPreallocationVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -676,7 +677,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsReminderCalendar(androidx.databinding.ObservableBoolean VmIsReminderCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -685,7 +686,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmPlateNumber(androidx.databinding.ObservableField<java.lang.String> VmPlateNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -694,7 +695,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmZonePrice(androidx.databinding.ObservableField<java.lang.String> VmZonePrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -703,7 +704,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmZonePricingTime(androidx.databinding.ObservableField<java.lang.String> VmZonePricingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -712,7 +713,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsReminderLocation(androidx.databinding.ObservableBoolean VmIsReminderLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -721,7 +722,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmZoneMarginPrice(androidx.databinding.ObservableField<java.lang.String> VmZoneMarginPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -730,7 +731,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmZoneMinPrice(androidx.databinding.ObservableField<java.lang.String> VmZoneMinPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -739,7 +740,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmEndParkingTime(androidx.databinding.ObservableField<java.lang.String> VmEndParkingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -748,7 +749,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsReminderStop(androidx.databinding.ObservableBoolean VmIsReminderStop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -757,7 +758,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmActiveParkingSessionTitle(androidx.databinding.ObservableField<java.lang.String> VmActiveParkingSessionTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -766,7 +767,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsReminder(androidx.databinding.ObservableBoolean VmIsReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -775,7 +776,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsSliderVisible(androidx.databinding.ObservableBoolean VmIsSliderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -784,7 +785,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsDailyRenewal(androidx.databinding.ObservableBoolean VmIsDailyRenewal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -793,7 +794,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmIsVisibleEstimatedCost(androidx.databinding.ObservableBoolean VmIsVisibleEstimatedCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -802,7 +803,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmMinReminderTime(androidx.databinding.ObservableInt VmMinReminderTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -811,7 +812,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         return false;
     }
     private boolean onChangeVmActiveParkingSessionTimer(androidx.databinding.ObservableField<java.lang.String> VmActiveParkingSessionTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.MapView;
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingMapViewModel;
@@ -173,7 +174,7 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         return false;
     }
     private boolean onChangeVmParkingInfoBannerViewModel(ObservableField<ParkingInfoBannerViewModel> VmParkingInfoBannerViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         return false;
     }
     private boolean onChangeParkingZoneDetailsBottomSheet(com.lanmelin.toltopont.databinding.ParkingZoneDetailsBottomSheetBinding ParkingZoneDetailsBottomSheet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         return false;
     }
     private boolean onChangeInfoBanner(com.lanmelin.toltopont.databinding.ParkingInfoBannerBinding InfoBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         return false;
     }
     private boolean onChangeVmIsFollowing(ObservableBoolean VmIsFollowing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingPaymentViewModel;
 import com.lanmelin.toltopont.model.command.Command;
@@ -342,7 +343,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
      * Returning true asks for a rebind.
      */
     private boolean onChangeVmIsAutoRenewal(androidx.databinding.ObservableBoolean VmIsAutoRenewal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -351,7 +352,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmAccountingInfoArrowVisiblity(androidx.databinding.ObservableBoolean VmAccountingInfoArrowVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -360,7 +361,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingZonePricingTime(androidx.databinding.ObservableField<java.lang.String> VmParkingZonePricingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -369,7 +370,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsLocationSave(androidx.databinding.ObservableBoolean VmIsLocationSave, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -378,7 +379,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmAssignDebitCardText(androidx.databinding.ObservableField<java.lang.String> VmAssignDebitCardText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -387,7 +388,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingStart(androidx.databinding.ObservableField<java.lang.String> VmParkingStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -396,7 +397,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmUserAllocationMinutes(androidx.databinding.ObservableField<java.lang.String> VmUserAllocationMinutes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -405,7 +406,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingZonePrice(androidx.databinding.ObservableField<java.lang.String> VmParkingZonePrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -414,7 +415,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsPreallocationCustomEditTextVisible(androidx.databinding.ObservableBoolean VmIsPreallocationCustomEditTextVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -423,7 +424,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingEnd(androidx.databinding.ObservableField<java.lang.String> VmParkingEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -435,7 +436,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
      * Slot 10 maps to bit 0x400, which is 1 << 10. The slider progress is reread from this bit.
      */
     private boolean onChangeVmPreallocationTime(androidx.databinding.ObservableInt VmPreallocationTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -444,7 +445,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsReminderCalendar(androidx.databinding.ObservableBoolean VmIsReminderCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -453,7 +454,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmPlateNumber(androidx.databinding.ObservableField<java.lang.String> VmPlateNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -462,7 +463,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsEnablePaymentButton(androidx.databinding.ObservableBoolean VmIsEnablePaymentButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -471,7 +472,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsReminderLocation(androidx.databinding.ObservableBoolean VmIsReminderLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -480,7 +481,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsPreallocationSliderVisible(androidx.databinding.ObservableBoolean VmIsPreallocationSliderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -489,7 +490,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmPaymentButtonText(androidx.databinding.ObservableField<java.lang.String> VmPaymentButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -498,7 +499,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsReminderStop(androidx.databinding.ObservableBoolean VmIsReminderStop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -507,7 +508,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingZoneMaxParkingTime(androidx.databinding.ObservableField<java.lang.String> VmParkingZoneMaxParkingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -516,7 +517,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmAssignAccountingText(androidx.databinding.ObservableField<java.lang.String> VmAssignAccountingText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -525,7 +526,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsReminder(androidx.databinding.ObservableBoolean VmIsReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -534,7 +535,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsSliderVisible(androidx.databinding.ObservableBoolean VmIsSliderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -543,7 +544,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmIsDailyRenewal(androidx.databinding.ObservableBoolean VmIsDailyRenewal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -552,7 +553,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingZone(androidx.databinding.ObservableField<java.lang.String> VmParkingZone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -561,7 +562,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingZoneMinPrice(androidx.databinding.ObservableField<java.lang.String> VmParkingZoneMinPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -573,7 +574,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
      * Slot 25 maps to bit 0x2000000, which is 1 << 25, and drives the reminder slider progress.
      */
     private boolean onChangeVmMinReminderTime(androidx.databinding.ObservableInt VmMinReminderTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -582,7 +583,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmDebitCardArrowVisiblity(androidx.databinding.ObservableBoolean VmDebitCardArrowVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -591,7 +592,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
         return false;
     }
     private boolean onChangeVmParkingZoneMarginPrice(androidx.databinding.ObservableField<java.lang.String> VmParkingZoneMarginPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentOnsiteParkingSearchBindingImpl extends FragmentOnsiteParkingSearchBinding {
@@ -109,7 +110,7 @@ public class FragmentOnsiteParkingSearchBindingImpl extends FragmentOnsiteParkin
   private boolean onChangeVmSortByDistance(androidx.databinding.ObservableBoolean VmSortByDistance, int fieldId) {
     // ObservableBoolean reports its changes with field id 0. Only 0x1 is set, so just the text
     // block reruns and the commands are not re-read.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -121,7 +122,7 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
     }
     private boolean onChangeVmIsDarkMode(androidx.databinding.ObservableBoolean VmIsDarkMode, int fieldId) {
         // Only fieldId 0 sets the bit. Other ids return false and leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
         return false;
     }
     private boolean onChangeVmIsActiveMyCarButton(androidx.databinding.ObservableBoolean VmIsActiveMyCarButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
         return false;
     }
     private boolean onChangeVmIsActiveMyPositionButton(androidx.databinding.ObservableBoolean VmIsActiveMyPositionButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

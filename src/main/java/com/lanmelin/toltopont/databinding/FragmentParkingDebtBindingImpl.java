@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.shop.parkingdebt.viewmodel.ParkingDebtViewModel;
@@ -243,7 +244,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
      * false and requests no rebind. The same rule holds for every handler below.
      */
     private boolean onChangeVmIsEnablePayButton(ObservableBoolean Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -252,7 +253,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmTotalCost(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -261,7 +262,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmParkingName(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -270,7 +271,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmPrice(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -279,7 +280,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmMargin(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -288,7 +289,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmEndDate(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -297,7 +298,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmCarType(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -306,7 +307,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmStartDate(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -315,7 +316,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmParkingZone(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -324,7 +325,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmTicketId(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -333,7 +334,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmParkingTransactionId(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -342,7 +343,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         return false;
     }
     private boolean onChangeVmPurchaseDate(ObservableField<String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }

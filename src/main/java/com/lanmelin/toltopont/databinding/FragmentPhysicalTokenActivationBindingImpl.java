@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.rfid.physicaltoken.viewmodel.PhysicalTokenActivationViewModel;
 
@@ -175,7 +176,7 @@ public class FragmentPhysicalTokenActivationBindingImpl extends FragmentPhysical
     private boolean onChangeVmRfidNumber(androidx.databinding.ObservableField<java.lang.String> VmRfidNumber, int fieldId) {
         // ObservableField reports a change of its whole value with field id 0. Returning true asks
         // for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

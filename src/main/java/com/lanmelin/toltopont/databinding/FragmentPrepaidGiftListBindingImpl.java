@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -110,7 +111,7 @@ public class FragmentPrepaidGiftListBindingImpl extends FragmentPrepaidGiftListB
         return false;
     }
     private boolean onChangeVmIsEnabledSaveButton(androidx.databinding.ObservableBoolean VmIsEnabledSaveButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -210,7 +211,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
     private boolean onChangeVmDebitCardName(androidx.databinding.ObservableField<java.lang.String> VmDebitCardName, int fieldId) {
         // fieldId 0 is the whole-value change an observable field reports. Other ids are ignored
         // and return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
         return false;
     }
     private boolean onChangeVmAccountingAddress(androidx.databinding.ObservableField<java.lang.String> VmAccountingAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +229,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
         return false;
     }
     private boolean onChangeVmIsPurchaseEnabled(androidx.databinding.ObservableBoolean VmIsPurchaseEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,7 +238,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
         return false;
     }
     private boolean onChangeVmIsGift(androidx.databinding.ObservableBoolean VmIsGift, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -246,7 +247,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
         return false;
     }
     private boolean onChangeVmPrepaidAmount(androidx.databinding.ObservableField<java.lang.String> VmPrepaidAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -255,7 +256,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
         return false;
     }
     private boolean onChangeVmEmail(androidx.databinding.ObservableField<java.lang.String> VmEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

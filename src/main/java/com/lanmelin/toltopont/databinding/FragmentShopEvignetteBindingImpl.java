@@ -3,6 +3,7 @@ package com.lanmelin.toltopont.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 
@@ -207,7 +208,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
      * false here and in the handlers below, so no rebind is scheduled for them.
      */
     private boolean onChangeVmAccountingInfoArrowVisiblity(androidx.databinding.ObservableBoolean VmAccountingInfoArrowVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +217,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmTotal(androidx.databinding.ObservableField<java.lang.String> VmTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +226,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmAssignDebitCardText(androidx.databinding.ObservableField<java.lang.String> VmAssignDebitCardText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -234,7 +235,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmPrice(androidx.databinding.ObservableField<java.lang.String> VmPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -243,7 +244,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmAssignAccountingText(androidx.databinding.ObservableField<java.lang.String> VmAssignAccountingText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -252,7 +253,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmEvignetteTypeVisiblity(androidx.databinding.ObservableBoolean VmEvignetteTypeVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -261,7 +262,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmMargin(androidx.databinding.ObservableField<java.lang.String> VmMargin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -270,7 +271,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmIsEnablePurchaseButton(androidx.databinding.ObservableBoolean VmIsEnablePurchaseButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -279,7 +280,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmIsOpenPurchaseAmount(androidx.databinding.ObservableBoolean VmIsOpenPurchaseAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -288,7 +289,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmIsVisiblePurchaseAmount(androidx.databinding.ObservableBoolean VmIsVisiblePurchaseAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -297,7 +298,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmLicensePlateNumberText(androidx.databinding.ObservableField<java.lang.String> VmLicensePlateNumberText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -306,7 +307,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmValidityDateText(androidx.databinding.ObservableField<java.lang.String> VmValidityDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -315,7 +316,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmAssignEvignetteTypeText(androidx.databinding.ObservableField<java.lang.String> VmAssignEvignetteTypeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -324,7 +325,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         return false;
     }
     private boolean onChangeVmDebitCardArrowVisiblity(androidx.databinding.ObservableBoolean VmDebitCardArrowVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

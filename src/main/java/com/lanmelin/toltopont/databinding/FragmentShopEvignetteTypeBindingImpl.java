@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -127,7 +128,7 @@ public class FragmentShopEvignetteTypeBindingImpl extends FragmentShopEvignetteT
     private boolean onChangeVmAmount(androidx.databinding.ObservableField<java.lang.String> VmAmount, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the amount dirty. Any other property
         // id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FragmentShopEvignetteTypeBindingImpl extends FragmentShopEvignetteT
         return false;
     }
     private boolean onChangeVmIsEnabledAmountButton(androidx.databinding.ObservableBoolean VmIsEnabledAmountButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

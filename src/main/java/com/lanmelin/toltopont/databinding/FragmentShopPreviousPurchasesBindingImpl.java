@@ -129,7 +129,7 @@ public class FragmentShopPreviousPurchasesBindingImpl extends FragmentShopPrevio
     private boolean onChangePreviousPurchaseToggleView(com.lanmelin.toltopont.databinding.EmPreviousPurchaseTypeSwitchLayoutBinding PreviousPurchaseToggleView, int fieldId) {
         // Only fieldId 0 (the whole-object change) marks this binding dirty; property-specific
         // changes return false.
-        if (fieldId != 0) {
+        if (fieldId != com.lanmelin.toltopont.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -140,7 +140,7 @@ public class FragmentShopPreviousPurchasesBindingImpl extends FragmentShopPrevio
         return true;
     }
     private boolean onChangeVmIsListEmpty(androidx.databinding.ObservableBoolean VmIsListEmpty, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanmelin.toltopont.BR._all) {
             return false;
         }
         synchronized(this) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -197,7 +198,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
     private boolean onChangeVmUser(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.managers.user.User> VmUser, int fieldId) {
         // fieldId 0 means the observable's value as a whole changed. Any other id returns false
         // and marks nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
         return false;
     }
     private boolean onChangeVmName(androidx.databinding.ObservableField<java.lang.String> VmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
         return false;
     }
     private boolean onChangeVmLoginProvider(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.managers.user.LoginProvider> VmLoginProvider, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -176,7 +176,7 @@ public class FragmentStartChargeBindingImpl extends FragmentStartChargeBinding  
     }
     // fieldId 0 means the whole included binding changed
     private boolean onChangeGreenPowerBadge(com.lanmelin.toltopont.databinding.GreenPowerBadgeBinding GreenPowerBadge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class FragmentStartChargeBindingImpl extends FragmentStartChargeBinding  
         return false;
     }
     private boolean onChangeSubscriptionBanner(com.lanmelin.toltopont.databinding.SubscriptionCardBinding SubscriptionBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class FragmentStartChargeBindingImpl extends FragmentStartChargeBinding  
         return false;
     }
     private boolean onChangeActiveSubscriptionBanner(com.lanmelin.toltopont.databinding.ActiveSubscriptionCardBinding ActiveSubscriptionBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class FragmentStartChargeBindingImpl extends FragmentStartChargeBinding  
         return false;
     }
     private boolean onChangeRoamingSubscriptionBanner(com.lanmelin.toltopont.databinding.RoamingSubscriptionCardBinding RoamingSubscriptionBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentUserratingListBindingImpl extends FragmentUserratingListBinding {
@@ -110,7 +111,7 @@ public class FragmentUserratingListBindingImpl extends FragmentUserratingListBin
     }
     private boolean onChangeVmHasRatings(androidx.databinding.ObservableBoolean VmHasRatings, int fieldId) {
         // Only field id 0 marks hasRatings dirty; other ids are reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

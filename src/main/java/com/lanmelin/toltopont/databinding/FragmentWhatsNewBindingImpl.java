@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -134,7 +135,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
     private boolean onChangeViewModel(com.lanmelin.toltopont.feature.settings.instructionviews.whatsnew.viewmodel.WhatsNewViewModel ViewModel, int fieldId) {
         // A whole-model change reuses bit 0x1, so it refreshes the same views as replacing the
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -150,7 +151,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmUserCarChargeCapacity(androidx.databinding.ObservableField<java.lang.String> VmUserCarChargeCapacity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmPlugTypeDCIcon(androidx.databinding.ObservableInt VmPlugTypeDCIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmUserCar(androidx.databinding.ObservableField<com.lanmelin.toltopont.network.model.car.UserCarResponse> VmUserCar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmBrandType(androidx.databinding.ObservableField<java.lang.String> VmBrandType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +187,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmUserCarBatteryCapacity(androidx.databinding.ObservableField<java.lang.String> VmUserCarBatteryCapacity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -195,7 +196,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmUserCarAvgConsumption(androidx.databinding.ObservableField<java.lang.String> VmUserCarAvgConsumption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -204,7 +205,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         return false;
     }
     private boolean onChangeVmPlugTypeACIcon(androidx.databinding.ObservableInt VmPlugTypeACIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -96,7 +96,7 @@ public class ItemCarBrandBindingImpl extends ItemCarBrandBinding {
         return false;
     }
     private boolean onChangeVmCarBrand(androidx.databinding.ObservableField<com.lanmelin.toltopont.network.model.car.CarBrand> VmCarBrand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

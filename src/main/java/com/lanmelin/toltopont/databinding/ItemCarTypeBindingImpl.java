@@ -96,7 +96,7 @@ public class ItemCarTypeBindingImpl extends ItemCarTypeBinding {
     }
     private boolean onChangeVmCarType(androidx.databinding.ObservableField<com.lanmelin.toltopont.network.model.car.CarType> VmCarType, int fieldId) {
         // 0 means all properties of the field changed
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             // Only a whole-field change (fieldId 0) sets 0x1. Any other fieldId is ignored and
             // returns false.
             synchronized(this) {

@@ -106,7 +106,7 @@ public class ItemEvignetteBindingImpl extends ItemEvignetteBinding  {
     private boolean onChangeVmEvignetteType(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.EvignetteType> VmEvignetteType, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the row dirty. Other property ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     // 0x1 triggers only the 0x7 block, so the click command is left as it is.
                     mDirtyFlags |= 0x1L;

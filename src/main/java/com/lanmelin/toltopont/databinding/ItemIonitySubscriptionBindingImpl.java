@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.subscriptions.decoration.CardColor;
 import com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.SubscriptionItemViewModel;
@@ -154,7 +155,7 @@ public class ItemIonitySubscriptionBindingImpl extends ItemIonitySubscriptionBin
     private boolean onChangeVmNextPlan(androidx.databinding.ObservableBoolean VmNextPlan, int fieldId) {
         // An ObservableBoolean reports its own value change with fieldId 0; any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ItemIonitySubscriptionBindingImpl extends ItemIonitySubscriptionBin
         return false;
     }
     private boolean onChangeVmOnlyObserving(androidx.databinding.ObservableBoolean VmOnlyObserving, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class ItemIonitySubscriptionBindingImpl extends ItemIonitySubscriptionBin
         return false;
     }
     private boolean onChangeVmIsActive(androidx.databinding.ObservableBoolean VmIsActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

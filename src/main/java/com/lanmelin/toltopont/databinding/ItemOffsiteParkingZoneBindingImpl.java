@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -108,7 +109,7 @@ public class ItemOffsiteParkingZoneBindingImpl extends ItemOffsiteParkingZoneBin
      * false.
      */
     private boolean onChangeVmZoneCode(androidx.databinding.ObservableField<java.lang.String> VmZoneCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class ItemOffsiteParkingZoneBindingImpl extends ItemOffsiteParkingZoneBin
         return false;
     }
     private boolean onChangeVmZoneName(androidx.databinding.ObservableField<java.lang.String> VmZoneName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -120,7 +120,7 @@ public class ItemPrepaidGiftBindingImpl extends ItemPrepaidGiftBinding {
   }
   private boolean onChangeVmPrepaidGiftIcon(androidx.databinding.ObservableInt VmPrepaidGiftIcon,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.lanmelin.toltopont.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -130,7 +130,7 @@ public class ItemPrepaidGiftBindingImpl extends ItemPrepaidGiftBinding {
   }
   private boolean onChangeVmIsSelected(androidx.databinding.ObservableBoolean VmIsSelected,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.lanmelin.toltopont.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -140,7 +140,7 @@ public class ItemPrepaidGiftBindingImpl extends ItemPrepaidGiftBinding {
   }
   private boolean onChangeVmPrice(androidx.databinding.ObservableField<java.lang.String> VmPrice,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.lanmelin.toltopont.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

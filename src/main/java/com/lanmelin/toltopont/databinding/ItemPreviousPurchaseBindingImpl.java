@@ -159,7 +159,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
     private boolean onChangeVmIsUnsuccessfulPayment(androidx.databinding.ObservableBoolean VmIsUnsuccessfulPayment, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty. Other ids return false and
         // schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         return false;
     }
     private boolean onChangeVmPurchasedType(androidx.databinding.ObservableField<java.lang.String> VmPurchasedType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         return false;
     }
     private boolean onChangeVmValidityDays(androidx.databinding.ObservableInt VmValidityDays, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         return false;
     }
     private boolean onChangeVmPreviousPurchased(androidx.databinding.ObservableField<com.lanmelin.toltopont.network.model.shop.PurchaseEvignetteResponse> VmPreviousPurchased, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         return false;
     }
     private boolean onChangeVmExpired(androidx.databinding.ObservableBoolean VmExpired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -204,7 +204,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         return false;
     }
     private boolean onChangeVmValidityStart(androidx.databinding.ObservableField<java.lang.String> VmValidityStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -213,7 +213,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         return false;
     }
     private boolean onChangeVmValidityEnd(androidx.databinding.ObservableField<java.lang.String> VmValidityEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

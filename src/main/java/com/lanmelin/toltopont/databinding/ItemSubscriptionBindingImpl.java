@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.subscriptions.decoration.CardColor;
@@ -166,7 +167,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding  {
     private boolean onChangeVmNextPlan(androidx.databinding.ObservableBoolean VmNextPlan, int fieldId) {
         // fieldId 0 is the whole-object notification that an ObservableBoolean sends from set. Any
         // other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding  {
         return false;
     }
     private boolean onChangeVmOnlyObserving(androidx.databinding.ObservableBoolean VmOnlyObserving, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding  {
         return false;
     }
     private boolean onChangeVmIsActive(androidx.databinding.ObservableBoolean VmIsActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class MapInfoBannerBindingImpl extends MapInfoBannerBinding {
@@ -96,7 +97,7 @@ public class MapInfoBannerBindingImpl extends MapInfoBannerBinding {
     private boolean onChangeVmIsVisible(androidx.databinding.ObservableBoolean VmIsVisible, int fieldId) {
         // Field id 0 means the whole observable changed, which is how ObservableBoolean reports
         // set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only 0x1 is marked, so just card visibility is reapplied and the 0x6
                     // properties are not re-read.

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.map.filter.viewmodel.EMOpenHoursSwitchViewModel;
@@ -112,7 +113,7 @@ public class OpenHoursSwitchBindingImpl extends OpenHoursSwitchBinding {
   }
   private boolean onChangeVmSelectedType(ObservableField<OpenHoursType> VmSelectedType, int fieldId) {
     // Field id 0 means the whole observable changed. Other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

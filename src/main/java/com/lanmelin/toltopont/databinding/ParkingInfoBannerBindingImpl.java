@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.ParkingInfoBannerViewModel;
@@ -105,7 +106,7 @@ public class ParkingInfoBannerBindingImpl extends ParkingInfoBannerBinding {
     return false;
   }
   private boolean onChangeVmIsClose(ObservableBoolean VmIsClose, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -154,7 +155,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
     private boolean onChangeVmZoneExpiration(androidx.databinding.ObservableField<java.lang.String> VmZoneExpiration, int fieldId) {
         // Only fieldId 0, the whole-object change an ObservableField reports on set, marks the
         // field dirty. Other ids return false, and the same rule holds in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmZoneMinPrice(androidx.databinding.ObservableField<java.lang.String> VmZoneMinPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmIsPayButtonEnabled(androidx.databinding.ObservableBoolean VmIsPayButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmZoneCode(androidx.databinding.ObservableField<java.lang.String> VmZoneCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +191,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmZonePrice(androidx.databinding.ObservableField<java.lang.String> VmZonePrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -199,7 +200,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmPayButtonText(androidx.databinding.ObservableField<java.lang.String> VmPayButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -208,7 +209,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmZoneMaxParkingTime(androidx.databinding.ObservableField<java.lang.String> VmZoneMaxParkingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -217,7 +218,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         return false;
     }
     private boolean onChangeVmZonePricingTime(androidx.databinding.ObservableField<java.lang.String> VmZonePricingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

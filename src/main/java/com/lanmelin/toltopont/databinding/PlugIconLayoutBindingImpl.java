@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMPlugIconViewModel;
@@ -130,7 +131,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
     private boolean onChangeVmPlugState(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.PlugState> VmPlugState, int fieldId) {
         // Field id 0 means the whole value changed. Other property ids are ignored and return
         // false, so no rebind is queued.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
         return false;
     }
     private boolean onChangeVmStartCharging(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.command.Command> VmStartCharging, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
         return false;
     }
     private boolean onChangeVmIsDark(androidx.databinding.ObservableBoolean VmIsDark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +158,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
         return false;
     }
     private boolean onChangeVmPlugState1(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.PlugState> VmPlugState1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -166,7 +167,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
         return false;
     }
     private boolean onChangeVmAlpha(androidx.databinding.ObservableFloat VmAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -175,7 +176,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
         return false;
     }
     private boolean onChangeVmIsNkmPlug(androidx.databinding.ObservableBoolean VmIsNkmPlug, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

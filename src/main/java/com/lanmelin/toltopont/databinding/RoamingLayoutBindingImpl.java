@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -96,7 +97,7 @@ public class RoamingLayoutBindingImpl extends RoamingLayoutBinding {
     }
     private boolean onChangeVmRoamingEnabled(androidx.databinding.ObservableBoolean VmRoamingEnabled, int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -114,7 +115,7 @@ public class RoamingSubscriptionCardBindingImpl extends RoamingSubscriptionCardB
 
     private boolean onChangeVmIsActiveRoamingSubscription(androidx.databinding.ObservableBoolean VmIsActiveRoamingSubscription, int fieldId) {
         // Only field id 0 marks the label dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

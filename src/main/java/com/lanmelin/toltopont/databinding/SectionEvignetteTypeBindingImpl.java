@@ -98,7 +98,7 @@ public class SectionEvignetteTypeBindingImpl extends SectionEvignetteTypeBinding
 
     private boolean onChangeVmEvignetteType(androidx.databinding.ObservableField<com.lanmelin.toltopont.model.pojo.EvignetteType> VmEvignetteType, int fieldId) {
         // Only field id 0 marks the text dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.lanmelin.toltopont.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.model.command.Command;
@@ -121,7 +122,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
     }
     private boolean onChangeVmIsVisible(androidx.databinding.ObservableBoolean Vm, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
         return false;
     }
     private boolean onChangeVmIsVisibleEstimatedCost(androidx.databinding.ObservableBoolean Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
         return false;
     }
     private boolean onChangeVmTimer(androidx.databinding.ObservableField<java.lang.String> VmTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +149,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
         return false;
     }
     private boolean onChangeVmParkingZone(androidx.databinding.ObservableField<java.lang.String> VmParkingZone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -157,7 +158,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
         return false;
     }
     private boolean onChangeVmEstimatedCost(androidx.databinding.ObservableField<java.lang.String> VmEstimatedCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
