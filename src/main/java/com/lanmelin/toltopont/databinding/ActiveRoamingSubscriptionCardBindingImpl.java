@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActiveRoamingSubscriptionCardBindingImpl extends ActiveRoamingSubsc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.ActiveRoamingSubscriptionCardViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActiveRoamingSubscriptionCardBindingImpl extends ActiveRoamingSubsc
             // period text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

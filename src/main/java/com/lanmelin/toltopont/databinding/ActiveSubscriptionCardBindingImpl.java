@@ -77,7 +77,7 @@ public class ActiveSubscriptionCardBindingImpl extends ActiveSubscriptionCardBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.ActiveSubscriptionCardViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActiveSubscriptionCardBindingImpl extends ActiveSubscriptionCardBin
             // the name and the period.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ActivityLoadingBindingImpl extends ActivityLoadingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the binding id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.main.viewmodel.LoadingViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityLoadingBindingImpl extends ActivityLoadingBinding {
             // The flag is set before notifying, so the rebind that follows sees the new vm.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -171,7 +171,7 @@ public class ActivityPaymentSubscriptionBindingImpl extends ActivityPaymentSubsc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.subscriptions.payment.viewmodel.SubscriptionPaymentViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class ActivityPaymentSubscriptionBindingImpl extends ActivityPaymentSubsc
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

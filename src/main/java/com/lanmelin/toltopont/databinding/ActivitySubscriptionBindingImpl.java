@@ -103,7 +103,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the vm variable. Any other id returns false and the value is not stored.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SubscriptionViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
             // values, including the nested vm and the commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ActivityWhatsNewBindingImpl extends ActivityWhatsNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((MainViewModel) variable);
         }
         else {

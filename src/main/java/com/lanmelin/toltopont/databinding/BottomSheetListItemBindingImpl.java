@@ -70,7 +70,7 @@ public class BottomSheetListItemBindingImpl extends BottomSheetListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BottomSheetItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class BottomSheetListItemBindingImpl extends BottomSheetListItemBinding {
             // 0x2 re-reads both the label and the click command from the new vm.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -231,7 +231,7 @@ public class ChargingHistoryBottomSheetBindingImpl extends ChargingHistoryBottom
         boolean variableSet = true;
         // 8 is the id of the vm variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.charginghistory.list.viewmodel.EMChargingHistoryViewModel) variable);
         }
         else {
@@ -248,7 +248,7 @@ public class ChargingHistoryBottomSheetBindingImpl extends ChargingHistoryBottom
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

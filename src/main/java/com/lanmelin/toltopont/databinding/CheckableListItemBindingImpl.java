@@ -109,7 +109,7 @@ public class CheckableListItemBindingImpl extends CheckableListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.filter.viewmodel.CheckableListItemViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class CheckableListItemBindingImpl extends CheckableListItemBinding  {
             // repeated.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" binding variable
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.detail.viewmodel.PasswordChangeDialogViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
             // re-registers all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter;
 import com.lanmelin.toltopont.model.command.Command;
@@ -77,7 +78,7 @@ public class DialogErrorBindingImpl extends DialogErrorBinding {
         // variable.
         boolean variableSet = true;
         // 8 is the id of the "vm" binding variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.base.viewmodel.DialogViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogErrorBindingImpl extends DialogErrorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -182,10 +182,10 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMChargerMapViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMLocationDetailsViewModel) variable);
         }
         else {
@@ -202,7 +202,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMLocationDetailsViewModel ViewModel) {
@@ -211,7 +211,7 @@ public class EMChargerMapFragmentBindingImpl extends EMChargerMapFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -215,10 +215,10 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
         boolean variableSet = true;
         // Ids 8 and 7 are the only variables this layout declares. A wrong object type fails at
         // the cast. Any other id returns false so the caller can tell it was not handled.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMChargerMapViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (com.lanmelin.toltopont.BR.viewModel == variableId) {
             setViewModel((com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMLocationDetailsViewModel) variable);
         }
         else {
@@ -236,7 +236,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
             // 0x100 is part of every vm-related mask, so all vm reads and command bindings re-run.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -246,7 +246,7 @@ public class EMChargerMapFragmentBindingLandImpl extends EMChargerMapFragmentBin
             // 0x200 only appears in the 0x600 mask, so only the bottom sheet is updated.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.viewModel);
         super.requestRebind();
     }
 

@@ -203,7 +203,7 @@ public class EMProfileFragmentBindingImpl extends EMProfileFragmentBinding  {
         boolean variableSet = true;
         // 8 is the BR id of vm. Any other id is ignored and reported as not set, with no flag
         // changed.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.detail.viewmodel.EMProfileViewModel) variable);
         }
         else {
@@ -221,7 +221,7 @@ public class EMProfileFragmentBindingImpl extends EMProfileFragmentBinding  {
             // every command. The badge content guarded by bit 21 alone is not redone.
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -209,7 +209,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         // 8 is the variable id for vm and matches notifyPropertyChanged(8) in setVm. Any other id
         // returns false, telling the caller this layout has no such variable. A value of the wrong
         // type for id 8 fails at the cast.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.detail.viewmodel.EMProfileViewModel) variable);
         }
         else {
@@ -226,7 +226,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

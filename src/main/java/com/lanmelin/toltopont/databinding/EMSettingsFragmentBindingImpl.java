@@ -198,7 +198,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
         // 8 is the id of the vm variable, the same id passed to notifyPropertyChanged in setVm. A
         // value of another type makes the cast throw ClassCastException. Any other id returns
         // false and is ignored.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.settings.list.EMSettingsViewModel) variable);
         }
         else {
@@ -215,7 +215,7 @@ public class EMSettingsFragmentBindingImpl extends EMSettingsFragmentBinding  {
             // Replacing the view model therefore re-reads all commands and observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class EmAccountingInfoListActivityBindingImpl extends EmAccountingInfoLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.main.viewmodel.MainViewModel) variable);
         }
         else {

@@ -79,7 +79,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
         boolean variableSet = true;
         // 8 is the variable id this binding maps to vm. notifyPropertyChanged in setVm uses the
         // same id.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.main.viewmodel.MainViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class EmActivityMainBindingImpl extends EmActivityMainBinding  {
             // observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -70,7 +71,7 @@ public class EmActivityRfidKeysBindingImpl extends EmActivityRfidKeysBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.list.viewmodel.EMRfidKeyListViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class EmActivityRfidKeysBindingImpl extends EmActivityRfidKeysBinding  {
             // full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

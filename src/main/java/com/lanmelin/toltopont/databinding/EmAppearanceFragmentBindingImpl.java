@@ -80,7 +80,7 @@ public class EmAppearanceFragmentBindingImpl extends EmAppearanceFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.settings.appearance.EMAppearanceViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class EmAppearanceFragmentBindingImpl extends EmAppearanceFragmentBinding
             // Bit 0x4 re-reads every view model property, including the four commands.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

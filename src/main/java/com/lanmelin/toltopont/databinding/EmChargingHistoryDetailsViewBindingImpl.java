@@ -167,7 +167,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
             // 8 is the id of the vm variable, the same id setVm passes to notifyPropertyChanged.
             // Any other id returns false. A value of the wrong type for id 8 throws
             // ClassCastException.
-            if (8 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.lanmelin.toltopont.feature.charginghistory.details.viewmodel.EMChargingHistoryDetailsViewModel) variable);
             }
             else {
@@ -184,7 +184,7 @@ public class EmChargingHistoryDetailsViewBindingImpl extends EmChargingHistoryDe
             // re-registers all 15 field listeners.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

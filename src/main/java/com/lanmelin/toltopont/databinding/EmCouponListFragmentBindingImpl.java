@@ -142,7 +142,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the vm property id. Any other id returns false and leaves the binding unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.coupon.viewmodel.EMCouponViewModel) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class EmCouponListFragmentBindingImpl extends EmCouponListFragmentBinding
             // observable registration to the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

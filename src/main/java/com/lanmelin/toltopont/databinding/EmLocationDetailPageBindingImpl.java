@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class EmLocationDetailPageBindingImpl extends EmLocationDetailPageBinding {
@@ -86,7 +87,7 @@ public class EmLocationDetailPageBindingImpl extends EmLocationDetailPageBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 8 is the id for vm. Any other id returns false, meaning the variable was not taken.
-      if (8 == variableId) {
+      if (BR.vm == variableId) {
         setVm((com.lanmelin.toltopont.feature.locationdetail.detail.EMLocationDetailsPageViewModel) variable);
       }
       else {
@@ -101,7 +102,7 @@ public class EmLocationDetailPageBindingImpl extends EmLocationDetailPageBinding
         // Marks vm dirty before notifying, so the rebind that follows sees the flag.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -86,7 +86,7 @@ public class EmMapTypeSwitchLayoutBindingImpl extends EmMapTypeSwitchLayoutBindi
         boolean variableSet = true;
         // 8 is the id for vm. Any other id returns false to tell the caller this layout has no
         // such variable.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.filter.viewmodel.EMMapTypeSwitchViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class EmMapTypeSwitchLayoutBindingImpl extends EmMapTypeSwitchLayoutBindi
             // may be null.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

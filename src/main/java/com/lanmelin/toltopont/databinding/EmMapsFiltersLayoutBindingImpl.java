@@ -486,7 +486,7 @@ public class EmMapsFiltersLayoutBindingImpl extends EmMapsFiltersLayoutBinding  
         boolean variableSet = true;
         // 8 is the variable id of vm, the same id setVm passes to notifyPropertyChanged. Any other
         // id is rejected by returning false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.filter.viewmodel.EMMapFiltersViewModel) variable);
         }
         else {
@@ -503,7 +503,7 @@ public class EmMapsFiltersLayoutBindingImpl extends EmMapsFiltersLayoutBinding  
             // is accepted; all bound values then fall back to false, 0 or null.
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

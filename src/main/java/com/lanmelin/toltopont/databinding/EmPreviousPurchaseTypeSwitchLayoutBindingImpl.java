@@ -77,7 +77,7 @@ public class EmPreviousPurchaseTypeSwitchLayoutBindingImpl extends EmPreviousPur
         boolean variableSet = true;
         // Id 8 is the vm variable. Any other id returns false so the caller knows this layout does
         // not hold it.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.previouspurchase.viewmodel.EMPreviousPurchaseTypeSwitchViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class EmPreviousPurchaseTypeSwitchLayoutBindingImpl extends EmPreviousPur
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

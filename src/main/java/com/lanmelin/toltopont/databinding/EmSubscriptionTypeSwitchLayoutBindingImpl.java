@@ -80,7 +80,7 @@ public class EmSubscriptionTypeSwitchLayoutBindingImpl extends EmSubscriptionTyp
         boolean variableSet = true;
         // Id 8 is the vm variable. Other ids return false so the caller knows this layout does not
         // hold them.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.EMSubscriptionTypeSwitchViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class EmSubscriptionTypeSwitchLayoutBindingImpl extends EmSubscriptionTyp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentAcceptTermsBindingImpl extends FragmentAcceptTermsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 8 is accepted. Any other id returns false and changes nothing.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.login.terms.viewmodel.AcceptTermsListViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -74,7 +75,7 @@ public class FragmentAcceptTermsLinkBindingImpl extends FragmentAcceptTermsLinkB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 8 is accepted. Other ids return false.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.login.terms.viewmodel.AcceptTermsItemViewModel) variable);
     }
     else {

@@ -506,7 +506,7 @@ public class FragmentAccountingFormBindingImpl extends FragmentAccountingFormBin
         // tell the variable did not apply here.
         boolean variableSet = true;
         // variable id of vm
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.accounting.form.viewmodel.EMAddNewAccountingInfoViewModel) variable);
         }
         else {
@@ -525,7 +525,7 @@ public class FragmentAccountingFormBindingImpl extends FragmentAccountingFormBin
             mDirtyFlags |= 0x400L;
         }
         // Reports the vm variable (id 8) as changed to observers of this binding.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class FragmentAccountingListBindingImpl extends FragmentAccountingListBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.accounting.list.viewmodel.EMAccountingInfoListViewModel) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class FragmentAccountingListBindingImpl extends FragmentAccountingListBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

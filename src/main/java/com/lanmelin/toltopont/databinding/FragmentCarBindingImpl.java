@@ -121,7 +121,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the id of the "vm" variable
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarViewModel) variable);
     }
     else {
@@ -139,7 +139,7 @@ public class FragmentCarBindingImpl extends FragmentCarBinding  {
       mDirtyFlags |= 0x100L;
     }
     // Tells observers of this binding's own properties that vm changed.
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

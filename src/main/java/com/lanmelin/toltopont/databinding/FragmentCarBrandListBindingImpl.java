@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentCarBrandListBindingImpl extends FragmentCarBrandListBinding  {
@@ -77,7 +78,7 @@ public class FragmentCarBrandListBindingImpl extends FragmentCarBrandListBinding
         // Only variable id 8 is recognised. Any other id returns false so the caller can tell
         // nothing was applied. This id must match the one passed to notifyPropertyChanged in
         // setVm.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarBrandListViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentCarBrandListBindingImpl extends FragmentCarBrandListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

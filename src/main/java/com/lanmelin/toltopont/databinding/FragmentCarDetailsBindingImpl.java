@@ -149,7 +149,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
         boolean variableSet = true;
         // 8 is the only variable id this binding accepts. Any other id returns false and leaves
         // mVm untouched.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarDetailsViewModel) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding  {
             mDirtyFlags |= 0x10000L;
         }
         // The id must match the one accepted in setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

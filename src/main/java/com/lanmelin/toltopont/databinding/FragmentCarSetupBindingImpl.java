@@ -141,7 +141,7 @@ public class FragmentCarSetupBindingImpl extends FragmentCarSetupBinding {
     boolean variableSet = true;
     // 8 is the id of the vm variable; setVm below notifies with the same id. Any other id is left
     // unset and false is returned.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarSetupViewModel) variable);
     }
     else {
@@ -158,7 +158,7 @@ public class FragmentCarSetupBindingImpl extends FragmentCarSetupBinding {
       mDirtyFlags |= 0x1000L;
     }
     // Required because mVm is @Bindable; observers of this binding learn that vm changed.
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

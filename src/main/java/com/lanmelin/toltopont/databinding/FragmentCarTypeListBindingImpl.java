@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentCarTypeListBindingImpl extends FragmentCarTypeListBinding  {
@@ -78,7 +79,7 @@ public class FragmentCarTypeListBindingImpl extends FragmentCarTypeListBinding  
         boolean variableSet = true;
         // 8 is the vm variable id; any other id returns false so the caller knows the value was
         // not taken.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarTypeListViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentCarTypeListBindingImpl extends FragmentCarTypeListBinding  
             // Flag 0x1 makes the next pass re-read both commands from the new vm.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

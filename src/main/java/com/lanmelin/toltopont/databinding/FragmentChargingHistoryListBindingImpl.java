@@ -93,7 +93,7 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.charginghistory.list.viewmodel.EMChargingHistoryViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
             // all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

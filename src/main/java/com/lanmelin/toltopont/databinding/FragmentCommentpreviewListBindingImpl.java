@@ -94,7 +94,7 @@ public class FragmentCommentpreviewListBindingImpl extends FragmentCommentprevie
         boolean variableSet = true;
         // 8 is the variable id for vm. It must match the id passed to notifyPropertyChanged in
         // setVm.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.comment.EMAllCommentsViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class FragmentCommentpreviewListBindingImpl extends FragmentCommentprevie
             // rerun.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentCommentsListHeaderBindingImpl extends FragmentCommentsListHeaderBinding {
@@ -65,7 +66,7 @@ public class FragmentCommentsListHeaderBindingImpl extends FragmentCommentsListH
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the variable id for vm, matching notifyPropertyChanged(8).
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.comment.EMLocationCommentsHeaderViewModel) variable);
         } else {
             variableSet = false;
@@ -78,7 +79,7 @@ public class FragmentCommentsListHeaderBindingImpl extends FragmentCommentsListH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

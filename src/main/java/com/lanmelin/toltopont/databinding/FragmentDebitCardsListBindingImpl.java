@@ -85,7 +85,7 @@ public class FragmentDebitCardsListBindingImpl extends FragmentDebitCardsListBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the vm variable id. Any other id is rejected with false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.payment.viewmodel.PaymentViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class FragmentDebitCardsListBindingImpl extends FragmentDebitCardsListBin
             // A new vm sets 0x2, which reruns both blocks, including re-reading navigateBack.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -116,7 +116,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
         boolean variableSet = true;
         // Variable id 8 is vm. Any other id returns false, which tells the caller that this layout
         // has no such variable.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.externaltoken.viewmodel.ExternalTokenActivationSuccessViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FragmentExternalTokenActivationSuccessBindingImpl extends FragmentE
             // all of its properties.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

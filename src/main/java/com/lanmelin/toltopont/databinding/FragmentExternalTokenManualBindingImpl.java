@@ -122,7 +122,7 @@ public class FragmentExternalTokenManualBindingImpl extends FragmentExternalToke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.externaltoken.viewmodel.ExternalTokenManualViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentExternalTokenManualBindingImpl extends FragmentExternalToke
             // mode, and the card code.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

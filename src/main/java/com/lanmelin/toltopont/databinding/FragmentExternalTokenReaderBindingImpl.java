@@ -87,7 +87,7 @@ public class FragmentExternalTokenReaderBindingImpl extends FragmentExternalToke
         boolean variableSet = true;
         // 8 is the id of the vm variable, matching notifyPropertyChanged(8) in setVm. Unknown ids
         // return false and leave the binding unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.externaltoken.viewmodel.ExternalTokenReaderViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentExternalTokenReaderBindingImpl extends FragmentExternalToke
             // when it is null.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

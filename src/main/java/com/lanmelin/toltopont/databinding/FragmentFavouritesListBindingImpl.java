@@ -136,7 +136,7 @@ public class FragmentFavouritesListBindingImpl extends FragmentFavouritesListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the vm variable id, the same id notified in setVm. Other ids return false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.favouritelocation.viewmodel.EMFavouriteChargersViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class FragmentFavouritesListBindingImpl extends FragmentFavouritesListBin
             // 0x8 re-reads every vm property, because each mask below includes it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentImagesViewBindingImpl extends FragmentImagesViewBinding  {
@@ -77,7 +78,7 @@ public class FragmentImagesViewBindingImpl extends FragmentImagesViewBinding  {
         boolean variableSet = true;
         // 8 is the id of the vm variable. Any other id returns false so the caller knows it was
         // not handled.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.locationdetail.streetview.EMStreetViewViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentImagesViewBindingImpl extends FragmentImagesViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

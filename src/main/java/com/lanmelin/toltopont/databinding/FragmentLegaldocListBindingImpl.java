@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentLegaldocListBindingImpl extends FragmentLegaldocListBinding  {
@@ -104,7 +105,7 @@ public class FragmentLegaldocListBindingImpl extends FragmentLegaldocListBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the vm variable id and the only one accepted here.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.settings.legaldocs.EMLegalViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentLegaldocListBindingImpl extends FragmentLegaldocListBinding
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property 8 on this binding before the rebind is requested.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class FragmentLocationListBindingImpl extends FragmentLocationListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.search.location.viewmodel.LocationListViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentLocationListBindingImpl extends FragmentLocationListBinding
             // covers 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentLocationcommentListBindingImpl extends FragmentLocationcomm
         boolean variableSet = true;
         // 8 is the only variable ID this binding accepts. Any other ID returns false and leaves
         // state unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.payment.viewmodel.PaymentViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentLocationcommentListBindingImpl extends FragmentLocationcomm
         }
         // mVm is already assigned, so listeners notified here see the new value even though the
         // views update later.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -168,10 +168,10 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
         // Variable ids 8 (vm) and 6 (view) must match the ids used in setVm's
         // notifyPropertyChanged and in the layout. Any other id is reported as not handled by
         // returning false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.offsiteparking.viewmodel.OffsiteParkingPurchaseSuccessViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
@@ -189,7 +189,7 @@ public class FragmentOffsiteParkingPurchaseSuccessBindingImpl extends FragmentOf
             // observables.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         // The rebind is requested after the flag is set. The pass that follows then sees the new
         // vm.
         super.requestRebind();

@@ -207,7 +207,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OffsiteParkingSummaryViewModel) variable);
         }
         else {
@@ -228,7 +228,7 @@ public class FragmentOffsiteParkingSummaryBindingImpl extends FragmentOffsitePar
         }
         // This notifies property id 8 so that observers of this binding's vm property see the
         // replacement.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

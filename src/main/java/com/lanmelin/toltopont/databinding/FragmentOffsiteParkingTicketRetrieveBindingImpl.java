@@ -93,7 +93,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
         boolean variableSet = true;
         // 8 is the variable id for vm and must match the id passed to notifyPropertyChanged in
         // setVm. Any other id is rejected with false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.offsiteparking.viewmodel.OffsiteParkingTicketRetrieveViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentOffsiteParkingTicketRetrieveBindingImpl extends FragmentOff
             // observable can refresh.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

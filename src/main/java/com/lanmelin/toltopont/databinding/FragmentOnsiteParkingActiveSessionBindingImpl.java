@@ -508,7 +508,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
         boolean variableSet = true;
         // 8 is the id routed to setVm and the one setVm passes to notifyPropertyChanged. Any other
         // id returns false so the caller can tell the variable does not belong to this layout.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OnsiteParkingActiveSessionViewModel) variable);
         }
         else {
@@ -529,7 +529,7 @@ public class FragmentOnsiteParkingActiveSessionBindingImpl extends FragmentOnsit
             // attach the listeners again.
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

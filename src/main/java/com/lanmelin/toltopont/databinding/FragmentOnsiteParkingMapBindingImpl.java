@@ -117,10 +117,10 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         boolean variableSet = true;
         // 8 and 7 are the variable IDs that notifyPropertyChanged also uses. Any other ID is left
         // alone and reported as not set.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OnsiteParkingMapViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ParkingZoneDetailsViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class FragmentOnsiteParkingMapBindingImpl extends FragmentOnsiteParkingMa
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

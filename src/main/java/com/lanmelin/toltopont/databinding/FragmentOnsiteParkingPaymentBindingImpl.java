@@ -249,7 +249,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 8 is the binding id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OnsiteParkingPaymentViewModel) variable);
         }
         else {
@@ -269,7 +269,7 @@ public class FragmentOnsiteParkingPaymentBindingImpl extends FragmentOnsiteParki
             mDirtyFlags |= 0x10000000L;
         }
         // Tells anyone observing this binding that variable 8 changed.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         // Schedules the pass rather than running it here, so several setVm calls in a row collapse
         // into one pass.
         super.requestRebind();

@@ -78,7 +78,7 @@ public class FragmentOnsiteParkingSearchBindingImpl extends FragmentOnsiteParkin
     boolean variableSet = true;
     // Variable id 8 is vm. Returning false for any other id tells the caller that this layout has
     // no such variable.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingSearchViewModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class FragmentOnsiteParkingSearchBindingImpl extends FragmentOnsiteParkin
       // commands.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -86,7 +86,7 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the vm variable id, matching notifyPropertyChanged(8). Any other id returns false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingWhereIsMyCarMapViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
             // observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

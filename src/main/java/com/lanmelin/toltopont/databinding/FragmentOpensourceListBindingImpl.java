@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentOpensourceListBindingImpl extends FragmentOpensourceListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.settings.legaldocs.EMLegalViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentOpensourceListBindingImpl extends FragmentOpensourceListBin
             // 0x1 marks a new model, which makes the next pass re-read navigateBack.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

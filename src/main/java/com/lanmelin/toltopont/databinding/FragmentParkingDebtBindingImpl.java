@@ -186,7 +186,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
         boolean variableSet = true;
         // 8 is the vm variable id, the same id setVm notifies. Any other id returns false, telling
         // the caller this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ParkingDebtViewModel) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class FragmentParkingDebtBindingImpl extends FragmentParkingDebtBinding {
             // all twelve observables and moves each listener to the new ones.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

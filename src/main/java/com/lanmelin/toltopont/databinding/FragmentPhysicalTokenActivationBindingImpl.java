@@ -145,7 +145,7 @@ public class FragmentPhysicalTokenActivationBindingImpl extends FragmentPhysical
         boolean variableSet = true;
         // 8 is the id of the vm variable. Any other id returns false to report that the variable
         // does not belong to this layout.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.physicaltoken.viewmodel.PhysicalTokenActivationViewModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class FragmentPhysicalTokenActivationBindingImpl extends FragmentPhysical
             // all refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

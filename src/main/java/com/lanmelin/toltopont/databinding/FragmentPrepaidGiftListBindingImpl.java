@@ -83,7 +83,7 @@ public class FragmentPrepaidGiftListBindingImpl extends FragmentPrepaidGiftListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.prepaidgift.viewmodel.PrepaidGiftListViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentPrepaidGiftListBindingImpl extends FragmentPrepaidGiftListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

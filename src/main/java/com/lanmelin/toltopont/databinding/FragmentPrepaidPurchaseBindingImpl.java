@@ -167,7 +167,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
         boolean variableSet = true;
         // 8 is the id of the "vm" variable, the same id passed to notifyPropertyChanged in setVm.
         // Any other id returns false so the caller knows it was not consumed.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.prepaidgift.viewmodel.PrepaidPurchaseViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class FragmentPrepaidPurchaseBindingImpl extends FragmentPrepaidPurchaseB
             // re-registering the observables and unregistering those of the old vm.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentPrepaidPurchaseSuccessBindingImpl extends FragmentPrepaidPu
         boolean variableSet = true;
         // 8 is the id of the vm variable. Any other id returns false and leaves this binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.prepaidgift.viewmodel.PrepaidPurchaseSuccessViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class FragmentPrepaidPurchaseSuccessBindingImpl extends FragmentPrepaidPu
             // command.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentPushHistoryListBindingImpl extends FragmentPushHistoryListB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The vm variable uses id 8 here too. Other ids return false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.push.history.viewmodel.EMNotificationsViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class FragmentPushHistoryListBindingImpl extends FragmentPushHistoryListB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 public class FragmentReportFeedbackBindingImpl extends FragmentReportFeedbackBinding  {
@@ -98,7 +99,7 @@ public class FragmentReportFeedbackBindingImpl extends FragmentReportFeedbackBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id used for vm. The same number is passed to notifyPropertyChanged in setVm.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.locationdetail.report.EMFeedbackViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentReportFeedbackBindingImpl extends FragmentReportFeedbackBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

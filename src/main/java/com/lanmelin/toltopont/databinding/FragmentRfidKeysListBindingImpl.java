@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentRfidKeysListBindingImpl extends FragmentRfidKeysListBinding
         // variable was ignored.
         boolean variableSet = true;
         // 8 is the binding id of the vm variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.list.viewmodel.EMRfidKeysViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentRfidKeysListBindingImpl extends FragmentRfidKeysListBinding
             mDirtyFlags |= 0x1L;
         }
         // Property id 8 matches the id checked in setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

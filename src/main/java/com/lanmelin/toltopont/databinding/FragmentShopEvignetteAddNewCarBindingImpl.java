@@ -94,7 +94,7 @@ public class FragmentShopEvignetteAddNewCarBindingImpl extends FragmentShopEvign
         boolean variableSet = true;
         // 8 is the vm variable id, the same id passed to notifyPropertyChanged. Any other id
         // returns false and leaves the binding unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.ShopEvignetteAddNewCarViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentShopEvignetteAddNewCarBindingImpl extends FragmentShopEvign
             // save-button enablement rebinds.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

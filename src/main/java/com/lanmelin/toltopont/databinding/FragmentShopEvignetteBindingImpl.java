@@ -144,7 +144,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
         boolean variableSet = true;
         // 8 is the id of the vm variable, the same id passed to notifyPropertyChanged in setVm.
         // Any other id is rejected with false, so the caller can tell the value was not set.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.ShopEvignetteViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class FragmentShopEvignetteBindingImpl extends FragmentShopEvignetteBindi
             mDirtyFlags |= 0x4000L;
         }
         // Tells listeners of this binding that vm changed, then schedules executeBindings.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentShopEvignetteListBindingImpl extends FragmentShopEvignetteL
         boolean variableSet = true;
         // 8 is vm's variable id, matching notifyPropertyChanged(8) in setVm, so the two must
         // change together. Other ids return false to signal that this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.ShopEvignetteListViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentShopEvignetteListBindingImpl extends FragmentShopEvignetteL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -163,10 +163,10 @@ public class FragmentShopEvignettePurchaseSuccessBindingImpl extends FragmentSho
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.ShopEvignettePurchaseSuccessViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (com.lanmelin.toltopont.BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
@@ -183,7 +183,7 @@ public class FragmentShopEvignettePurchaseSuccessBindingImpl extends FragmentSho
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
     @Override

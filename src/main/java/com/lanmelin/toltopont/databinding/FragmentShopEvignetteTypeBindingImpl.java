@@ -93,7 +93,7 @@ public class FragmentShopEvignetteTypeBindingImpl extends FragmentShopEvignetteT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             // A value of the wrong type throws ClassCastException here rather than returning
             // false.
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.ShopEvignetteTypeViewModel) variable);
@@ -111,7 +111,7 @@ public class FragmentShopEvignetteTypeBindingImpl extends FragmentShopEvignetteT
             // and the enabled state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

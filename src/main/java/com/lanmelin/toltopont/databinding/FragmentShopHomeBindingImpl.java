@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmelin.toltopont.BR;
 import com.lanmelin.toltopont.R;
 
 /**
@@ -99,7 +100,7 @@ public class FragmentShopHomeBindingImpl extends FragmentShopHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.home.viewmodel.ShopHomeViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentShopHomeBindingImpl extends FragmentShopHomeBinding {
             // Bit 0x1 is within mask 0x3, so setting a vm rebinds every command.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

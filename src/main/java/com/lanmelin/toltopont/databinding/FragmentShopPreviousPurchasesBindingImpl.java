@@ -92,7 +92,7 @@ public class FragmentShopPreviousPurchasesBindingImpl extends FragmentShopPrevio
         boolean variableSet = true;
         // The value 8 is the variable id handled by setVm, the same id passed to
         // notifyPropertyChanged. Any other id is rejected with false.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.previouspurchase.viewmodel.ShopPreviousPurchasesViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentShopPreviousPurchasesBindingImpl extends FragmentShopPrevio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
     @Override

@@ -158,7 +158,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
         // Only variable id 8 is accepted, and it must match the id used in setVm's
         // notifyPropertyChanged. Any other id returns false, so the caller knows the variable was
         // not consumed here.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.detail.viewmodel.EMSocialProfileViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
             // re-reads commands, user, name and login provider alike.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

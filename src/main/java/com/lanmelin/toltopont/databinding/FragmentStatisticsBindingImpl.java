@@ -278,7 +278,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.statistics.viewmodel.StatisticsViewModel) variable);
         }
         else {
@@ -302,7 +302,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         }
         // Notifies listeners on this binding itself with the vm id, the same 8 that setVariable
         // checks.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class FragmentUserratingListBindingImpl extends FragmentUserratingListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the vm variable; any other id is refused with false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.rating.EMRatingsViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentUserratingListBindingImpl extends FragmentUserratingListBin
             // bindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

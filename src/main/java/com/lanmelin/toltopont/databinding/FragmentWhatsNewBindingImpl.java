@@ -87,10 +87,10 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
         // accepted.
         boolean variableSet = true;
         // 3: nextClickHandler, 7: viewModel
-        if (3 == variableId) {
+        if (BR.nextClickHandler == variableId) {
             setNextClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lanmelin.toltopont.feature.settings.instructionviews.whatsnew.viewmodel.WhatsNewViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
             // Only bit 0x2, so the next pass touches the close icon listener and nothing else.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.nextClickHandler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lanmelin.toltopont.feature.settings.instructionviews.whatsnew.viewmodel.WhatsNewViewModel ViewModel) {
@@ -118,7 +118,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
             // the subtitle.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,13 +141,13 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.isDark) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

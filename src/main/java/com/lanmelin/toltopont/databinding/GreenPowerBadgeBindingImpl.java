@@ -70,9 +70,9 @@ public class GreenPowerBadgeBindingImpl extends GreenPowerBadgeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the generated id of "backgroundResource" and 5 the id of "text"
-        if (1 == variableId) {
+        if (com.lanmelin.toltopont.BR.backgroundResource == variableId) {
             setBackgroundResource((android.graphics.drawable.Drawable) variable);
-        } else if (5 == variableId) {
+        } else if (com.lanmelin.toltopont.BR.text == variableId) {
             setText((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class GreenPowerBadgeBindingImpl extends GreenPowerBadgeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.backgroundResource);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class GreenPowerBadgeBindingImpl extends GreenPowerBadgeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.text);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ImportantAnnouncementItemBindingImpl extends ImportantAnnouncementI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the variable id for vm
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.importantannouncement.ImportantAnnouncementViewItemModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ImportantAnnouncementItemBindingImpl extends ImportantAnnouncementI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of "vm". Any other id is ignored and reported as false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarItemViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
             // every slot onto the new vm's observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

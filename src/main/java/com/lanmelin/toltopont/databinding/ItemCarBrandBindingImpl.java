@@ -67,7 +67,7 @@ public class ItemCarBrandBindingImpl extends ItemCarBrandBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of "vm"; other ids are ignored and reported as false.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarBrandListItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemCarBrandBindingImpl extends ItemCarBrandBinding {
             // 0 registration.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemCarTypeBindingImpl extends ItemCarTypeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the binding id of the vm variable
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.car.viewmodel.CarTypeListItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemCarTypeBindingImpl extends ItemCarTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class ItemEvignetteBindingImpl extends ItemEvignetteBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 8 (vm) is accepted. Any other id returns false and changes nothing.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.EvignetteTypeListItemViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemEvignetteBindingImpl extends ItemEvignetteBinding  {
             // command.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class ItemIonitySubscriptionBindingImpl extends ItemIonitySubscriptionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 8 is accepted; any other id returns false and leaves the binding unchanged.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.SubscriptionItemViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ItemIonitySubscriptionBindingImpl extends ItemIonitySubscriptionBin
             // only under 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class ItemListCitySectionheaderBindingImpl extends ItemListCitySectionhea
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the generated id of the "vm" variable
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.shop.offsiteparking.viewmodel.OffsiteParkingListItemViewModel) variable);
     }
     else {

@@ -118,7 +118,7 @@ public class ItemOffsiteParkingPreviousPurchaseBindingImpl extends ItemOffsitePa
         boolean variableSet = true;
         // 8 is the same id that setVm passes to notifyPropertyChanged. Any other id is left
         // unhandled and reported as false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.previouspurchase.viewmodel.PreviousParkingItemViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ItemOffsiteParkingPreviousPurchaseBindingImpl extends ItemOffsitePa
             // 0x40 alone re-reads every vm property, because every group mask contains it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

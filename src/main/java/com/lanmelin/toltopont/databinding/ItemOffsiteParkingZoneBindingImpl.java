@@ -73,7 +73,7 @@ public class ItemOffsiteParkingZoneBindingImpl extends ItemOffsiteParkingZoneBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.offsiteparking.viewmodel.OffsiteParkingListItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemOffsiteParkingZoneBindingImpl extends ItemOffsiteParkingZoneBin
             // re-read and re-registered on the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

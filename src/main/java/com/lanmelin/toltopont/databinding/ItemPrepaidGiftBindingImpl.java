@@ -84,7 +84,7 @@ public class ItemPrepaidGiftBindingImpl extends ItemPrepaidGiftBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (com.lanmelin.toltopont.BR.vm == variableId) {
       setVm((PrepaidGiftListItemViewModel) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class ItemPrepaidGiftBindingImpl extends ItemPrepaidGiftBinding {
       // 0x8 is also in every mask, so a new vm rebinds everything, including the click command.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
     super.requestRebind();
   }
 

@@ -113,7 +113,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         boolean variableSet = true;
         // 8 is the id of the vm variable, the same id passed to notifyPropertyChanged in setVm.
         // Any other id is reported back as not handled.
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.previouspurchase.viewmodel.PreviousEvignetteItemViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ItemPreviousPurchaseBindingImpl extends ItemPreviousPurchaseBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ItemSearchParkingZoneBindingImpl extends ItemSearchParkingZoneBindi
     boolean variableSet = true;
     // 8 is the id of vm, also used in notifyPropertyChanged. Any other id returns false to show
     // the variable is not part of this layout.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingSearchItemViewModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class ItemSearchParkingZoneBindingImpl extends ItemSearchParkingZoneBindi
       // 0x4 lies in both masks, so a new vm re-registers and re-reads both city and zoneCount.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -127,7 +127,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding  {
         // Unknown variable ids return false, so callers can tell the value was not taken.
         boolean variableSet = true;
         // 8: id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             // 8 is the id of vm. Any object that is not a SubscriptionItemViewModel throws
             // ClassCastException here.
             setVm((com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.SubscriptionItemViewModel) variable);
@@ -146,7 +146,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding  {
         }
         // Notifies listeners of this binding that vm changed. This comes before the rebind is
         // requested.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemTopUsedLocationBindingImpl extends ItemTopUsedLocationBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the binding id of the vm variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.statistics.viewmodel.ItemTopLocationViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemTopUsedLocationBindingImpl extends ItemTopUsedLocationBinding  
             // registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -137,7 +137,7 @@ public class LocationDetailsChargerStateLayoutBindingImpl extends LocationDetail
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((EMChargerStatusViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class LocationDetailsChargerStateLayoutBindingImpl extends LocationDetail
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

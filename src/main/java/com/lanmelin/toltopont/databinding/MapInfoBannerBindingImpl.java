@@ -64,7 +64,7 @@ public class MapInfoBannerBindingImpl extends MapInfoBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.banner.MapInfoBannerViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class MapInfoBannerBindingImpl extends MapInfoBannerBinding {
             // also re-registers isVisible on the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

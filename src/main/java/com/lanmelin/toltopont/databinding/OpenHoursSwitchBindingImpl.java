@@ -82,7 +82,7 @@ public class OpenHoursSwitchBindingImpl extends OpenHoursSwitchBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the vm variable id. Any other id leaves the binding unchanged and returns false.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((EMOpenHoursSwitchViewModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class OpenHoursSwitchBindingImpl extends OpenHoursSwitchBinding {
       // 0x2 also rebinds the commands, not only the colors.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

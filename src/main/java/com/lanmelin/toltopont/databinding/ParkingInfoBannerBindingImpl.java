@@ -77,7 +77,7 @@ public class ParkingInfoBannerBindingImpl extends ParkingInfoBannerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the vm variable id. Other ids return false.
-    if (8 == variableId) {
+    if (BR.vm == variableId) {
       setVm((ParkingInfoBannerViewModel) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ParkingInfoBannerBindingImpl extends ParkingInfoBannerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

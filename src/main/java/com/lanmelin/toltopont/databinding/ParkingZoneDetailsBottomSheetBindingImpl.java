@@ -104,7 +104,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
         boolean variableSet = true;
         // 8 is the variable id of vm, the same id setVm passes to notifyPropertyChanged. Any other
         // id returns false and changes nothing.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.ParkingZoneDetailsViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ParkingZoneDetailsBottomSheetBindingImpl extends ParkingZoneDetails
             // It also moves each registration to the new vm's observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
         boolean variableSet = true;
         // 8 is the id of the vm variable. Any other id returns false so the caller knows this
         // layout does not declare it.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.chargermap.viewmodel.EMPlugIconViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
             // Every mask includes 0x40, so a new vm rebinds every view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class RoamingLayoutBindingImpl extends RoamingLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the vm variable id. Other ids return false.
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.map.filter.viewmodel.EMRoamingListViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class RoamingLayoutBindingImpl extends RoamingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class RoamingSubscriptionCardBindingImpl extends RoamingSubscriptionCardB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the generated id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.subscriptions.home.viewmodel.RoamingSubscriptionCardViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class RoamingSubscriptionCardBindingImpl extends RoamingSubscriptionCardB
             // Bit 0x2 refreshes both the vm-derived drawables and command and the label.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

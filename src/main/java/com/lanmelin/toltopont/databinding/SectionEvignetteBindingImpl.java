@@ -71,7 +71,7 @@ public class SectionEvignetteBindingImpl extends SectionEvignetteBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the generated id of the "vm" variable
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.previouspurchase.viewmodel.PreviousEvignetteItemViewModel) variable);
         } else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class SectionEvignetteBindingImpl extends SectionEvignetteBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class SectionEvignetteTypeBindingImpl extends SectionEvignetteTypeBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the generated id of the "vm" variable
-        if (8 == variableId) {
+        if (com.lanmelin.toltopont.BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.EvignetteTypeListItemViewModel) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SectionEvignetteTypeBindingImpl extends SectionEvignetteTypeBinding
             // Bit 0x2 makes the next bind read vm.evignetteType again and move its listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.lanmelin.toltopont.BR.vm);
         super.requestRebind();
     }
 

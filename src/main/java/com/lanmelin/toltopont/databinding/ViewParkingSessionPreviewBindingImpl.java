@@ -81,7 +81,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the "vm" variable
-        if (8 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.ActiveParkingSessionViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ViewParkingSessionPreviewBindingImpl extends ViewParkingSessionPrev
             // non-observable command.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
