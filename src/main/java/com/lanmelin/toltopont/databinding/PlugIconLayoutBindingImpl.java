@@ -314,7 +314,7 @@ public class PlugIconLayoutBindingImpl extends PlugIconLayoutBinding {
                 // read vm.isNkmPlug.get() ? @drawable/plug_icon_background : @drawable/plug_icon_borderless_background
                 vmIsNkmPlugBackground = AppCompatResources.getDrawable(mboundView0.getContext(), vmIsNkmPlugGet ? R.drawable.plug_icon_background : R.drawable.plug_icon_borderless_background);
                 // read vm.isNkmPlug.get() ? 0 : 4
-                vmPlugBackgroundVisibility = vmIsNkmPlugGet ? 0 : 4;
+                vmPlugBackgroundVisibility = vmIsNkmPlugGet ? View.VISIBLE : View.INVISIBLE;
             }
         }
 
