@@ -541,7 +541,7 @@ public class EmobilitiApi {
             //Catch emobiliti owner id
             if (mUserAttrChangedReg != null)
                 mUserAttrChangedReg.dispose();
-            mUserAttrChangedReg = input.EventValueChanged.register(pair -> handleUserAttrChanged((UserAttribute) pair.first, pair.second));
+            mUserAttrChangedReg = input.EventValueChanged.register(pair -> handleUserAttrChanged(pair.first, pair.second));
         }
     }
 

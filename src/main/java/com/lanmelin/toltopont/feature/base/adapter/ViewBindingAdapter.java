@@ -612,7 +612,7 @@ public class ViewBindingAdapter {
      */
     @BindingAdapter("mobilitiTabIcon")
     public static void bindMobilitiMode(BottomNavigationView view, boolean mobilitiMode) {
-        MenuItem menuItem = (MenuItem) view.getMenu().findItem(R.id.EMChargerMapFragment);
+        MenuItem menuItem = view.getMenu().findItem(R.id.EMChargerMapFragment);
         if (menuItem == null) {
             return;
         }
