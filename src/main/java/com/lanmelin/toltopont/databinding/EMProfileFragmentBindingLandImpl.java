@@ -206,7 +206,7 @@ public class EMProfileFragmentBindingLandImpl extends EMProfileFragmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id for vm and matches notifyPropertyChanged(8) in setVm. Any other id
+        // 8 is the variable id for vm and matches notifyPropertyChanged(BR.vm) in setVm. Any other id
         // returns false, telling the caller this layout has no such variable. A value of the wrong
         // type for id 8 fails at the cast.
         if (BR.vm == variableId) {

@@ -65,7 +65,7 @@ public class FragmentCommentsListHeaderBindingImpl extends FragmentCommentsListH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the variable id for vm, matching notifyPropertyChanged(8).
+        // 8 is the variable id for vm, matching notifyPropertyChanged(BR.vm).
         if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.profile.comment.EMLocationCommentsHeaderViewModel) variable);
         } else {

@@ -85,7 +85,7 @@ public class FragmentExternalTokenReaderBindingImpl extends FragmentExternalToke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the vm variable, matching notifyPropertyChanged(8) in setVm. Unknown ids
+        // 8 is the id of the vm variable, matching notifyPropertyChanged(BR.vm) in setVm. Unknown ids
         // return false and leave the binding unchanged.
         if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.rfid.externaltoken.viewmodel.ExternalTokenReaderViewModel) variable);

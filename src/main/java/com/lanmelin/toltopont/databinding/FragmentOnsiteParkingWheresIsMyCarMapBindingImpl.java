@@ -85,7 +85,7 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the vm variable id, matching notifyPropertyChanged(8). Any other id returns false.
+        // 8 is the vm variable id, matching notifyPropertyChanged(BR.vm). Any other id returns false.
         if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingWhereIsMyCarMapViewModel) variable);
         }

@@ -77,7 +77,7 @@ public class FragmentShopEvignetteListBindingImpl extends FragmentShopEvignetteL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is vm's variable id, matching notifyPropertyChanged(8) in setVm, so the two must
+        // 8 is vm's variable id, matching notifyPropertyChanged(BR.vm) in setVm, so the two must
         // change together. Other ids return false to signal that this layout has no such variable.
         if (BR.vm == variableId) {
             setVm((com.lanmelin.toltopont.feature.shop.evignette.viewmodel.ShopEvignetteListViewModel) variable);
