@@ -55,9 +55,7 @@ public class LocationPhotosTest {
         EMMainActivity main = signedIn("ann@example.com");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
+        View sheet = sheetOf(main, map, "Budapest, Kossuth tér");
         ViewGroup thumbnails = sheet.findViewById(R.id.location_details_images_layout);
         TestHost.idleUntil("the thumbnail", () -> thumbnails.getChildCount() == 1);
 

@@ -27,9 +27,7 @@ public class CommentWithoutUserNameTest {
     public void commentIsRefusedWithoutAUserName() {
         EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-        TextView count = main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.comments);
+        TextView count = sheetOf(main, map, "Budapest, Kossuth tér").findViewById(R.id.comments);
         TestHost.idleUntil("the comment count", () -> "0".contentEquals(count.getText()));
         count.performClick();
         TestHost.idleUntil("the comments", () -> main.findViewById(R.id.location_comments_msg) != null);

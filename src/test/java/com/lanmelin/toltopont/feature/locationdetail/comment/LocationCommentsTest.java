@@ -43,9 +43,7 @@ public class LocationCommentsTest {
         EMMainActivity main = signedInWith("ann@example.com", "Username", "ann");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-        TextView count = main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.comments);
+        TextView count = sheetOf(main, map, "Budapest, Kossuth tér").findViewById(R.id.comments);
         TestHost.idleUntil("the comment count", () -> "1".contentEquals(count.getText()));
 
         count.performClick();

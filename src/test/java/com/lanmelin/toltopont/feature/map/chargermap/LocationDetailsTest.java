@@ -47,10 +47,7 @@ public class LocationDetailsTest {
         EMMainActivity main = signedIn("ann@example.com");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-
-        View sheet = main.findViewById(R.id.location_details_bottom_sheet);
+        View sheet = sheetOf(main, map, "Budapest, Kossuth tér");
         ViewGroup plugs = sheet.findViewById(R.id.chargerList);
         TestHost.idleUntil("the plug rows", () -> plugs.getChildCount() == 2 && texts(plugs).contains("Occupied")
                 && texts(plugs).contains("Never used"));

@@ -26,10 +26,7 @@ public class UnlabelledPlugTest {
         FirebaseDatabase.getInstance().getReference("Locations/1/L0001/Chargers/0/Label").removeValue();
         EMMainActivity main = signedIn("ann@example.com");
         GoogleMap map = StubMaps.ready(main.findViewById(R.id.mapView));
-        TestHost.idleUntil("the marker", () -> marker(map, "Budapest, Kossuth tér") != null);
-        StubMaps.clickMarker(map, marker(map, "Budapest, Kossuth tér"));
-
-        ViewGroup plugs = main.findViewById(R.id.location_details_bottom_sheet).findViewById(R.id.chargerList);
+        ViewGroup plugs = sheetOf(main, map, "Budapest, Kossuth tér").findViewById(R.id.chargerList);
         TestHost.idleUntil("the plug rows", () -> plugs.getChildCount() == 2);
         assertTrue(texts(plugs.getChildAt(0)).toString(), texts(plugs.getChildAt(0)).contains("B"));
     }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** When the rate-me prompt comes back (from the settings, and after a charge, an RFID activation or What's New). */
+/** When the rate-me prompt comes back (after a charge, an RFID activation or What's New). */
 @RunWith(RobolectricTestRunner.class)
 public class RateMeRulesTest {
 
@@ -43,11 +43,14 @@ public class RateMeRulesTest {
     }
 
     @Test
-    public void neverAskAgainAndRatedAreKeptForLaterStarts() {
+    public void neverAskAgainIsKeptForLaterStarts() {
         new RateMeManager().setNeverAskAgain();
         assertFalse(new RateMeManager().shouldShow());
         assertFalse(new RateMeManager().shouldShowAfterChargingLength(3600));
+    }
 
+    @Test
+    public void ratedIsKeptForLaterStarts() {
         new RateMeManager().setRated();
         assertFalse(new RateMeManager().shouldShowAfterChargingLength(3600));
     }
