@@ -20,7 +20,7 @@ public class EmobilitiParkingApi {
     private final EmobilitiParkingServerApi parkingServer;
 
     public EmobilitiParkingApi() {
-        parkingServer = NetworkModule.build3rdPartyServerClient(BASE_URL, EmobilitiApi.TIMEOUT_FAST, NetworkModule.provideGson(), EmobilitiParkingServerApi.class);
+        parkingServer = NetworkModule.build3rdPartyServerClient(BASE_URL, 10, NetworkModule.provideGson(), EmobilitiParkingServerApi.class);
     }
 
     /**
