@@ -306,7 +306,9 @@ public class NavigationUtil {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(emailClientPackageNames.get(which));
-                        if (launchIntent != null) activity.startActivity(launchIntent);
+                        if (launchIntent != null) {
+                            activity.startActivity(launchIntent);
+                        }
                     }
 
                 });

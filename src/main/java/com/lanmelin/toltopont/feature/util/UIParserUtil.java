@@ -148,7 +148,9 @@ public class UIParserUtil {
             // The energy part is cut to a whole number before the start fee is added: 12.7 kWh at
             // 45 per kWh gives 571.5, counted as 571 plus the fee. A null energy value gives no
             // price.
-            if (consumedKwh == null) return sChrgPriceString;
+            if (consumedKwh == null) {
+                return sChrgPriceString;
+            }
             long lTotalPrice = (long) (consumedKwh * priceEstimation.getAmountPerTimeUnit());
             double dTotalPrice = lTotalPrice + priceEstimation.getStartFee();
             sChrgPriceString = String.format("%.0f %s", dTotalPrice, priceEstimation.getCurrency());
@@ -627,7 +629,9 @@ public class UIParserUtil {
         long totalMins = elapsedTimeInSecs / 60;
 
         double dTotalPrice;
-        if (currentPower == null) currentPower = 0d;
+        if (currentPower == null) {
+            currentPower = 0d;
+        }
         if ("MINUTE".equals(priceEstimation.getMixedType())) {
             // Power times rate is cut to a whole number, while the time part is added without
             // truncation, with a started minute or hour billed in full. Any other mixed type is

@@ -98,8 +98,8 @@ public class UpdatesManager {
                 }));
             }
 
-        // This event, and the flag when any manager had an update, fire right after the loop, before any online check started here
-        // has answered.
+        // This event, and the flag when any manager had an update, fire right after the loop,
+        // before any online check started here has answered.
         EventUpdatesFinished.raise();
         // Set value, for each subscriber of `databaseUpdated`,
         //  Each subscriber will notified.

@@ -44,7 +44,7 @@ public class ChargingSessionTypeAdapter implements JsonDeserializer<ChargingSess
 
             // Payment details are only attached once the charge detail record is logged
             if ("CDR_LOGGED".equals(statusJsonElement.getAsString())) {
-                // HUF is used when currency is absent or an empty string.
+                // HUF is used when currency is absent, JSON null or an empty string.
                 String currency = "HUF";
 
                 if (jsonObject.get("currency") != null && !jsonObject.get("currency").isJsonNull()

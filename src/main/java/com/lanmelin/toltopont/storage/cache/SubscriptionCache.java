@@ -160,9 +160,9 @@ public class SubscriptionCache {
                                     // A null or empty id leaves the selection untouched; an id
                                     // missing from the card list selects DebitCard.UNSET.
                                     if(roamingDebitCard != null && !roamingDebitCard.isEmpty()) {
-                                        String rdc = roamingDebitCard;
+                                        String roamingCardId = roamingDebitCard;
                                         DebitCard roamingCard = Ix.from(debitcards)
-                                                .filter(dc -> dc.getDebitCardId().equals(rdc))
+                                                .filter(dc -> dc.getDebitCardId().equals(roamingCardId))
                                                 .first(DebitCard.UNSET);
 
                                         this.selectedRoamingCard.onNext(roamingCard);

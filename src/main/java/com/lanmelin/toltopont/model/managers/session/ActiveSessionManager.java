@@ -153,7 +153,6 @@ public class ActiveSessionManager {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     Log.d(TAG, "registerActiveSessionListener().onCancelled()");
-                    Log.e(TAG, "onCancelled: " + databaseError.getMessage());
                     // The database has removed this listener, so allow a later registration.
                     if (mListener == this) {
                         mListener = null;

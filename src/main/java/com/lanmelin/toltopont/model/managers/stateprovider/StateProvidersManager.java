@@ -85,7 +85,6 @@ public class StateProvidersManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                //TODO handle error
                 if(after != null) after.Perform();
             }
         });

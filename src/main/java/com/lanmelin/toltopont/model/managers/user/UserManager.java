@@ -636,9 +636,9 @@ public class UserManager {
                 }
             });
         } else {
-            // A late caller gets a replay when either backup is non-null. Before the
-            // first delivery after construction the result is the empty list, so the caller receives an
-            // empty success. After a failure the stored error is replayed.
+            // A late caller gets a replay when either backup is non-null. Before the first delivery
+            // after construction the result is the empty list, so the caller receives an empty
+            // success. After a failure the stored error is replayed.
             if (mLastCommentsResultBackup != null || mLastCommentsErrorBackup != null) {
                 if (mLastCommentsErrorBackup != null) {
                     resultHandler.OnFailure(mLastCommentsErrorBackup);

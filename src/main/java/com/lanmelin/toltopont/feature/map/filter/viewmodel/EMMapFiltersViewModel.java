@@ -123,7 +123,7 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
         this.roamingSettings = roamingSettings;
 
         mapTypeSwitchViewModel = new EMMapTypeSwitchViewModel();
-        // Only the open-hours switch receives the authorization state.
+        // Only the open-hours switch receives the dark-mode flag.
         openHoursSwitchViewModel = new EMOpenHoursSwitchViewModel(isDarkMode);
         mLocationsManager = locationsManager;
         this.reloadMapIcons = reloadMapIcons;

@@ -80,7 +80,7 @@ public class CitySearchFragment extends EMBaseFragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // The text is still empty here only while the first character is being typed. So
                 // the event is logged once each time a search starts from an empty box.
                 if (mSearchBox.getText().toString().isEmpty()) {
