@@ -108,7 +108,7 @@ public class ActiveSessionHolderView extends ConstraintLayout {
 
     public void bindData(final List<ActiveSession> chargingSessions) {
         // Copied so later changes to the caller's list don't reach the banner. An empty list
-        // leaves the view unchanged.
+        // only stops the timer and leaves the view unchanged.
         this.chargingSessions = new ArrayList<>(chargingSessions);
         if (this.chargingSessions.size() == 1) {
             ActiveSession activeSession = this.chargingSessions.get(0);
@@ -157,6 +157,9 @@ public class ActiveSessionHolderView extends ConstraintLayout {
             tvEstimatedCost.setVisibility(GONE);
             tvConsumedKwh.setVisibility(GONE);
             sessionViewParent.setOnClickListener(view -> openActiveSessionList(this.chargingSessions));
+        } else {
+            // The timer reads the first session, which an empty list lacks.
+            stopTimer();
         }
     }
 
