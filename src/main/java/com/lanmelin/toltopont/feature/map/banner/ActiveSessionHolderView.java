@@ -265,8 +265,9 @@ public class ActiveSessionHolderView extends ConstraintLayout {
                 tvErrorMessage.setVisibility(INVISIBLE);
                 tvStationName.setVisibility(VISIBLE);
                 tvTimer.setVisibility(VISIBLE);
-                tvEstimatedCost.setVisibility(VISIBLE);
-                tvConsumedKwh.setVisibility(VISIBLE);
+                // Cost and kWh come back only as updateCostUI and bindData would show them.
+                tvEstimatedCost.setVisibility(price == null || price.isFree() ? GONE : VISIBLE);
+                tvConsumedKwh.setVisibility(chargingSessions.get(0).meterValues != null && chargingSessions.get(0).meterValues.kwh != null ? VISIBLE : GONE);
             }
         }
 

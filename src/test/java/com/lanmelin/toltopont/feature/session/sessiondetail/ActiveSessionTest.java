@@ -35,6 +35,11 @@ public class ActiveSessionTest {
         String session = driver.startCharge("L0001", "E0001-1", "HU*TTP*E0001*1");
         EMMainActivity main = ChargingUser.startApp();
 
+        View banner = main.findViewById(R.id.sessionHolder);
+        TestHost.idleUntil("banner", () -> "Budapest, Kossuth tér".contentEquals(((TextView) banner.findViewById(R.id.tvStationName)).getText()));
+        FirebaseDatabase.getInstance().getReference("Users/" + driver.uid + "/ActiveSessions/" + session + "/pricingInfo/pricing/details/0/price").setValue(0);
+        TestHost.idleUntil("a free charge shows no cost", () -> banner.findViewById(R.id.tvEstimatedCost).getVisibility() == View.GONE);
+
         ChargingUser.tapBanner(main, "Budapest, Kossuth tér");
         TestHost.idleUntil("session screen", () -> ChargingUser.destination(main) == R.id.chargeOpActiveSessionDetailsFragment);
 
