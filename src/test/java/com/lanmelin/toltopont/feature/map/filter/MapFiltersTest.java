@@ -9,13 +9,17 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.stub.StubMaps;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.databinding.EmMapsFiltersLayoutBinding;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
+import com.lanmelin.toltopont.feature.map.filter.viewmodel.EMMapFiltersViewModel;
 import com.lanmelin.toltopont.network.model.roaming.RoamingLocation;
 
 import org.junit.Test;
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The filters count their hits: a plug type off, Austria's roaming locations on (drawn on the map), Ionity only
- * (roaming off), reset. Grouping nearby chargers groups the markers at once.
+ * (roaming off), reset. Grouping nearby chargers groups the markers at once. A closed filter screen counts no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapFiltersTest {
@@ -39,6 +43,7 @@ public class MapFiltersTest {
         main.findViewById(R.id.filters).performClick();
         TestHost.idleUntil("the filters", () -> main.findViewById(R.id.nextButton) != null);
         TextView hits = main.findViewById(R.id.nextButton);
+        EMMapFiltersViewModel first = ((EmMapsFiltersLayoutBinding) DataBindingUtil.findBinding(hits)).getVm();
         assertEquals("4 results", hits.getText().toString());
         child((ViewGroup) hits.getParent(), Switch.class, "Group nearby chargers").performClick();
         TestHost.idleUntil("the markers grouped", () -> marker(map, "Budapest, Kossuth tér") == null);
@@ -68,6 +73,10 @@ public class MapFiltersTest {
         child((ViewGroup) count.getParent(), TextView.class, "Reset").performClick();
         TestHost.idleUntil("reset", () -> "4 results".contentEquals(count.getText()));
         assertTrue(((android.widget.CheckBox) main.findViewById(R.id.checkBox)).isChecked());
+
+        main.findViewById(R.id.checkBox).performClick(); // Type 2
+        TestHost.idleUntil("Type 2 off again", () -> "2 results".contentEquals(count.getText()));
+        assertEquals("4 results", first.getTotalCount().get());
     }
 
     /** The first child of the type, with the text when one is given. */

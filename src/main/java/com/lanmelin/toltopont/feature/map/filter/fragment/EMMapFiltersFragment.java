@@ -54,6 +54,7 @@ public class EMMapFiltersFragment extends EMBaseFragment {
      * Remembers which edge was reached last, so the button knows which way to scroll.
      */
     private boolean isBottomOfScrollView = false;
+    private EMMapFiltersViewModel model;
 
     @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
@@ -127,7 +128,7 @@ public class EMMapFiltersFragment extends EMBaseFragment {
         };
 
         // The back command calls getActivity() only when it runs, not when the model is built.
-        EMMapFiltersViewModel model = new EMMapFiltersViewModel(
+        model = new EMMapFiltersViewModel(
                 () -> getActivity().onBackPressed(),
                 DarkModeManager.isDark(getActivity()),
                 locationsManager,
@@ -151,6 +152,12 @@ public class EMMapFiltersFragment extends EMBaseFragment {
     @Override public void onResume() {
         super.onResume();
         hideMenu();
+    }
+
+    @Override public void onDestroyView() {
+        // Releases the model's handlers on the managers; onCreateView makes a new model.
+        model.onCleared();
+        super.onDestroyView();
     }
 
     @Override public void onAttach(Context context) {

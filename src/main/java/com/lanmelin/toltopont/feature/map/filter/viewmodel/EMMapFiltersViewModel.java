@@ -229,7 +229,7 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c -> updateTotalCount()));
 
-        mLocationsManager.EventLocationsFilterChanged.register((f) -> updateTotalCount());
+        disposables.add(mLocationsManager.EventLocationsFilterChanged.register((f) -> updateTotalCount()));
 
         PlugTypeOptions plugTypeOptions = mLocationsManager.getVisiblePlugTypes();
 
@@ -596,10 +596,11 @@ public class EMMapFiltersViewModel extends InitializableViewModel {
             }
         });
 
-        // Only this registration's handle is kept. The one made earlier in init for the count is
-        // not stored.
+        // Like the one made earlier in init for the count, this registration is released with the
+        // other disposables in onCleared.
         mFiltersChangedSub =
                 mLocationsManager.EventLocationsFilterChanged.register((f) -> handleFiltersChanged(f));
+        disposables.add(mFiltersChangedSub);
 
         // The country list is built only for a logged-in user, either from the cache or after
         // downloading all countries.
