@@ -91,7 +91,9 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
 
   @Override
   public Template onGetTemplate() {
-    downloadDatas();
+    if (loadingState) {
+      downloadDatas();
+    }
     ItemList.Builder listBuilder = new ItemList.Builder();
     // Rows are built only once a position is known, even though the favourites themselves do not
     // depend on it.
@@ -262,7 +264,7 @@ public class AAFavouriteScreen extends Screen implements DefaultLifecycleObserve
           @Override
           public void accept(Object o) throws Exception {
             // Loading ends when the last started download has answered. Only that end redraws,
-            // since each redraw starts the downloads again.
+            // and that redraw builds the rows from the downloaded infos.
             if (loadingState && downloadCount.decrementAndGet() == 0) {
               loadingState = false;
               invalidate();

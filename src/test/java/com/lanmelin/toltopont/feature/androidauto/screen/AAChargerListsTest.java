@@ -20,6 +20,7 @@ import androidx.car.app.testing.TestCarContext;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.network.interactor.EmobilitiApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +115,27 @@ public class AAChargerListsTest {
         assertEquals("CCS, CHAdeMO, Type2 - 50kW - Available", ((Row) rows.get(0)).getTexts().get(0).toString());
         assertStation("Dóm tér 2.", rows.get(1));
         assertEquals("CCS - 100kW", ((Row) rows.get(1)).getTexts().get(0).toString());
+    }
+
+    @Test
+    public void favouritesKeepTheirAvailabilityAfterTheUserComesBackFromADetailsPane() throws InterruptedException {
+        connect(47.4979, 19.0402);
+        Map<String, Object> favourites = new HashMap<>();
+        favourites.put("_version", 5L);
+        favourites.put("TTP-L0002", true);
+        FirebaseDatabase.getInstance().getReference("Users").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child("Favourites").setValue(favourites);
+        TestHost.idleUntil("favourites synced", () -> menu.locationsManager.getLocationByID("TTP-L0002").get().pFavourited);
+        CarHost.click(CarHost.tile(car, 2));
+        TestHost.idleUntil("favourites loaded", () -> !((ListTemplate) CarHost.template(car)).isLoading());
+
+        // The user reads the station's details for a while, longer than the app keeps live states cached, and goes back.
+        CarHost.click(((Row) ((ListTemplate) CarHost.template(car)).getSingleList().getItems().get(0)).getOnClickDelegate());
+        Thread.sleep(EmobilitiApi.TIMESTAMP_DYNAMIC_INFO_CACHE_LIMIT + 1000);
+        car.getCarService(ScreenManager.class).pop();
+
+        Row row = (Row) ((ListTemplate) CarHost.template(car)).getSingleList().getItems().get(0);
+        assertEquals("CCS, CHAdeMO, Type2 - 50kW - Available", row.getTexts().get(0).toString());
     }
 
     @Test
