@@ -183,11 +183,12 @@ public class AAMenuScreen extends Screen implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        // Ends the login and session subscriptions. The location updates started in onCreate are
-        // stopped by AANearbyChargerScreen.onDestroy, not here.
+        // Ends the login and session subscriptions and stops the location updates started in
+        // onCreate.
         if (!disposable.isDisposed()) {
             disposable.dispose();
         }
+        locationsManager.stopLocationUpdates();
     }
 
 }

@@ -1,16 +1,22 @@
 package com.lanmelin.toltopont.feature.androidauto.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import androidx.car.app.model.GridItem;
 import androidx.car.app.model.GridTemplate;
 import androidx.car.app.model.Item;
 import androidx.car.app.testing.TestCarContext;
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -38,5 +44,17 @@ public class AAMenuTest {
         assertEquals("Active charging", ((GridItem) tiles.get(3)).getTitle().toString());
         CarHost.click(((GridItem) tiles.get(1)).getOnClickDelegate());
         assertTrue(CarHost.top(car) instanceof AANearbyChargerScreen);
+    }
+
+    @Test
+    public void menuStopsTheLocationUpdatesWhenTheCarDisconnects() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestCarContext car = CarHost.connect();
+        AAMenuScreen menu = (AAMenuScreen) CarHost.top(car);
+        Object locator = CarHost.field(menu.locationsManager, "mLocatorImpl");
+        assertTrue((Boolean) CarHost.field(locator, "mIsListening"));
+
+        car.getLifecycleOwner().getRegistry().setCurrentState(Lifecycle.State.DESTROYED);
+        assertFalse((Boolean) CarHost.field(locator, "mIsListening"));
     }
 }
