@@ -238,11 +238,11 @@ public class FragmentOnsiteParkingWheresIsMyCarMapBindingImpl extends FragmentOn
         if ((dirtyFlags & 0x1bL) != 0) {
 
             // Both inputs default to false when vm or the field is null.
-            com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter.setImageViewMyPositionButton(this.imageView45, vmIsDarkMode, vmIsActiveMyCarButton);
+            com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter.setImageViewCarPositionButton(this.imageView45, vmIsDarkMode, vmIsActiveMyCarButton);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter.setImageViewCarPositionButton(this.onsiteParkingCurrentMyPositionButton, vmIsDarkMode, vmIsActiveMyPositionButton);
+            com.lanmelin.toltopont.feature.base.adapter.ViewBindingAdapter.setImageViewMyPositionButton(this.onsiteParkingCurrentMyPositionButton, vmIsDarkMode, vmIsActiveMyPositionButton);
         }
     }
     // dirty flag

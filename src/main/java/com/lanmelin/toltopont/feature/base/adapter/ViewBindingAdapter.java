@@ -96,7 +96,7 @@ public class ViewBindingAdapter {
      * Permission picks the "_dark" drawable family, and day_night_mode picks active or inactive
      * within it.
      */
-    @BindingAdapter({"coarse_location_permission", "day_night_mode"})
+    @BindingAdapter({"car_coarse_location_permission", "car_day_night_mode"})
     public static void setImageViewCarPositionButton(ImageView imageView, boolean locationPermission, boolean day_night_mode) {
 
         if (locationPermission) {

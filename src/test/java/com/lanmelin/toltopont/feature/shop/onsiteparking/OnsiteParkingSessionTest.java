@@ -5,6 +5,7 @@ import static com.lanmelin.toltopont.feature.shop.onsiteparking.ParkingUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -19,8 +20,10 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.lanmelin.toltopont.R;
 import com.lanmelin.toltopont.TestHost;
+import com.lanmelin.toltopont.databinding.FragmentOnsiteParkingWheresIsMyCarMapBinding;
 import com.lanmelin.toltopont.feature.main.activity.EMMainActivity;
 import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingActiveSessionViewModel;
+import com.lanmelin.toltopont.feature.shop.onsiteparking.viewmodel.OnsiteParkingWhereIsMyCarMapViewModel;
 import com.lanmelin.toltopont.model.helpers.SettingsHelper;
 import com.lanmelin.toltopont.model.managers.parkingsession.ActiveParkingSession;
 import com.lanmelin.toltopont.model.pojo.ParkingTimerReminder;
@@ -80,5 +83,19 @@ public class OnsiteParkingSessionTest {
 
         assertEquals(0, WorkManager.getInstance(activity).getWorkInfosByTag("REMINDER_TIME").get().size());
         assertEquals(2, SettingsHelper.getParkingTimerReminder().getTimerSliderIndex());
+    }
+
+    @Test
+    public void whereIsMyCarShowsTheCarOnTheCarButtonAndMeOnTheMyPositionButton() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentOnsiteParkingWheresIsMyCarMapBinding binding = FragmentOnsiteParkingWheresIsMyCarMapBinding.inflate(activity.getLayoutInflater());
+        OnsiteParkingWhereIsMyCarMapViewModel vm = new OnsiteParkingWhereIsMyCarMapViewModel(false, () -> {}, () -> {}, () -> {}, () -> {});
+        vm.setIsActiveMyCarButton(true);
+
+        binding.setVm(vm);
+        binding.executePendingBindings();
+
+        assertEquals(R.drawable.ic_car_position_active, shadowOf(binding.imageView45.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_my_position_inactive, shadowOf(binding.onsiteParkingCurrentMyPositionButton.getDrawable()).getCreatedFromResId());
     }
 }
