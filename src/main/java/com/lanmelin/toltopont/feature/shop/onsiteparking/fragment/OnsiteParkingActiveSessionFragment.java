@@ -75,8 +75,8 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
     private ProgressDialog progressDialog;
     /**
      * wasRotation makes the fab flip only once per arrival at an edge. isBottomOfScrollView
-     * records which edge was reached last. firstRun makes the first empty session list after
-     * onResume be ignored.
+     * records which edge was reached last. firstRun makes an empty session list ignored when it is
+     * the first list after onResume.
      */
     private boolean wasRotation = false;
     private boolean isBottomOfScrollView = false;
@@ -362,10 +362,11 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first empty list after subscribing is skipped. A later empty list means the session
-        // ended outside this screen, so the last session seen is looked up and the same cleanup
-        // runs. firstRun is cleared only by an empty list. A non-empty list whose first element is
-        // null is ignored.
+        // An empty list that comes first after subscribing is skipped, and so is one that comes
+        // while a stop from this screen is pending. Any other empty list means the session ended
+        // outside this screen, so the last session seen is looked up and the same cleanup runs.
+        // firstRun is cleared by an empty list or a session. A non-empty list whose first element
+        // is null is ignored.
         firstRun = true;
         if (activeSessionDisposable != null && !activeSessionDisposable.isDisposed()) {
             activeSessionDisposable.dispose();
@@ -373,7 +374,7 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
         activeSessionDisposable = ActiveParkingSessionManager.subjectActiveParkingSessionChanged.subscribe(parkingSessions -> {
             if (parkingSessions == null || parkingSessions.isEmpty() || parkingSessions.get(0) == null) {
                 if (parkingSessions == null || parkingSessions.isEmpty()) {
-                    if (!firstRun) {
+                    if (!firstRun && !activePay) {
                         transactionDisposable = api.getParkingTransaction(parkingSession.getPayload().getParkingSessionId()).subscribe(parkingSessionResponse -> {
                             // Clear all parking reminders
                             SettingsHelper.setParkingTimerReminder(null);
@@ -397,6 +398,7 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
                 // Runs on every non-empty emission, using the newest session's zone limit.
                 setSeekBarCount();
                 vm.refreshUI(parkingSession);
+                firstRun = false;
             }
         });
         hideMenu();
