@@ -98,7 +98,7 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
                              @Nullable Bundle savedInstanceState) {
         FragmentOnsiteParkingActiveSessionBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_onsite_parking_active_session, container, false);
-        binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        addScrollListenerWhileAttached(binding.nestedScrollView, new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // canScrollVertically(1) is false only at the bottom, and canScrollVertically(-1)
