@@ -376,45 +376,50 @@ public class OnsiteParkingMapFragment extends EMBaseFragment implements OnMapRea
                 // the last position to a locality, and among zones whose city matches it, ignoring
                 // case, picks the first polygon that contains the last known position.
                 if(!vm.getParkingZones().get().isEmpty() && (locationsManager.getLastKnownPosition() != null || selectedCityBundle.getSelectedCity() != null)) {
-                    try {
-                        Coordinates coordinates;
-                        if(selectedCityBundle.getSelectedCity() != null) {
-                            coordinates = new Coordinates(selectedCityBundle.getSelectedCity().latitude, selectedCityBundle.getSelectedCity().longitude);
-                        } else {
-                            coordinates = locationsManager.getLastKnownPosition();
-                        }
+                    Coordinates coordinates;
+                    if(selectedCityBundle.getSelectedCity() != null) {
+                        coordinates = new Coordinates(selectedCityBundle.getSelectedCity().latitude, selectedCityBundle.getSelectedCity().longitude);
+                    } else {
+                        coordinates = locationsManager.getLastKnownPosition();
+                    }
 
-                        Geocoder geocoder = new Geocoder(getContext(), new Locale(SettingsHelper.getCurrentLanguage()));
-                        // Synchronous lookup asking for at most one address; an IOException leaves
-                        // the selection unchanged.
-                        List<Address> addressList = geocoder.getFromLocation(coordinates.latitude, coordinates.longitude, 1);
+                    Geocoder geocoder = new Geocoder(getContext(), new Locale(SettingsHelper.getCurrentLanguage()));
+                    // The lookup, for at most one address, runs on a background thread and the
+                    // match runs back on the main thread; an IOException leaves the selection
+                    // unchanged.
+                    new Thread(() -> {
+                        try {
+                            List<Address> addressList = geocoder.getFromLocation(coordinates.latitude, coordinates.longitude, 1);
 
-                        if(addressList != null && !addressList.isEmpty()) {
-                            String city = addressList.get(0).getLocality();
-                            for(ParkingZone zone : vm.getParkingZones().get()) {
-                                if(zone.getCity() != null && zone.getCity().equalsIgnoreCase(city)) {
-                                    for(ParkingZonePolygon parkingZonePolygon : zone.getZoneDimension()) {
-                                        List<LatLng> myPointList = new ArrayList<>();
+                            mapView.post(() -> {
+                                if(addressList != null && !addressList.isEmpty()) {
+                                    String city = addressList.get(0).getLocality();
+                                    for(ParkingZone zone : vm.getParkingZones().get()) {
+                                        if(zone.getCity() != null && zone.getCity().equalsIgnoreCase(city)) {
+                                            for(ParkingZonePolygon parkingZonePolygon : zone.getZoneDimension()) {
+                                                List<LatLng> myPointList = new ArrayList<>();
 
-                                        for (GPSCoordinate gpsCoordinate : parkingZonePolygon.getGpsCoordinates()) {
-                                            myPointList.add(new LatLng(gpsCoordinate.getLatitude(), gpsCoordinate.getLongitude()));
-                                        }
+                                                for (GPSCoordinate gpsCoordinate : parkingZonePolygon.getGpsCoordinates()) {
+                                                    myPointList.add(new LatLng(gpsCoordinate.getLatitude(), gpsCoordinate.getLongitude()));
+                                                }
 
-                                        Coordinates coords = locationsManager.getLastKnownPosition();
-                                        if(coords != null && PolyUtil.containsLocation(new LatLng(coords.latitude, coords.longitude), myPointList, true)){
-                                            setCurrentPolygon(zone.getZoneCode());
-                                            // Return stops at the first containing polygon, so
-                                            // overlapping zones resolve to the earliest in the
-                                            // list.
-                                            return;
+                                                Coordinates coords = locationsManager.getLastKnownPosition();
+                                                if(coords != null && PolyUtil.containsLocation(new LatLng(coords.latitude, coords.longitude), myPointList, true)){
+                                                    setCurrentPolygon(zone.getZoneCode());
+                                                    // Return stops at the first containing polygon,
+                                                    // so overlapping zones resolve to the earliest
+                                                    // in the list.
+                                                    return;
+                                                }
+                                            }
                                         }
                                     }
                                 }
-                            }
-                        }
-                    } catch (IOException e) {
+                            });
+                        } catch (IOException e) {
 
-                    }
+                        }
+                    }).start();
                 }
             }
         });

@@ -83,9 +83,6 @@ public class OnsiteParkingMapViewModel extends BaseViewModel {
      */
     public void getParkingZones(GoogleMap googleMap, FragmentActivity activity, boolean darkMode) {
         progressDialog = DialogBuilderHelper.showLoadingAlert(activity, "", activity.getString(R.string.onsite_parking_loading_zones), darkMode ? R.style.ProgressDialogThemeDark : R.style.ProgressDialogThemeLight);
-        // If geocoding yields no address, no zone city equals this value, so the second request
-        // draws every zone.
-        String currentCity = "";
         if(locationsManager.getLastKnownPosition() == null && selectedCityBundle.getSelectedCity() == null) {
             disposables.add(
                 api.getParkingZone("onsite")
@@ -118,94 +115,99 @@ public class OnsiteParkingMapViewModel extends BaseViewModel {
                     })
             );
         }else {
-            try {
-                Coordinates currentPos;
-                // A selected city takes priority over the device position.
-                if(selectedCityBundle.getSelectedCity() != null) {
-                    currentPos = new Coordinates(selectedCityBundle.getSelectedCity().latitude, selectedCityBundle.getSelectedCity().longitude);
-                }else{
-                    currentPos = locationsManager.getLastKnownPosition();
-                }
-                // The app language is passed so the locality comes back in that language, since it
-                // is matched against zone city names below. getFromLocation blocks the calling
-                // thread and asks for one result at most.
-                Geocoder geocoder = new Geocoder(activity, new Locale(SettingsHelper.getCurrentLanguage()));
-                List<Address> addressList = geocoder.getFromLocation(
-                        currentPos.latitude,
-                        currentPos.longitude,
-                        1);
-                if(addressList != null && !addressList.isEmpty()) {
-                    Address address = addressList.get(0);
-                    String locality = address.getLocality();
-                    currentCity = locality;
-                    disposables.add(
-                            api.getParkingZoneWithGPS(locality)
-                                    .subscribe(list -> {
-                                        parkingZones.set(list);
-
-                                        for(ParkingZone zone : list) {
-                                            for(ParkingZonePolygon poly : zone.getZoneDimension()) {
-                                                PolygonOptions options = new PolygonOptions()
-                                                        .clickable(true);
-                                                for(GPSCoordinate coordinate : poly.getGpsCoordinates()) {
-                                                    options.add(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
-                                                }
-                                                Polygon polygon = googleMap.addPolygon(options);
-                                                polygon.setStrokeWidth(2);
-                                                polygon.setStrokeColor(activity.getColor(R.color.parking_zone_default_stroke_color));
-                                                polygon.setFillColor(activity.getColor(R.color.parking_zone_default_fill_color));
-                                                polygon.setTag(zone);
-                                                polygons.add(polygon);
-                                            }
-                                        }
-
-
-                                        progressDialog.dismiss();
-                                    }, e -> {
-                                        DialogBuilderHelper.showMessage(activity, activity.getString(R.string.login_error), ParkingErrorCodes.getParkingErrorMessageString(activity, e));
-                                        progressDialog.dismiss();
-                                    })
-                    );
-                }
-            } catch (IOException e) {
-                progressDialog.dismiss();
+            Coordinates currentPos;
+            // A selected city takes priority over the device position.
+            if(selectedCityBundle.getSelectedCity() != null) {
+                currentPos = new Coordinates(selectedCityBundle.getSelectedCity().latitude, selectedCityBundle.getSelectedCity().longitude);
+            }else{
+                currentPos = locationsManager.getLastKnownPosition();
             }
+            // The app language is passed so the locality comes back in that language, since it is
+            // matched against zone city names below. getFromLocation blocks the calling thread, so
+            // it runs on a background thread, and asks for one result at most.
+            Geocoder geocoder = new Geocoder(activity, new Locale(SettingsHelper.getCurrentLanguage()));
+            new Thread(() -> {
+                // If geocoding yields no address, no zone city equals this value, so the second
+                // request draws every zone.
+                String currentCity = "";
+                try {
+                    List<Address> addressList = geocoder.getFromLocation(
+                            currentPos.latitude,
+                            currentPos.longitude,
+                            1);
+                    if(addressList != null && !addressList.isEmpty()) {
+                        Address address = addressList.get(0);
+                        String locality = address.getLocality();
+                        currentCity = locality;
+                        disposables.add(
+                                api.getParkingZoneWithGPS(locality)
+                                        .subscribe(list -> {
+                                            parkingZones.set(list);
 
-            // The lambda needs an effectively final copy.
-            String finalCurrentCity = currentCity;
-            disposables.add(
-                api.getParkingZone("onsite")
-                    .subscribe(list -> {
-                        // parkingZones ends up holding the list from whichever response is handled
-                        // last.
-                        parkingZones.set(list);
+                                            for(ParkingZone zone : list) {
+                                                for(ParkingZonePolygon poly : zone.getZoneDimension()) {
+                                                    PolygonOptions options = new PolygonOptions()
+                                                            .clickable(true);
+                                                    for(GPSCoordinate coordinate : poly.getGpsCoordinates()) {
+                                                        options.add(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
+                                                    }
+                                                    Polygon polygon = googleMap.addPolygon(options);
+                                                    polygon.setStrokeWidth(2);
+                                                    polygon.setStrokeColor(activity.getColor(R.color.parking_zone_default_stroke_color));
+                                                    polygon.setFillColor(activity.getColor(R.color.parking_zone_default_fill_color));
+                                                    polygon.setTag(zone);
+                                                    polygons.add(polygon);
+                                                }
+                                            }
 
-                        for(ParkingZone zone : list) {
-                            // Zones of the current city are already drawn from the GPS based query
-                            if(zone.getCity() == null || zone.getCity().isEmpty() || !zone.getCity().equalsIgnoreCase(finalCurrentCity)) {
-                                for(ParkingZonePolygon poly : zone.getZoneDimension()) {
-                                    PolygonOptions options = new PolygonOptions()
-                                            .clickable(true);
-                                    for(GPSCoordinate coordinate : poly.getGpsCoordinates()) {
-                                        options.add(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
+
+                                            progressDialog.dismiss();
+                                        }, e -> {
+                                            DialogBuilderHelper.showMessage(activity, activity.getString(R.string.login_error), ParkingErrorCodes.getParkingErrorMessageString(activity, e));
+                                            progressDialog.dismiss();
+                                        })
+                        );
+                    }
+                } catch (IOException e) {
+                    progressDialog.dismiss();
+                }
+
+                // The lambda needs an effectively final copy.
+                String finalCurrentCity = currentCity;
+                disposables.add(
+                    api.getParkingZone("onsite")
+                        .subscribe(list -> {
+                            // parkingZones ends up holding the list from whichever response is handled
+                            // last.
+                            parkingZones.set(list);
+
+                            for(ParkingZone zone : list) {
+                                // Zones of the current city are already drawn from the GPS based query
+                                if(zone.getCity() == null || zone.getCity().isEmpty() || !zone.getCity().equalsIgnoreCase(finalCurrentCity)) {
+                                    for(ParkingZonePolygon poly : zone.getZoneDimension()) {
+                                        PolygonOptions options = new PolygonOptions()
+                                                .clickable(true);
+                                        for(GPSCoordinate coordinate : poly.getGpsCoordinates()) {
+                                            options.add(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
+                                        }
+                                        Polygon polygon = googleMap.addPolygon(options);
+                                        polygon.setStrokeWidth(2);
+                                        polygon.setStrokeColor(activity.getColor(R.color.parking_zone_default_stroke_color));
+                                        polygon.setFillColor(activity.getColor(R.color.parking_zone_default_fill_color));
+                                        polygon.setTag(zone);
+                                        polygons.add(polygon);
                                     }
-                                    Polygon polygon = googleMap.addPolygon(options);
-                                    polygon.setStrokeWidth(2);
-                                    polygon.setStrokeColor(activity.getColor(R.color.parking_zone_default_stroke_color));
-                                    polygon.setFillColor(activity.getColor(R.color.parking_zone_default_fill_color));
-                                    polygon.setTag(zone);
-                                    polygons.add(polygon);
                                 }
                             }
-                        }
 
 
-                        progressDialog.dismiss();
-                    }, e -> {
-                        DialogBuilderHelper.showMessage(activity, activity.getString(R.string.login_error), ParkingErrorCodes.getParkingErrorMessageString(activity, e));
-                        progressDialog.dismiss();
-                    })
-            );
+                            progressDialog.dismiss();
+                        }, e -> {
+                            DialogBuilderHelper.showMessage(activity, activity.getString(R.string.login_error), ParkingErrorCodes.getParkingErrorMessageString(activity, e));
+                            progressDialog.dismiss();
+                        })
+                );
+            }).start();
 
         }
     }
