@@ -46,9 +46,8 @@ public abstract class AskCameraPermissionFragment extends EMBaseFragment {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_EXTERNAL_STORAGE_PERMISSION);
         } else {
             createTempFileForCameraImage();
+            askPermissionAndLaunchCamera();
         }
-
-        askPermissionAndLaunchCamera();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class AddPhotoWithCameraTest {
     }
 
     /** Answers the system's permission dialog for the permission as the user would. */
-    private static void answerPermissionRequest(Activity activity, String permission, int answer) {
+    static void answerPermissionRequest(Activity activity, String permission, int answer) {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         TestHost.idleUntil(permission + " asked", () -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
                 && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked[0].intent.getAction())
