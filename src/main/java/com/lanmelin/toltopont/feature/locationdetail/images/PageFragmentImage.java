@@ -130,7 +130,7 @@ public class PageFragmentImage extends EMBaseFragment {
             }
 
             @Override
-            public void onLoadCleared(Drawable placeholder) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 if (myWeakView.get() == null || weakSelf.get() == null) {
                     mTarget = null;
                     return; // Fragment is dead.
@@ -148,8 +148,13 @@ public class PageFragmentImage extends EMBaseFragment {
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        mTarget = null;
                         CrashReport.ReportException(new Exception("OOM WAS THROWN HERE - NOT ENOUGH MEMORY"));
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
                     }
                 };
                 if (getContext() != null && mURL != null && mTarget != null)
@@ -160,6 +165,10 @@ public class PageFragmentImage extends EMBaseFragment {
                         .fitCenter()
                         .override(500, 500)
                         .into(mTarget);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
             }
         };
 
