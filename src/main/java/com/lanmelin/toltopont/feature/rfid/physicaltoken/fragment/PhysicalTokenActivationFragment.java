@@ -37,6 +37,7 @@ public class PhysicalTokenActivationFragment
     ImageView ivLight;
     ImageView ivRfidBip;
     Disposable timerDisposable;
+    PhysicalTokenActivationViewModel viewModel;
     //endregion
 
     //region - - View creation - - -
@@ -51,7 +52,7 @@ public class PhysicalTokenActivationFragment
         ivSuccess = binding.physicalTokenSuccess;
         ivLight = binding.physicalTokenLight;
         ivRfidBip = binding.physicalTokenRfidBip;
-        binding.setVm(new PhysicalTokenActivationViewModel(navigateBack, getActivity()));
+        binding.setVm(viewModel = new PhysicalTokenActivationViewModel(navigateBack, getActivity()));
 
         return binding.getRoot();
     }
@@ -169,6 +170,12 @@ public class PhysicalTokenActivationFragment
         // After this the loop is not restarted on resume; it only starts again when the view is
         // created and laid out anew.
         stopTimers();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.onCleared();
+        super.onDestroyView();
     }
     //endregion
 }

@@ -145,7 +145,7 @@ public class PhysicalTokenActivationViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void onCleared() {
+    public void onCleared() {
         super.onCleared();
         // This stops pending API calls and the NFC subscription so no dialog can open for a
         // cleared view model.
