@@ -28,6 +28,7 @@ public class CarSetupFragment extends EMBaseFragment {
    * Remembers which edge was reached last. It decides whether a FAB tap scrolls up or down.
    */
   private boolean isBottomOfScrollView = false;
+  private CarSetupViewModel viewModel;
 
   @NonNull
   @Override
@@ -102,7 +103,7 @@ public class CarSetupFragment extends EMBaseFragment {
 
     Command popBackStack = () -> navController().popBackStack();
 
-    binding.setVm(new CarSetupViewModel(requireActivity(), navigateBack, popBackStack));
+    binding.setVm(viewModel = new CarSetupViewModel(requireActivity(), navigateBack, popBackStack));
     return binding.getRoot();
   }
 
@@ -110,5 +111,11 @@ public class CarSetupFragment extends EMBaseFragment {
   public void onResume() {
     super.onResume();
     hideMenu();
+  }
+
+  @Override
+  public void onDestroyView() {
+    viewModel.onCleared();
+    super.onDestroyView();
   }
 }

@@ -286,4 +286,11 @@ public class CarSetupViewModel extends BaseViewModel {
         };
     }
 
+    @Override
+    public void onCleared() {
+        // Disposing cancels a save still in flight, so its callback does not change the bundle
+        // or pop the back stack after the screen is gone.
+        disposables.dispose();
+        super.onCleared();
+    }
 }
