@@ -83,13 +83,14 @@ public class ChargeOpActiveSessionDetailsPresenter extends RxPresenter<ChargeOpA
     }
 
     /**
-     * Disposes the CDR poll if it is still running and clears the handle.
+     * Disposes the CDR poll if it is still running and clears the handle, also when the poll has
+     * already ended.
      */
     private void stopCdrPolling() {
         if (mCdrPolling != null && !mCdrPolling.isDisposed()) {
             mCdrPolling.dispose();
-            mCdrPolling = null;
         }
+        mCdrPolling = null;
     }
 
     public void getRfidNameForTrackedSession() {
