@@ -273,13 +273,13 @@ public class EmobilitiApi {
         this.couponApi  = new EmobilitiCouponApi(NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, CouponServerApi.class), userManager);
         this.userPreferenceApi = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, UserPreferenceApi.class);
         this.notiEmailApi = new EmobilitiNotificationsEmailApi(userPreferenceApi, pushMessageManager);
-        // The token service gets the start-charging timeout, which is longer than the FAST one the
-        // charging service itself uses.
+        // The token service and the charging service, whose start command can take long, get the
+        // start-charging timeout, which is longer than the FAST one.
         this.tokenServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_START_CHARGING, gson, TokenServerApi.class);
         this.paymentServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, PaymentServerApi.class);
         this.accountingServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, AccountingServerApi.class);
         this.userServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, UserServerApi.class);
-        this.chargingServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, ChargingOperationsServerApi.class);
+        this.chargingServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_START_CHARGING, gson, ChargingOperationsServerApi.class);
         this.orderServer = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, OrderServerApi.class);
         this.pricingServerApi = NetworkModule.buildServer(BASE_URL, TIMEOUT_FAST, gson, PricingServerApi.class);
         this.subscriptionAPI = NetworkModule.buildServer(BASE_URL, TIMEOUT_SLOW, gson, SubscriptionApi.class);
