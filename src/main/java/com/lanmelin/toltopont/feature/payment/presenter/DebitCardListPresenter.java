@@ -122,4 +122,13 @@ public class DebitCardListPresenter extends RxPresenter<DebitCardListScreen> {
         ));
     }
 
+    /**
+     * A poll still waiting for its next round is dropped with the screen.
+     */
+    @Override
+    public void detachScreen() {
+        super.detachScreen();
+        mainThread.removeCallbacksAndMessages(null);
+    }
+
 }
