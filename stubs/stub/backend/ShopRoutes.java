@@ -193,9 +193,10 @@ final class ShopRoutes {
         return null;
     }
 
-    private static JsonObject purchaseOf(String parkingPurchaseId) {
+    /** A parking purchase by its purchase id, or an on-site one by its parking session id. */
+    private static JsonObject purchaseOf(String id) {
         for (JsonObject purchase : st().parkingPurchases) {
-            if (parkingPurchaseId.equals(str(purchase, "parkingPurchaseId"))) return purchase;
+            if (id.equals(str(purchase, "parkingPurchaseId")) || id.equals(str(purchase, "parkingSessionId"))) return purchase;
         }
         return null;
     }
@@ -294,7 +295,7 @@ final class ShopRoutes {
             result.addProperty("length", minutes);
             result.addProperty("cost", cost);
             result.addProperty("updatedAt", iso(end));
-            JsonObject purchase = obj("parkingPurchaseId", str(session, "parkingPurchaseId"), "status", str(result, "status"),
+            JsonObject purchase = obj("parkingPurchaseId", str(session, "parkingPurchaseId"), "parkingSessionId", str(session, "parkingSessionId"), "status", str(result, "status"),
                     "nmfrTransactionId", str(session, "nmfrTransactionId"), "currency", "HUF", "price", cost, "margin", session.get("margin"),
                     "externalPaymentId", str(payment, "simplePayId"), "userId", str(session, "userId"), "userEmail", str(session, "userEmail"),
                     "userNumber", str(session, "userNumber"), "createdAt", str(session, "createdAt"), "updatedAt", iso(end),
