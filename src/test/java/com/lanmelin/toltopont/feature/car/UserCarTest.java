@@ -37,13 +37,8 @@ public class UserCarTest {
         }
     }
 
-    private static String cars() {
-        return backend("GET", "car/api/v1/UserCar/" + ownerId() + "/myCars", null);
-    }
-
-    @Test
-    public void carIsAddedFromTheListsRenamedAndDeleted() {
-        EMMainActivity main = signedIn("imre@example.com");
+    /** From the profile, the user picks a Tesla Model 3 on the new car's form and types the plate ABC123. */
+    static void newCarForm(EMMainActivity main) {
         main.findViewById(R.id.EMProfileFragment).performClick();
         TestHost.idleUntil("profile", () -> main.findViewById(R.id.addCarButton) != null);
         main.findViewById(R.id.addCarButton).performClick();
@@ -56,6 +51,16 @@ public class UserCarTest {
         pick(main, R.id.car_type_list_recyclerview, "Model 3");
         TestHost.idleUntil("car form with type", () -> main.findViewById(R.id.carPlatenumberEdittext) != null);
         ((EditText) main.findViewById(R.id.carPlatenumberEdittext)).setText("ABC123");
+    }
+
+    private static String cars() {
+        return backend("GET", "car/api/v1/UserCar/" + ownerId() + "/myCars", null);
+    }
+
+    @Test
+    public void carIsAddedFromTheListsRenamedAndDeleted() {
+        EMMainActivity main = signedIn("imre@example.com");
+        newCarForm(main);
         ((EditText) main.findViewById(R.id.carNicknameEdittext)).setText("Fehér");
         TestHost.idleUntil("next enabled", () -> main.findViewById(R.id.carSetupSaveButton).isEnabled());
         main.findViewById(R.id.carSetupSaveButton).performClick();

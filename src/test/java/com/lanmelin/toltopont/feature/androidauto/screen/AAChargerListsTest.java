@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +59,20 @@ public class AAChargerListsTest {
     private static double distance(Object row) {
         Spanned text = (Spanned) ((Row) row).getTexts().get(0).toCharSequence();
         return text.getSpans(0, 1, DistanceSpan.class)[0].getDistance().getDisplayDistance();
+    }
+
+    /** The phone's favourites sync as these stations, and the user opens the favourites list until it has loaded. */
+    private void openFavourites(String... ids) {
+        Map<String, Object> favourites = new HashMap<>();
+        favourites.put("_version", 5L);
+        for (String id : ids) {
+            favourites.put(id, true);
+        }
+        FirebaseDatabase.getInstance().getReference("Users").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child("Favourites").setValue(favourites);
+        TestHost.idleUntil("favourites synced", () -> Arrays.stream(ids).allMatch(id -> menu.locationsManager.getLocationByID(id).get().pFavourited));
+        CarHost.click(CarHost.tile(car, 2));
+        TestHost.idleUntil("favourites loaded", () -> !((ListTemplate) CarHost.template(car)).isLoading());
     }
 
     @Test
@@ -99,16 +114,7 @@ public class AAChargerListsTest {
     @Test
     public void favouritesListTheUsersStationsWithTheirAvailability() {
         connect(47.4979, 19.0402);
-        Map<String, Object> favourites = new HashMap<>();
-        favourites.put("_version", 5L);
-        favourites.put("TTP-L0002", true);
-        favourites.put("TTP-L0004", true);
-        FirebaseDatabase.getInstance().getReference("Users").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .child("Favourites").setValue(favourites);
-        TestHost.idleUntil("favourites synced", () -> menu.locationsManager.getLocationByID("TTP-L0004").get().pFavourited);
-        CarHost.click(CarHost.tile(car, 2));
-
-        TestHost.idleUntil("favourites loaded", () -> !((ListTemplate) CarHost.template(car)).isLoading());
+        openFavourites("TTP-L0002", "TTP-L0004");
         List<?> rows = ((ListTemplate) CarHost.template(car)).getSingleList().getItems();
         assertEquals(2, rows.size());
         assertStation("Neumann János utca 1.", rows.get(0));
@@ -120,14 +126,7 @@ public class AAChargerListsTest {
     @Test
     public void favouritesKeepTheirAvailabilityAfterTheUserComesBackFromADetailsPane() throws InterruptedException {
         connect(47.4979, 19.0402);
-        Map<String, Object> favourites = new HashMap<>();
-        favourites.put("_version", 5L);
-        favourites.put("TTP-L0002", true);
-        FirebaseDatabase.getInstance().getReference("Users").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .child("Favourites").setValue(favourites);
-        TestHost.idleUntil("favourites synced", () -> menu.locationsManager.getLocationByID("TTP-L0002").get().pFavourited);
-        CarHost.click(CarHost.tile(car, 2));
-        TestHost.idleUntil("favourites loaded", () -> !((ListTemplate) CarHost.template(car)).isLoading());
+        openFavourites("TTP-L0002");
 
         // The user reads the station's details for a while, longer than the app keeps live states cached, and goes back.
         CarHost.click(((Row) ((ListTemplate) CarHost.template(car)).getSingleList().getItems().get(0)).getOnClickDelegate());
@@ -141,16 +140,7 @@ public class AAChargerListsTest {
     @Test
     public void favouritesListTheOperatorsStationsAfterAnotherOperatorsOne() {
         connect(47.4979, 19.0402);
-        Map<String, Object> favourites = new HashMap<>();
-        favourites.put("_version", 5L);
-        favourites.put("EXT-P0001", true);
-        favourites.put("TTP-L0002", true);
-        FirebaseDatabase.getInstance().getReference("Users").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .child("Favourites").setValue(favourites);
-        TestHost.idleUntil("favourites synced", () -> menu.locationsManager.getLocationByID("EXT-P0001").get().pFavourited);
-        CarHost.click(CarHost.tile(car, 2));
-
-        TestHost.idleUntil("favourites loaded", () -> !((ListTemplate) CarHost.template(car)).isLoading());
+        openFavourites("EXT-P0001", "TTP-L0002");
         List<?> rows = ((ListTemplate) CarHost.template(car)).getSingleList().getItems();
         assertEquals(1, rows.size());
         assertStation("Neumann János utca 1.", rows.get(0));

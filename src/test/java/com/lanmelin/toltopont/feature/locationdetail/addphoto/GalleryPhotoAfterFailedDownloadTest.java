@@ -56,7 +56,8 @@ public class GalleryPhotoAfterFailedDownloadTest {
         TestHost.idleUntil("the first photo", () -> shownPhotos(pager) == 2);
     }
 
-    private static File photo(File file) throws IOException {
+    /** Writes a small picture into the file. */
+    static File photo(File file) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

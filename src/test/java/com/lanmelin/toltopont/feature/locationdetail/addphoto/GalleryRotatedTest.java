@@ -2,7 +2,6 @@ package com.lanmelin.toltopont.feature.locationdetail.addphoto;
 
 import static com.lanmelin.toltopont.SignedInUser.*;
 
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -35,10 +33,7 @@ public class GalleryRotatedTest {
 
     @Test
     public void aShownPhotoIsRotated() throws IOException {
-        File photo = new File(photos.getRoot(), "kossuth-1.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = GalleryPhotoAfterFailedDownloadTest.photo(new File(photos.getRoot(), "kossuth-1.png"));
         FirebaseDatabase.getInstance().getReference("Pictures/TTP-L0001").setValue(Map.of(
                 "p1", Map.of("_url", photo.toURI().toString(), "_approved", 1L)));
         EMMainActivity main = signedIn("ann@example.com");
