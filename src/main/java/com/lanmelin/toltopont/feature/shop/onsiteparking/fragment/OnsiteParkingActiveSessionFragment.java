@@ -385,7 +385,8 @@ public class OnsiteParkingActiveSessionFragment extends EMBaseFragment {
                             vm.removeLocationReminder();
                             WorkManager.getInstance(getActivity()).cancelAllWorkByTag("EXPERATION_REMINDER");
                             WorkManager.getInstance(getActivity()).cancelAllWorkByTag("REMINDER_TIME");
-                            // The result screen shows the looked-up purchase as it shows one from the purchase history.
+                            // The result screen shows the looked-up purchase as it shows one from
+                            // the purchase history.
                             parkingBundle.getParkingInfos().setOffsiteParkingPurchaseResponse(parkingSessionResponse);
                             parkingBundle.getParkingInfos().setPreviousPurchase(true);
                             navController().popBackStack();

@@ -177,8 +177,8 @@ public class OnsiteParkingMapViewModel extends BaseViewModel {
                 disposables.add(
                     api.getParkingZone("onsite")
                         .subscribe(list -> {
-                            // parkingZones ends up holding the list from whichever response is handled
-                            // last.
+                            // parkingZones ends up holding the list from whichever response is
+                            // handled last.
                             parkingZones.set(list);
 
                             for(ParkingZone zone : list) {
